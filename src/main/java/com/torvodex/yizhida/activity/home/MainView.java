@@ -1,0 +1,13 @@
+package com.torvodex.yizhida.activity.home;
+
+import com.torvodex.yizhida.api.bean.DoctorAppointmentCount;
+
+/**
+ * 功能简要描述 ：MainActivity主界面接口
+ */
+public interface MainView {
+    /**
+     * Receives the per-doctor counts requested by MainPresenter.getAppointmentCountForDoctor.
+     */
+    void setAppointmentCount(DoctorAppointmentCount data);  //设置各个医生的预约（排班）数量
+}

@@ -1,0 +1,42 @@
+package com.torvodex.yizhida.activity.home.model
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.torvodex.yizhida.api.base.RequestCallBack
+import com.torvodex.yizhida.api.base.ResponseData
+import com.torvodex.yizhida.api.server.clinic.GetDrugBillingInfoByInsurance
+import com.torvodex.yizhida.base.BaseViewModel
+import org.apache.http.Header
+
+class CashViewModel(application: Application): BaseViewModel(application) {
+
+    val billingInfoLiveData: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
+    }
+
+
+    fun getDrugBillingInfo(billingID: Int) {
+        GetDrugBillingInfoByInsurance(getApplication<Application>() as Context).getOfficeVisitBillingList(billingID.toString(),
+          object : RequestCallBack() {
+            override fun onSuccess(requestData: ResponseData) {
+                if (requestData.isSuccess) {
+                    this@CashViewModel.billingInfoLiveData.postValue(requestData.content)
+                } else {
+                    this@CashViewModel.sendMsg(requestData.message)
+                }
+            }
+
+            override fun onFailure(statusCode: Int, headers: Array<out Header>?, responseString: String?, throwable: Throwable?) {
+                this@CashViewModel.sendNetFail()
+            }
+
+            override fun onStart() {
+            }
+
+            override fun onFinish() {
+            }
+        })
+    }
+
+}

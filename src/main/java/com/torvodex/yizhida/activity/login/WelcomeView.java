@@ -1,0 +1,4 @@
+package com.torvodex.yizhida.activity.login;
+
+public interface WelcomeView {
+}

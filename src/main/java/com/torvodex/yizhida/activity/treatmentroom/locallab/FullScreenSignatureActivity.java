@@ -1,0 +1,73 @@
+package com.torvodex.yizhida.activity.treatmentroom.locallab;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.torvodex.yizhida.R;
+
+/**
+ * Full-screen signature pad. Confirm returns the drawing as the Bitmap extra
+ * "key_signature_bitmap"; the clear icon wipes the pad.
+ */
+public class FullScreenSignatureActivity extends AppCompatActivity implements View.OnClickListener {
+    SignaturePad signaturePad;
+    ImageView ivClear;
+    Button btnConfirm;
+    private boolean isSigned;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_full_screen_signature);
+        signaturePad = findViewById(R.id.signaturePad);
+        ivClear = findViewById(R.id.ivClear);
+        btnConfirm = findViewById(R.id.btnConfirm);
+        setListener();
+    }
+
+    public void setListener() {
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
+            @Override
+            public void onStartSigning() {
+                // Set when a stroke begins and reset by onClear, so it reflects whether the pad
+                // currently holds ink.
+                isSigned = true;
+            }
+
+            @Override
+            public void onSigned() {
+
+            }
+
+            @Override
+            public void onClear() {
+                isSigned = false;
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnConfirm:
+                // Confirm returns whatever the pad holds, including an empty drawing. The Bitmap
+                // travels inside the result Intent.
+                Bitmap bitmap = signaturePad.getSignatureBitmap();
+                Intent intent = new Intent();
+                intent.putExtra("key_signature_bitmap", bitmap);
+                setResult(RESULT_OK, intent);
+                finish();
+                break;
+            case R.id.ivClear:
+                signaturePad.clear();
+                break;
+        }
+    }
+}

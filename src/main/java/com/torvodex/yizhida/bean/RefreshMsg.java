@@ -1,0 +1,7 @@
+package com.torvodex.yizhida.bean;
+
+/**
+ * 用于触发事件用
+ */
+public class RefreshMsg {
+}

@@ -1,0 +1,4 @@
+package com.torvodex.yizhida.constant;
+
+public class ServerErrorCode {
+}
