@@ -20,7 +20,7 @@ grep -v '^[[:space:]]*\(#\|$\)' sources-not-built.txt | awk '{print $1}' | sort 
   mkdir -p "$T/built-sources/$(dirname "$f")"
   ln -s "$PWD/src/main/java/$f" "$T/built-sources/$f"
 done
-( [ ! -d stubs/lib ] || cd stubs/lib && find . -type f \( -name '*.java' -o -name '*.kt' \) ) | sed 's#^\./##' | while IFS= read -r f; do
+( [ ! -d stubs/lib ] || { cd stubs/lib && find . -type f \( -name '*.java' -o -name '*.kt' \); } ) | sed 's#^\./##' | while IFS= read -r f; do
   mkdir -p "$T/built-sources/$(dirname "$f")"
   ln -s "$PWD/stubs/lib/$f" "$T/built-sources/$f"
 done
