@@ -1,6 +1,6 @@
 #!/bin/sh
 # Runs at generate-sources (exec-maven-plugin):
-#  1. links every source of src/main/java that sources-not-built.txt does not name, and the
+#  1. links every source of src/main/java that sources-not-built.txt (or the list $NOT_BUILT) does not name, and the
 #     library stand-ins of stubs/lib, into target/built-sources (the pom's source directory);
 #  2. unpacks each AAR's classes into target/classes;
 #  3. runs Debian's aapt once: R.java for the app and every AAR package, and the resource apk;
@@ -11,7 +11,7 @@ T=target FW=/usr/share/android-framework-res/framework-res.apk
 # 1. the sources in the build
 rm -rf $T/built-sources
 mkdir -p $T/built-sources
-grep -v '^[[:space:]]*\(#\|$\)' sources-not-built.txt | awk '{print $1}' | sort -u > $T/not-built.lst
+grep -v '^[[:space:]]*\(#\|$\)' "${NOT_BUILT:-sources-not-built.txt}" | awk '{print $1}' | sort -u > $T/not-built.lst
 ( find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort |
     awk 'NR==FNR { ex[$0]=1; if ($0 ~ /\/$/) dir[$0]=1; next }
          { if ($0 in ex) next; for (d in dir) if (index($0, d) == 1) next; print }' $T/not-built.lst - |
