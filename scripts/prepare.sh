@@ -1,7 +1,8 @@
 #!/bin/sh
 # Runs at generate-sources (exec-maven-plugin):
-#  1. links every source of src/main/java that sources-not-built.txt (or the list $NOT_BUILT) does not name, and the
-#     library stand-ins of stubs/lib, into target/built-sources (the pom's source directory);
+#  1. links every source of src/main/java and of stubs/lib (the library stand-ins) that
+#     sources-not-built.txt (or the list $NOT_BUILT) does not name into target/built-sources,
+#     the pom's source directory;
 #  2. unpacks each AAR's classes into target/classes;
 #  3. runs Debian's aapt once: R.java for the app and every AAR package, and the resource apk;
 #  4. writes Robolectric's test_config.properties.
@@ -12,18 +13,14 @@ T=target FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/built-sources
 mkdir -p $T/built-sources
 grep -v '^[[:space:]]*\(#\|$\)' "${NOT_BUILT:-sources-not-built.txt}" | awk '{print $1}' | sort -u > $T/not-built.lst
-( find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort |
-    awk 'NR==FNR { ex[$0]=1; if ($0 ~ /\/$/) dir[$0]=1; next }
-         { if ($0 in ex) next; for (d in dir) if (index($0, d) == 1) next; print }' $T/not-built.lst - |
-    sed 's#^src/main/java/##'
-) | while IFS= read -r f; do
-  mkdir -p "$T/built-sources/$(dirname "$f")"
-  ln -s "$PWD/src/main/java/$f" "$T/built-sources/$f"
-done
-( [ ! -d stubs/lib ] || { cd stubs/lib && find . -type f \( -name '*.java' -o -name '*.kt' \); } ) | sed 's#^\./##' | while IFS= read -r f; do
-  mkdir -p "$T/built-sources/$(dirname "$f")"
-  ln -s "$PWD/stubs/lib/$f" "$T/built-sources/$f"
-done
+find src/main/java stubs/lib -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort |
+  awk 'NR==FNR { ex[$0]=1; if ($0 ~ /\/$/) dir[$0]=1; next }
+       { if ($0 in ex) next; for (d in dir) if (index($0, d) == 1) next; print }' $T/not-built.lst - |
+  while IFS= read -r f; do
+    r=${f#src/main/java/}; r=${r#stubs/lib/}
+    mkdir -p "$T/built-sources/$(dirname "$r")"
+    ln -s "$PWD/$f" "$T/built-sources/$r"
+  done
 
 # 2. the AARs
 rm -rf $T/aar-x $T/generated-sources/r
@@ -47,7 +44,8 @@ find $T/aar-x -path '*/res/values*' -name '*.xml' -exec sed -i -E \
 find $T/aar-x -path '*/res/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 
 # 3. R and the resource apk
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -I $FW \
+A=; [ ! -d src/main/assets ] || A="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S $A -I $FW \
   -J $T/generated-sources/r --extra-packages "${P#:}" -F $T/resources.ap_
 
 # 4. Robolectric's resources
