@@ -14,7 +14,8 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public class Encrypt {
 
-	public static final String KEY = "";
+	/** The 8-byte DES key shared with the server: the setting yizhida.key (see README). */
+	public static final String KEY = System.getProperty("yizhida.key", "");
 
 	/**
 	 * 加密

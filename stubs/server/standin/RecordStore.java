@@ -1,0 +1,230 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Part of the stand-in server: records per entity in memory, seeded from a JSON file of the form
+ * {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
+ */
+public class RecordStore {
+    /** FunctionNames whose entity the name doesn't say. */
+    private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Saves whose callers read the new record's ID rather than the record. */
+    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SavePatient", "SaveAppointment");
+
+    static {
+        String[][] table = {
+                {"GetDoctorInfoList", "Doctor"}, {"GetDoctorInfoListByScreen", "Doctor"},
+                {"GetClinicProviderList", "Provider"}, {"GetDrugProviderList", "Provider"},
+                {"GetClinicStorehouseList", "Storehouse"}, {"SearchPatientList", "Patient"},
+                {"GetPatientInfo", "Patient"}, {"GetDrugListBySearch", "Drug"}, {"GetDrugListByDoctor", "Drug"},
+                {"GetDrugListByPharmacy", "Drug"}, {"GetDrugListByClinic", "Drug"}, {"GetDrugByID", "Drug"},
+                {"GetDrugInfoByID", "Drug"}, {"GetDrugInfoList", "Drug"}, {"SaveDrug", "Drug"},
+                {"GetDrugInfoByBarcodeAndStoreID", "Drug"}, {"GetDrugInventoryInfoList", "Inventory"},
+                {"GetDrugInventoryList", "Inventory"}, {"GetDrugInventory", "Inventory"},
+                {"GetEmployeeListByWeChat", "Employee"}, {"GetEmployeeInfoList", "Employee"},
+                {"GetAppointmentInfoListByDoctor", "Appointment"}, {"GetAppointmentInfo", "Appointment"},
+                {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
+                {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
+        };
+        for (String[] row : table) {
+            ENTITY.put(row[0], row[1]);
+        }
+    }
+
+    enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
+
+    /** What a FunctionName asks: the verb and the entity. */
+    static final class Call {
+        final Verb verb;
+        final String entity;
+        final boolean replyId;
+
+        private Call(Verb verb, String entity, boolean replyId) {
+            this.verb = verb;
+            this.entity = entity;
+            this.replyId = replyId;
+        }
+
+        static Call of(String fn) {
+            Verb verb = Verb.OTHER;
+            String rest = fn;
+            for (String[] v : new String[][]{{"Get", "GET"}, {"Search", "LIST"}, {"Count", "COUNT"}, {"Save", "SAVE"},
+                    {"Update", "SAVE"}, {"Add", "SAVE"}, {"Create", "SAVE"}, {"Insert", "SAVE"},
+                    {"Delete", "DELETE"}, {"Detele", "DELETE"}, {"Remove", "DELETE"}}) {
+                if (fn.startsWith(v[0]) && fn.length() > v[0].length() && Character.isUpperCase(fn.charAt(v[0].length()))) {
+                    verb = Verb.valueOf(v[1]);
+                    rest = fn.substring(v[0].length());
+                    break;
+                }
+            }
+            int by = rest.indexOf("By");
+            if (by > 0) {
+                rest = rest.substring(0, by);
+            }
+            if (rest.endsWith("List")) {
+                rest = rest.substring(0, rest.length() - 4);
+                if (verb == Verb.GET) {
+                    verb = Verb.LIST;
+                }
+            }
+            if (fn.contains("List") && verb == Verb.GET) {
+                verb = Verb.LIST;
+            }
+            String entity = ENTITY.getOrDefault(fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);
+            return new Call(verb, entity, REPLY_ID.contains(fn));
+        }
+    }
+
+    private final Map<String, List<JsonObject>> tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    public static RecordStore load(Path seed) throws IOException {
+        RecordStore store = new RecordStore();
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                store.table(e.getKey()).add(r.getAsJsonObject());
+            }
+        }
+        return store;
+    }
+
+    public synchronized List<JsonObject> table(String entity) {
+        return tables.computeIfAbsent(entity, k -> new ArrayList<>());
+    }
+
+    public synchronized JsonObject find(String entity, String field, String value) {
+        for (JsonObject r : table(entity)) {
+            if (value.equals(StandInServer.str(get(r, field)))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The employee whose phone or login id this is. */
+    public synchronized JsonObject findLogin(String login) {
+        for (JsonObject r : table("Employee")) {
+            if (!login.isEmpty() && (login.equals(StandInServer.str(r.get("Phone"))) || login.equals(StandInServer.str(r.get("LoginID"))))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores the query as a record: a single object field (e.g. {"ChargeItem": {...}}) is the
+     * record itself. A record with a known key is updated field by field; else it gets a new key.
+     */
+    public synchronized JsonObject save(String entity, JsonObject query, JsonObject employee) {
+        JsonObject record = query;
+        if (query.size() == 1 && query.entrySet().iterator().next().getValue().isJsonObject()) {
+            record = query.entrySet().iterator().next().getValue().getAsJsonObject();
+        }
+        String idField = entity + "ID";
+        int id = StandInServer.toInt(StandInServer.str(get(record, idField)));
+        JsonObject existing = id > 0 ? find(entity, idField, String.valueOf(id)) : null;
+        if (existing != null) {
+            for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+                existing.add(e.getKey(), e.getValue());
+            }
+            return existing;
+        }
+        JsonObject stored = record.deepCopy();
+        if (id <= 0) {
+            int max = 0;
+            for (JsonObject r : table(entity)) {
+                max = Math.max(max, StandInServer.toInt(StandInServer.str(get(r, idField))));
+            }
+            stored.addProperty(idField, max + 1);
+        }
+        if (employee != null && !stored.has("ClinicID")) {
+            stored.add("ClinicID", employee.get("ClinicID"));
+        }
+        table(entity).add(stored);
+        return stored;
+    }
+
+    public synchronized void delete(String entity, JsonObject query) {
+        JsonArray matches = list(entity, query);
+        for (JsonElement m : matches) {
+            table(entity).remove(m.getAsJsonObject());
+        }
+    }
+
+    /**
+     * The records whose fields match the query's: a query field the records don't have is not a
+     * condition, nor is an empty, 0 or -1 value; Keyword matches any text field; PageIndex (from 0)
+     * and PageSize pick a page.
+     */
+    public synchronized JsonArray list(String entity, JsonObject query) {
+        JsonArray out = new JsonArray();
+        String keyword = StandInServer.str(get(query, "Keyword"));
+        for (JsonObject r : table(entity)) {
+            if (matches(r, query) && (keyword.isEmpty() || containsText(r, keyword))) {
+                out.add(r);
+            }
+        }
+        int size = StandInServer.toInt(StandInServer.str(get(query, "PageSize")));
+        if (size <= 0) {
+            return out;
+        }
+        int from = StandInServer.toInt(StandInServer.str(get(query, "PageIndex"))) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(out.size(), from + size); i++) {
+            page.add(out.get(i));
+        }
+        return page;
+    }
+
+    private static boolean matches(JsonObject record, JsonObject query) {
+        for (Map.Entry<String, JsonElement> e : query.entrySet()) {
+            String k = e.getKey();
+            if (k.equalsIgnoreCase("Keyword") || k.equalsIgnoreCase("PageIndex") || k.equalsIgnoreCase("PageSize")
+                    || !e.getValue().isJsonPrimitive()) {
+                continue;
+            }
+            String want = e.getValue().getAsString();
+            JsonElement have = get(record, k);
+            if (have == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
+                continue;
+            }
+            if (!want.equalsIgnoreCase(StandInServer.str(have))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean containsText(JsonObject record, String keyword) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A field by name, whatever its case. */
+    static JsonElement get(JsonObject o, String field) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(field)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+}

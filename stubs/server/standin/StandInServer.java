@@ -1,0 +1,385 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+/**
+ * Stand-in for the clinic's backend (global, clinic and file services), which can't be had here.
+ * It speaks the app's protocol (the RequestData envelope, plain or DES-encrypted as
+ * api.utils.Encrypt makes it; replies {Code, Message, Content}) over a plain record store seeded
+ * from stubs/server/seed.json. It is not a rebuilt backend: see README.
+ */
+public class StandInServer {
+    public static final int TOKEN_INVALID = 256;
+    public static final int ACCOUNT_EXPIRED = 1048576;
+    /** The code the app shows the Message of (api.base.ResponseCode.AppCustom0). */
+    public static final int CUSTOM_ERROR = 0x1000;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final RecordStore store;
+    private final String key;
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    private HttpServer http;
+    private String baseUrl;
+
+    public StandInServer(RecordStore store, String key) {
+        this.store = store;
+        this.key = key;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        String seed = args.length > 1 ? args[1] : "stubs/server/seed.json";
+        StandInServer server = new StandInServer(RecordStore.load(Paths.get(seed)), desKey());
+        server.start(port);
+        System.out.println("stand-in server on " + server.getBaseUrl());
+    }
+
+    /** The DES key of the envelope: the setting yizhida.key (system property or YIZHIDA_KEY). */
+    public static String desKey() {
+        String k = System.getProperty("yizhida.key");
+        return k != null ? k : System.getenv().getOrDefault("YIZHIDA_KEY", "");
+    }
+
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public RecordStore getStore() {
+        return store;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            if (path.startsWith("/signalr")) {
+                reply(ex, "application/json", SignalR.answer(path, ex.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/view/getfile.aspx")) {
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                byte[] data = files.get(toInt(q.get("FileID")));
+                if (data == null) {
+                    ex.sendResponseHeaders(404, -1);
+                } else {
+                    reply(ex, "image/png", data);
+                }
+            } else if ("GET".equals(ex.getRequestMethod())) {
+                reply(ex, "text/html; charset=utf-8", ("<html><body><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else {
+                String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+                reply(ex, "text/plain; charset=utf-8", answer(body).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Decodes one request body, dispatches it and encodes the reply the way the request came. */
+    public String answer(String body) throws Exception {
+        boolean encrypted = !body.trim().startsWith("{");
+        String json = encrypted ? decrypt(URLDecoder.decode(body, "UTF-8")) : body;
+        JsonObject envelope = lowerKeys(JsonParser.parseString(json).getAsJsonObject());
+        JsonObject reply = dispatch(envelope);
+        String text = gson.toJson(reply);
+        return encrypted ? URLEncoder.encode(encrypt(text), "UTF-8") : text;
+    }
+
+    private JsonObject dispatch(JsonObject env) {
+        String fn = str(env.get("functionname"));
+        JsonElement query = parseQuery(str(env.get("querydata")));
+        int business = toInt(str(env.get("businesscode")));
+        JsonObject employee = sessions.get(str(env.get("servicetoken")));
+        if (business == 2 && employee == null) {
+            return result(TOKEN_INVALID, "登录已失效，请重新登录", null);
+        }
+        switch (fn) {
+            case "LoginEmployee":
+                return login(query);
+            case "LoginEmployeeByWechat":
+                return result(CUSTOM_ERROR, "微信登录不可用，请用手机号登录", null);
+            case "RefreshEmployee":
+            case "GetEmployeeInfo":
+                return employee == null ? result(TOKEN_INVALID, "登录已失效，请重新登录", null)
+                        : ok(gson.toJson(withAddress(store.find("Employee", "EmployeeID", str(employee.get("EmployeeID"))))));
+            case "GetClinic": {
+                String id = query != null && query.isJsonPrimitive() ? query.getAsString() : str(env.get("clinicid"));
+                return ok(gson.toJson(withAddress(store.find("Clinic", "ClinicID", id))));
+            }
+            case "GetAndroidVersion":
+                return ok("");
+            case "SaveFileOnOSS":
+            case "SaveFileForClinic":
+            case "SavePhotoForClinic":
+                return saveFile(fn, query);
+            case "GetFile": {
+                byte[] data = files.get(fileId(query));
+                return data == null ? result(CUSTOM_ERROR, "文件不存在", null) : ok(Base64.getEncoder().encodeToString(data));
+            }
+            default:
+                return records(fn, query, employee);
+        }
+    }
+
+    private JsonObject login(JsonElement query) {
+        JsonObject q = query != null && query.isJsonObject() ? lowerKeys(query.getAsJsonObject()) : new JsonObject();
+        String login = firstOf(q, "loginid", "phone", "mobile", "loginname", "name");
+        String pwd = firstOf(q, "loginpwd", "password", "pwd");
+        JsonObject emp = store.findLogin(login);
+        if (emp == null || !passwordMatches(str(emp.get("LoginPwd")), pwd)) {
+            return result(CUSTOM_ERROR, "用户名或密码错误", null);
+        }
+        JsonObject clinic = store.find("Clinic", "ClinicID", str(emp.get("ClinicID")));
+        String expiry = clinic == null ? "" : str(clinic.get("ExpiredTime"));
+        if (!expiry.isEmpty() && expiry.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())) < 0) {
+            return result(ACCOUNT_EXPIRED, "诊所已到期", expiry);
+        }
+        JsonObject out = withAddress(emp);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        out.addProperty("ServiceToken", token);
+        out.remove("LoginPwd");
+        sessions.put(token, out);
+        return ok(gson.toJson(out));
+    }
+
+    private JsonObject saveFile(String fn, JsonElement query) {
+        JsonObject q = query.getAsJsonObject();
+        String data = firstOf(lowerKeys(q), "data");
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(URLDecoder.decode(data, "UTF-8"));
+        } catch (Exception e) {
+            bytes = Base64.getMimeDecoder().decode(data);
+        }
+        int id = files.size() + 1;
+        files.put(id, bytes);
+        if ("SavePhotoForClinic".equals(fn)) {
+            int thumb = files.size() + 1;
+            files.put(thumb, bytes);
+            return ok(id + "," + thumb);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("FileID", id);
+        result.addProperty("FilePath", baseUrl + "/View/GetFile.aspx?ClinicID=" + firstOf(lowerKeys(q), "clinicid") + "&FileID=" + id);
+        return ok(gson.toJson(result));
+    }
+
+    /** The generic record store: Save/Update/Delete/Get.../Search... of the entity the name says. */
+    private JsonObject records(String fn, JsonElement query, JsonObject employee) {
+        RecordStore.Call call = RecordStore.Call.of(fn);
+        JsonObject q = query != null && query.isJsonObject() ? query.getAsJsonObject() : new JsonObject();
+        if (query != null && query.isJsonPrimitive() && !query.getAsString().isEmpty()) {
+            q.add(call.entity + "ID", query);
+        }
+        switch (call.verb) {
+            case SAVE: {
+                JsonObject saved = store.save(call.entity, q, employee);
+                JsonElement id = saved.get(call.entity + "ID");
+                return ok(call.replyId ? str(id) : gson.toJson(saved));
+            }
+            case DELETE:
+                store.delete(call.entity, q);
+                return ok("");
+            case LIST:
+                return ok(gson.toJson(store.list(call.entity, q)));
+            case COUNT:
+                return ok(String.valueOf(store.list(call.entity, withoutPaging(q)).size()));
+            case GET: {
+                JsonArray found = store.list(call.entity, q);
+                return ok(found.size() == 0 ? "{}" : gson.toJson(found.get(0)));
+            }
+            default:
+                System.out.println("stand-in: " + fn + " acknowledged");
+                return ok("");
+        }
+    }
+
+    private static JsonObject withoutPaging(JsonObject q) {
+        JsonObject copy = q.deepCopy();
+        copy.remove("PageIndex");
+        copy.remove("PageSize");
+        return copy;
+    }
+
+    private JsonObject withAddress(JsonObject record) {
+        if (record == null) {
+            return new JsonObject();
+        }
+        JsonObject out = record.deepCopy();
+        if (out.has("EmployeeID")) {
+            out.addProperty("URL", baseUrl);
+        }
+        if (out.has("ClinicName") && !out.has("EmployeeID")) {
+            out.addProperty("WebURL", baseUrl);
+        }
+        return out;
+    }
+
+    private static boolean passwordMatches(String stored, String given) {
+        if (given == null || given.isEmpty()) {
+            return false;
+        }
+        return given.equals(stored) || given.equalsIgnoreCase(md5(stored));
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02X", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String encrypt(String text) throws Exception {
+        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private String decrypt(String text) throws Exception {
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    private Cipher cipher(int mode) throws Exception {
+        byte[] k = key.getBytes(StandardCharsets.UTF_8);
+        Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        c.init(mode, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(k)), new IvParameterSpec(k, 0, 8));
+        return c;
+    }
+
+    private static JsonObject result(int code, String message, String content) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Code", code);
+        r.addProperty("Message", message);
+        r.add("Content", content == null ? null : new JsonPrimitive(content));
+        return r;
+    }
+
+    private static JsonObject ok(String content) {
+        return result(0, "", content);
+    }
+
+    private static JsonElement parseQuery(String text) {
+        if (text.isEmpty()) {
+            return null;
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() || e.isJsonArray() ? e : new JsonPrimitive(text);
+        } catch (Exception e) {
+            return new JsonPrimitive(text);
+        }
+    }
+
+    private static int fileId(JsonElement query) {
+        if (query != null && query.isJsonObject()) {
+            return toInt(firstOf(lowerKeys(query.getAsJsonObject()), "fileid"));
+        }
+        String s = query == null ? "" : query.getAsString();
+        return toInt(s.contains(".") ? s.substring(s.lastIndexOf('.') + 1) : s);
+    }
+
+    static JsonObject lowerKeys(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            out.add(e.getKey().toLowerCase(Locale.ROOT), e.getValue());
+        }
+        return out;
+    }
+
+    private static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (o.has(k) && !o.get(k).isJsonNull()) {
+                return str(o.get(k));
+            }
+        }
+        return "";
+    }
+
+    static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> m = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    m.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+        }
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange ex, String type, byte[] data) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
+        }
+    }
+}
