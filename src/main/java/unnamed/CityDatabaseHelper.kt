@@ -50,10 +50,10 @@ class CityDatabaseHelper private constructor(context: Context) {
             val location = Location()
             // Throws IllegalArgumentException if the table lacks the column, rather than reading
             // index -1.
-            location.setLocationCode(cursor.getString(cursor.getColumnIndexOrThrow("LocationCode")))
-            location.setLocationID(cursor.getLong(cursor.getColumnIndexOrThrow("LocationID")))
-            location.setLocationName(cursor.getString(cursor.getColumnIndexOrThrow("LocationName")))
-            location.setParentID(cursor.getLong(cursor.getColumnIndexOrThrow("ParentID")))
+            location.locationCode = cursor.getString(cursor.getColumnIndexOrThrow("LocationCode"))
+            location.locationID = cursor.getLong(cursor.getColumnIndexOrThrow("LocationID"))
+            location.locationName = cursor.getString(cursor.getColumnIndexOrThrow("LocationName"))
+            location.parentID = cursor.getLong(cursor.getColumnIndexOrThrow("ParentID"))
             list.add(location)
         }
         return list

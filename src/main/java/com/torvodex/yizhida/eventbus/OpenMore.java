@@ -1,0 +1,13 @@
+package com.torvodex.yizhida.eventbus;
+
+/**
+ * 常用语列表里展开第 position 条
+ */
+public class OpenMore {
+
+    public int position;
+
+    public OpenMore(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvodex.yizhida.eventbus;
+
+/**
+ * 患者标签改了
+ */
+public class PatientTagsRefreshEvent {
+}

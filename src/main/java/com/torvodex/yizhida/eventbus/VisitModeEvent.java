@@ -1,0 +1,13 @@
+package com.torvodex.yizhida.eventbus;
+
+/**
+ * 就诊格式(VisitMode：1 中医格式，其它西医格式)改了
+ */
+public class VisitModeEvent {
+
+    public int visitMode;
+
+    public VisitModeEvent(int visitMode) {
+        this.visitMode = visitMode;
+    }
+}
