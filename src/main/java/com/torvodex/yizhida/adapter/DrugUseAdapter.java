@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.torvodex.yizhida.MedicalAppliction;
+import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.api.base.RequestCallBack;
 import com.torvodex.yizhida.api.base.ResponseCode;
@@ -35,9 +35,9 @@ public class DrugUseAdapter extends BaseAdapter {
 		mContext = context;
 		mDrugUseList = drugUseList;
 		// 复制一份，避免修改全局的西药用法列表
-		mAllDirectionMap = new ArrayList<String>(MedicalAppliction.mWesternDrugDirectionMap);
+		mAllDirectionMap = new ArrayList<String>(MedicalApplication.sWesternDrugDirectionMap);
 		// Chinese usages are appended after the western ones, into the copy only.
-		mAllDirectionMap.addAll(MedicalAppliction.mChineseDrugDirectionMap);
+		mAllDirectionMap.addAll(MedicalApplication.sChineseDrugDirectionMap);
 		mFrequencyMap = ResourceUtils.getLinkedHashMapByResource(context,
 				R.array.drug_frequency_map);
 	}
