@@ -14,6 +14,7 @@ import com.torvodex.yizhida.activity.login.LoginActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
 import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
+import com.torvodex.yizhida.api.bean.Device;
 import com.torvodex.yizhida.api.server.clinic.RefreshEmployee;
 import com.torvodex.yizhida.api.server.global.GetAndroidVersion;
 import com.torvodex.yizhida.api.server.global.LoginEmployee;
@@ -198,7 +199,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
             return;
         }
         // 设备信息
-        String device = DeviceUtils.getDeviceInfo(context);
+        Device device = DeviceUtils.getDeviceInfo(context);
         loginEmployee.loginEmployee(accountName, accountPwd, device, new RequestCallBack() {
             @Override
             public void onStart() {

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.gson.reflect.TypeToken;
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.chat.ChatActivity;
@@ -128,7 +129,8 @@ public class SignalRService extends Service {
             try {
                 // The TypeToken subclass keeps ArrayList<PatientMessage> available at runtime,
                 // which Gson needs to build the list.
-                Type type = new SignalRService$1(this).getType();
+                Type type = new TypeToken<ArrayList<PatientMessage>>() {
+                }.getType();
                 ArrayList<PatientMessage> patientMessages = GsonUtils.getGson().fromJson(json, type);
                 updateDataAndTellUser(patientMessages);
             } catch (Exception e) {
