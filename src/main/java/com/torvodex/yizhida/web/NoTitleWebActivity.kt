@@ -51,7 +51,7 @@ import com.torvodex.yizhida.util.Tools
 import com.torvodex.yizhida.web.model.LoadParams
 import com.torvodex.yizhida.web.model.WebViewModel
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.runtime.Permission
 
 import java.io.File
 import java.io.FileNotFoundException

@@ -204,7 +204,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     private void getDoctorList(String date) {
         GetDoctorInfoList getDoctorInfoList = new GetDoctorInfoList(getApplicationContext());
-        com.torvodex.yizhida.api.server.clinic.GetDoctorInfoList(date, new RequestCallBack() {
+        getDoctorInfoList.GetDoctorInfoList(date, new RequestCallBack() {
             @Override
             public void onStart() {
                 Log.d(TAG, "onStart: 开始请求GetDoctorInfoList ");
@@ -1401,6 +1401,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void startConnectionService() {
+        bindService(new Intent(this, com.torvodex.yizhida.service.SignalRService.class), mConnection, Context.BIND_AUTO_CREATE);
     }
 
 

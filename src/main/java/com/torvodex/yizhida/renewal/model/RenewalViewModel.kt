@@ -41,7 +41,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getBillingList(clinicID: String) {
         GetClinicBillingSystemList(application).request(clinicID,
-            object : RequestCallBack {
+            object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     // In every request, a response that is not successful shows the server message
                     // through sendMsg, and only a transport failure reaches sendNetFail.
@@ -77,7 +77,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getRenewalInfo(clinicID: String) {
         GetClinicByRenewal(application).request(clinicID,
-            object : RequestCallBack {
+            object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val info = response.getContent<RenewalBaseInfo>(RenewalBaseInfo::class.java)
@@ -120,7 +120,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun resetRenewalInfo(clinicID: String) {
         GetClinicByRenewal(application).request(clinicID,
-            object : RequestCallBack {
+            object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val info = response.getContent<RenewalBaseInfo>(RenewalBaseInfo::class.java)
@@ -158,7 +158,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
         // The first argument is a billing code that differs per method. A year billing fills only
         // the year slot and leaves the disk and account slots null.
         CreateClinicBillingSystem(application).request(
-            "97", year, null, null, employeeID, clinicID, remake, null, object : RequestCallBack {
+            "97", year, null, null, employeeID, clinicID, remake, null, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val billing = response.getContent<Billing>(object : TypeToken<Billing>() {})
@@ -223,7 +223,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun createValueAddedBilling(code: Int, remark: String, employeeID: String, clinicID: String) {
         CreateClinicBillingSystem(application).request(
-            "96", null, null, null, employeeID, clinicID, code.toString(), remark, object : RequestCallBack {
+            "96", null, null, null, employeeID, clinicID, code.toString(), remark, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val billing = response.getContent<Billing>(object : TypeToken<Billing>() {})
@@ -260,7 +260,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun payBilling(billingID: Int, type: Int, clinicID: String) {
         PayClinicBillingSystemByBillingID(application).request(
-            clinicID, billingID.toString(), object : RequestCallBack {
+            clinicID, billingID.toString(), object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val prePayInfo = response.getContent<PrePayInfo>(object : TypeToken<PrePayInfo>() {})
@@ -299,7 +299,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun payBilling(billingID: Int, clinicID: String) {
         PayClinicBillingSystemByBillingID(application).request(
-            clinicID, billingID.toString(), object : RequestCallBack {
+            clinicID, billingID.toString(), object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val prePayInfo = response.getContent<PrePayInfo>(PrePayInfo::class.java)
@@ -336,7 +336,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
             MedicalApplication.sInstance.clinic.clinicID.toString(),
             MedicalApplication.sInstance.loginEmployee.EmployeeID.toString(),
             MedicalApplication.sInstance.loginEmployee.employeeName,
-            object : RequestCallBack {
+            object : RequestCallBack() {
                 override fun onFailure(
                     statusCode: Int, headers: Array<out Header>?, responseString: String?, throwable: Throwable?
                 ) {
@@ -367,7 +367,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getPayLink(billingID: String, clinicID: String) {
         GetClinicBillingSystemPayQRCode(application).request(
-            billingID, clinicID, object : RequestCallBack {
+            billingID, clinicID, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val payLinkInfo = response.getContent<PayLinkInfo>(PayLinkInfo::class.java)

@@ -44,7 +44,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
     //获取屏信息列表
     fun requestScreenList() {
         val getEmployeeForScreen = GetEmployeeForScreenRequest(getApplication())
-        getEmployeeForScreen.getScreenList(object : RequestCallBack {
+        getEmployeeForScreen.getScreenList(object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 // Server rejections are shown through the response message; transport failures go
                 // to sendNetFail instead.
@@ -83,7 +83,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
         // Employees are never posted from here. They reach employeeListLiveDate only after the
         // screen's doctors are matched in getScreenDoctorList.
         val getEmployeeList = GetEmployeeInfoList(getApplication())
-        getEmployeeList.getEmployeeInfoList(null, "1", object : RequestCallBack {
+        getEmployeeList.getEmployeeInfoList(null, "1", object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val employeeList: MutableList<Employee> =
@@ -131,7 +131,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
         // Marks each employee whose EmployeeID appears among the screen's doctors. Flags are only
         // ever set to true here, never cleared.
         val getDoctorList = GetDoctorInfoListByScreen(getApplication())
-        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack {
+        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val doctorList: MutableList<Doctor> =
@@ -182,7 +182,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
         // Unlike the overload above, this posts the screen's doctors as returned, with no employee
         // matching.
         val getDoctorList = GetDoctorInfoListByScreen(getApplication())
-        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack {
+        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val doctorList =
@@ -216,7 +216,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
         // Saving is chained: screen settings are sent only after the employee list save succeeds,
         // so a failure there leaves the settings unsent.
         val saveDoctorList = SaveEmployeeScreen(getApplication())
-        saveDoctorList.saveScreenEmployee(saveInfo, object : RequestCallBack {
+        saveDoctorList.saveScreenEmployee(saveInfo, object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     saveScreenInfo(screenInfo)
@@ -247,7 +247,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
     fun saveScreenInfo(screenInfo: ScreenInfo) {
         val saveScreenInfo = SaveClinicScreenSetting(getApplication())
-        saveScreenInfo.saveScreenInfo(screenInfo, object : RequestCallBack {
+        saveScreenInfo.saveScreenInfo(screenInfo, object : RequestCallBack() {
             override fun onFinish() {
 
             }
@@ -278,7 +278,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
     fun getScreenSetting(id: Int) {
         val getInfo = GetClinicScreenSetting(getApplication())
-        getInfo.getInfo(id, object : RequestCallBack {
+        getInfo.getInfo(id, object : RequestCallBack() {
             override fun onFinish() {
 
             }

@@ -144,6 +144,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A changed password is handed back to the main screen, which logs out.
+        if (requestCode == 22 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         // One Intent is shared by all navigation cases. Each case sets its own target class before
         // starting it.
