@@ -1,16 +1,17 @@
 package com.example.yzdnetlib.gson
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 基础返回值
  */
 class BaseResponseData<T> {
-    val Code: Int = -1
-    var Message: String = ""
-    val Content: String = ""
+    @SerializedName("Code") val code: Int = -1
+    @SerializedName("Message") var message: String = ""
+    @SerializedName("Content") val content: String = ""
 
-    fun isSuccess(): Boolean {
-        return Code == 0
-    }
+    val isSuccess: Boolean
+        get() = code == 0
 
 
 }

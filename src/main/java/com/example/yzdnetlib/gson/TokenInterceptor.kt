@@ -35,8 +35,8 @@ class TokenInterceptor(private val cryptoHelper: CryptoHelper, private val clear
      */
     private fun isTokenExpired(response: Response): Boolean {
         try {
-            if (response.code() == 200) {
-                val urlResponse = URLDecoder.decode(response.body()?.string(), "UTF-8")
+            if (response.code == 200) {
+                val urlResponse = URLDecoder.decode(response.body?.string(), "UTF-8")
                 val decryptString = cryptoHelper.decrypt(urlResponse)
                 if (!TextUtils.isEmpty(decryptString)) {
                     val baseResponse =

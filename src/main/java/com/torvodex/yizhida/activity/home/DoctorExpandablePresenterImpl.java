@@ -13,7 +13,7 @@ import com.torvodex.yizhida.api.base.RequestCallBack;
 import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.CallAppointment;
-import com.torvodex.yizhida.api.server.clinic.GetAppointmentInfoListByDoctor;
+import com.torvodex.yizhida.api.server.clinic.GetAppointmentInfoListByDoctor_date;
 import com.torvodex.yizhida.api.server.clinic.SignAppointment;
 import com.torvodex.yizhida.api.server.clinic.SignCancelAppointment;
 import com.torvodex.yizhida.api.server.clinic.UpdateAppointment;
@@ -22,6 +22,7 @@ import com.torvodex.yizhida.bean.AppointmentInfo;
 import com.torvodex.yizhida.screen.ConnectStausListener;
 import com.torvodex.yizhida.screen.ScreenManager;
 import com.torvodex.yizhida.util.AppointmentHelper;
+import com.torvodex.yizhida.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +47,7 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
     public void getAppointmentInfoListByDoctor(final Date dateTime, final int OPStatus, int realTimeModel) {
         // The request always asks for 0x54 (0x04 | 0x10 | 0x40), whatever OPStatus is. That way
         // the three counts below cover every state, and OPStatus only narrows the list locally.
-        new GetAppointmentInfoListByDoctor(context).getAppointmentInfoListByDoctor(dateTime, 0x54, realTimeModel, new RequestCallBack() {
+        new GetAppointmentInfoListByDoctor_date(context).getAppointmentInfoListByDoctor(0x54, realTimeModel, DateUtils.getYearMonthDayWithDash(dateTime), new RequestCallBack() {
             @Override
             public void onStart() {
                 mView.showProgress();

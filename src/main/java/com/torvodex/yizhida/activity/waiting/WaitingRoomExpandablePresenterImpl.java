@@ -9,16 +9,18 @@ import com.torvodex.yizhida.api.base.RequestCallBack;
 import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.CallAppointment;
-import com.torvodex.yizhida.api.server.clinic.GetAppointmentInfoListByDoctor;
+import com.torvodex.yizhida.api.server.clinic.GetAppointmentInfoListByDoctor_date;
 import com.torvodex.yizhida.api.server.clinic.UpdateAppointment;
 import com.torvodex.yizhida.bean.AppointmentGroup;
 import com.torvodex.yizhida.bean.AppointmentInfo;
 import com.torvodex.yizhida.screen.ScreenManager;
 import com.torvodex.yizhida.util.AppointmentHelper;
+import com.torvodex.yizhida.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import org.apache.http.Header;
@@ -39,7 +41,7 @@ public class WaitingRoomExpandablePresenterImpl implements WaitingRoomPresenter 
     public void getAppointmentInfoListByDoctor(final int flag, int doctorId) {
         // Mask 0x54 is 0x4 | 0x10 | 0x40, the three bits counted below. So the fetched list can
         // feed every tally whatever the flag is.
-        new GetAppointmentInfoListByDoctor(((Context) mView)).getAppointmentInfoListByDoctor(null, 0x54, doctorId, new RequestCallBack() {
+        new GetAppointmentInfoListByDoctor_date(((Context) mView)).getAppointmentInfoListByDoctor(0x54, doctorId, DateUtils.getYearMonthDayWithDash(new Date()), new RequestCallBack() {
 
             @Override
             public void onSuccess(ResponseData responseData) {

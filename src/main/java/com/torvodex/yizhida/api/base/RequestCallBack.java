@@ -2,13 +2,13 @@ package com.torvodex.yizhida.api.base;
 
 import org.apache.http.Header;
 
-public interface RequestCallBack {
-	public void onStart();
+public abstract class RequestCallBack {
+	public abstract void onStart();
 
-	public void onSuccess(ResponseData responseData);
+	public abstract void onSuccess(ResponseData responseData);
 
-	public void onFailure(int statusCode, Header[] headers, String res, Throwable t);
+	public abstract void onFailure(int statusCode, Header[] headers, String res, Throwable t);
 
-	public void onFinish();
+	public abstract void onFinish();
 
 }

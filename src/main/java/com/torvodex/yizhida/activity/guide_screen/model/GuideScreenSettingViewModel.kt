@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.torvodex.yizhida.api.base.RequestCallBack
 import com.torvodex.yizhida.api.base.ResponseData
 import com.torvodex.yizhida.api.server.clinic.GetClinicScreenSetting
-import com.torvodex.yizhida.api.server.clinic.GetDoctorInfoListByScreen
+import com.torvodex.yizhida.api.server.clinic.GetDoctorInfoListByScreenRequest
 import com.torvodex.yizhida.api.server.clinic.GetEmployeeForScreenRequest
 import com.torvodex.yizhida.api.server.clinic.GetEmployeeInfoList
 import com.torvodex.yizhida.api.server.clinic.SaveClinicScreenSetting
@@ -130,8 +130,8 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
     fun getScreenDoctorList(employees: MutableList<Employee>, screenID: Int) {
         // Marks each employee whose EmployeeID appears among the screen's doctors. Flags are only
         // ever set to true here, never cleared.
-        val getDoctorList = GetDoctorInfoListByScreen(getApplication())
-        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack {
+        val getDoctorList = GetDoctorInfoListByScreenRequest(getApplication())
+        getDoctorList.getDoctorList(screenID, object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val doctorList: MutableList<Doctor> =
@@ -181,8 +181,8 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
     fun getScreenDoctorList(screenID: Int) {
         // Unlike the overload above, this posts the screen's doctors as returned, with no employee
         // matching.
-        val getDoctorList = GetDoctorInfoListByScreen(getApplication())
-        getDoctorList.getDoctorInfoListByScreen(screenID, object : RequestCallBack {
+        val getDoctorList = GetDoctorInfoListByScreenRequest(getApplication())
+        getDoctorList.getDoctorList(screenID, object : RequestCallBack() {
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val doctorList =

@@ -2,7 +2,7 @@ package com.torvodex.yizhida.api.server.global;
 
 import android.content.Context;
 
-import com.torvodex.yizhida.PlatformType;
+import com.torvodex.yizhida.api.base.PlatformType;
 import com.torvodex.yizhida.api.base.GlobalRequest;
 import com.torvodex.yizhida.api.base.RequestCallBack;
 
@@ -28,7 +28,7 @@ public class GetAndroidVersion extends GlobalRequest {
         try {
             data.put("Version", Version);
             // The platform is always AndroidPhone, whatever device runs the app.
-            data.put("PlatformType", PlatformType.AndroidPhone.getType());
+            data.put("PlatformType", PlatformType.ANDROID_PHONE.value());
         } catch (JSONException e) {
             e.printStackTrace();
         }
