@@ -16,22 +16,22 @@ public enum ResponseCode {
      */
     InvalidToken(1 << 8),
     NewNotify(1 << 9),
+    AppCustom0(1 << 12),
+    AppCustom1(1 << 13),
+    AppCustom2(1 << 14),
+    AppCustom3(1 << 15),
+    AppCustom4(1 << 16),
+    AppCustom5(1 << 17),
+    AppCustom6(1 << 18),
+    AppCustom7(1 << 19),
     /**
-     * 1048576: 例如账号已过期
+     * 1048576: 如账号已过期 (LoginViewModel)
      */
-    AppCustom0(1 << 20),
-    AppCustom1(1 << 21),
-    AppCustom2(1 << 22),
-    AppCustom3(1 << 23),
-    AppCustom4(1 << 24),
-    AppCustom5(1 << 25),
-    AppCustom6(1 << 26),
-    AppCustom7(1 << 27),
-    AppCustom8(1 << 28),
+    AppCustom8(1 << 20),
     /**
      * 需要更新版本
      */
-    AppCustom9(1 << 29);
+    AppCustom9(1 << 21);
 
     private int value;
 
