@@ -35,7 +35,6 @@ import com.torvodex.yizhida.bean.DrugUse;
 import com.torvodex.yizhida.bean.OfficeVisit;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitFee;
-import com.torvodex.yizhida.bean.OfficeVisitFollowup;
 import com.torvodex.yizhida.bean.Patient;
 import com.torvodex.yizhida.bean.VitalSigns;
 import com.torvodex.yizhida.enumobject.DrugTypeEnum;
@@ -111,7 +110,6 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
     private Patient mPatient;
     private OfficeVisitEMR mOfficeVisitEMR;
     private ChiefComplaint mChiefComplaint;
-    private OfficeVisitFollowup mOfficeVisitFollowup;
     private int mVisitMode;
     /** True once the first load has run, so onResume reads the visit again after an editor. */
     private boolean mLoaded;
@@ -359,6 +357,9 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             return;
         }
         DrugCalcUtil.setVisitInfo(content);
+        if (MedicalApplication.sOfficeVisitFeeMap == null) {
+            MedicalApplication.sOfficeVisitFeeMap = new ArrayList<>();
+        }
         mOfficeVisit = GsonUtils.getGson().fromJson(content, OfficeVisit.class);
         if (mOfficeVisit.DrugUseListChinese != null) {
             MedicalApplication.sChineseGroupDrugUseList.addAll(mOfficeVisit.DrugUseListChinese);
@@ -369,7 +370,6 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             mPatient = GsonUtils.getGson().fromJson(json.optString("Patient"), Patient.class);
             mOfficeVisitEMR = GsonUtils.getGson().fromJson(json.optString("EMR"), OfficeVisitEMR.class);
             mChiefComplaint = GsonUtils.getGson().fromJson(json.optString("ChiefComplaint"), ChiefComplaint.class);
-            mOfficeVisitFollowup = GsonUtils.getGson().fromJson(json.optString("Followup"), OfficeVisitFollowup.class);
             mVisitMode = json.optInt("VisitMode");
             showVitalSigns(GsonUtils.getGson().fromJson(json.optString("VitalSign"), VitalSigns.class));
         } catch (JSONException e) {
@@ -451,7 +451,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         showText(lltTreatmentPlan, tvTreatmentPlan, mOfficeVisitEMR.getTreatmentPlan(), true);
         showText(lltDoctorAdvice, tvDoctorAdvice, mOfficeVisitEMR.getDoctorAdvice(), true);
         showText(lltEMRRemark, tvEMRRemark, mOfficeVisitEMR.getEMRRemark(), true);
-        showText(lltFollowUp, tvFollowUp, mOfficeVisitFollowup == null ? null : mOfficeVisitFollowup.getContent(), true);
+        showText(lltFollowUp, tvFollowUp, mOfficeVisitEMR.getFollowup(), true);
     }
 
     /**
@@ -662,7 +662,6 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         intent.putExtra("appointment", mAppointment);
         intent.putExtra("appointment_office_visit_emr", mOfficeVisitEMR);
         intent.putExtra("appointment_chief_complaint", mChiefComplaint);
-        intent.putExtra("appointment_office_follow_up", mOfficeVisitFollowup);
         intent.putExtra("patient_template_visit_id", mOfficeVisit.VisitID);
         intent.putExtra("patient_template_patient_id", mOfficeVisit.PatientID);
         intent.putExtra("ANAMNESIS_APPOINTMENT_VISIT_ID", mOfficeVisit.VisitID);
