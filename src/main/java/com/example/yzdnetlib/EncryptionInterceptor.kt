@@ -21,7 +21,12 @@ class EncryptionInterceptor : Interceptor {
         }
         val buffer = Buffer()
         body.writeTo(buffer)
-        val encrypted = URLEncoder.encode(Encrypt.encrypt(buffer.readUtf8()), "UTF-8")
+        val encrypted = try {
+            URLEncoder.encode(Encrypt.encrypt(buffer.readUtf8()), "UTF-8")
+        } catch (e: Exception) {
+            // 与 BaseRequest 相同: 加密失败时发送未加密的报文
+            return chain.proceed(request)
+        }
         return chain.proceed(request.newBuilder().post(encrypted.toRequestBody(body.contentType())).build())
     }
 }
