@@ -13,11 +13,14 @@ import com.torvodex.yizhida.api.server.global.GetDoctorList;
 import com.torvodex.yizhida.api.server.global.UpdateDeviceToken;
 import com.torvodex.yizhida.bean.AppointmentInfo;
 import com.torvodex.yizhida.bean.Doctor;
+import com.torvodex.yizhida.util.GsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.apache.http.Header;
 
@@ -121,7 +124,6 @@ public class MainPresenterImpl implements MainPresenter {
                     }
                     List<AppointmentInfo> list = responseData.getContent(new TypeToken<List<AppointmentInfo>>() {
                     });
-                    DoctorAppointmentCount count = new DoctorAppointmentCount();
                     int waiting = 0, missed = 0, finished = 0, total = 0;
                     if (list != null) {
                         for (AppointmentInfo item : list) {
@@ -138,11 +140,13 @@ public class MainPresenterImpl implements MainPresenter {
                             }
                         }
                     }
-                    count.setWaitingCount(waiting);
-                    count.setMissedCount(missed);
-                    count.setFinishedCount(finished);
-                    count.setTotalCount(total);
-                    mView.setAppointmentCount(count);
+                    // Built as the server's count reply would be read.
+                    Map<String, Integer> counts = new HashMap<>();
+                    counts.put("WaitingCount", waiting);
+                    counts.put("MissedCount", missed);
+                    counts.put("FinishedCount", finished);
+                    counts.put("TotalCount", total);
+                    mView.setAppointmentCount(GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(counts), DoctorAppointmentCount.class));
                 }
 
                 @Override

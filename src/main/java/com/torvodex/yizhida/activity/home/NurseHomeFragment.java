@@ -145,7 +145,7 @@ public class NurseHomeFragment extends BaseFragment implements NurseHomeView, Vi
         for (DoctorWaitingCount count : countList) {
             for (Doctor doctor : mDoctorList) {
                 if (String.valueOf(doctor.getDoctorID()).equals(count.getKey())) {
-                    doctor.setWaittingCount(count.getValue());
+                    doctor.WaittingCount = count.getValue();
                 }
             }
         }
