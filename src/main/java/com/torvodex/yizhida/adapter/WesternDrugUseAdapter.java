@@ -223,7 +223,7 @@ public class WesternDrugUseAdapter extends BaseAdapter {
                 // on dismiss, so each tap builds a new one.
                 String item_string_1 = String.format("%s\n%s\n%s", drugUse.getDrugName(), drugUse.getSpecification(), drugUse.Manufacturer);
                 XPopup.Builder builder = new XPopup.Builder(mContext).isDestroyOnDismiss(true).atView(viewHolder.tv_drug_name).hasShadowBg(false);
-                CustomBubbleAttachPopup customPopup = new CustomBubbleAttachPopup(mContext, item_string_1)
+                CustomBubbleAttachPopup customPopup = (CustomBubbleAttachPopup) new CustomBubbleAttachPopup(mContext, item_string_1)
                         .setArrowWidth(XPopupUtils.dp2px(mContext, 5f))
                         .setArrowHeight(XPopupUtils.dp2px(mContext, 6f))
                         .setArrowRadius(XPopupUtils.dp2px(mContext, 3f));

@@ -37,7 +37,7 @@ class AddItemDialog(context: Context) : CenterPopupView(context) {
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        val tvCategory = findViewById<TextView>(R.id.tvCategory)
+        val tvCategory = findViewById<TextView>(R.id.tvCategory)!!
         // A non-zero labID marks a lab item. Its label shows ChargeTypeName, falling back to
         // ChargeCategoryName, with a 1.5dp outline in LabelColor, or grey when LabelColor is
         // empty.
@@ -64,12 +64,12 @@ class AddItemDialog(context: Context) : CenterPopupView(context) {
             tvCategory.setTextColor(Color.parseColor("#808080"))
             tvCategory.setBackgroundResource(R.drawable.shape_808080_radius_9_6)
         }
-        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
-        val tvItem = findViewById<TextView>(R.id.tv_item)
+        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)!!
+        val tvItem = findViewById<TextView>(R.id.tv_item)!!
         tvItem.text = item?.chargeName
-        val tvSpecimen = findViewById<TextView>(R.id.tvSpecimen)
-        val llSpecimen = findViewById<LinearLayout>(R.id.llSpecimen)
-        val etNum = findViewById<EditText>(R.id.etNum)
+        val tvSpecimen = findViewById<TextView>(R.id.tvSpecimen)!!
+        val llSpecimen = findViewById<LinearLayout>(R.id.llSpecimen)!!
+        val etNum = findViewById<EditText>(R.id.etNum)!!
         etNum.setText(item?.times.toString())
         etNum.setSelection(item?.times.toString().length)
         // Specimen details are shown only for lab items, and the sample list takes precedence over
@@ -105,12 +105,12 @@ class AddItemDialog(context: Context) : CenterPopupView(context) {
                 tvSpecimen.text = item?.sampleDetail
             }
         }
-        val tvClinicalSignificance = findViewById<TextView>(R.id.tvClinicalSignificance)
+        val tvClinicalSignificance = findViewById<TextView>(R.id.tvClinicalSignificance)!!
         if (!TextUtils.isEmpty(item?.clinicalSignificance)) {
             tvClinicalSignificance.text = item?.clinicalSignificance
             tvClinicalSignificance.visibility = VISIBLE
         }
-        val rb = findViewById<RadioButton>(R.id.rbSingle0)
+        val rb = findViewById<RadioButton>(R.id.rbSingle0)!!
         if (!TextUtils.isEmpty(item?.ChargeUnit)) {
             rb.text = item?.ChargeUnit
         } else {
