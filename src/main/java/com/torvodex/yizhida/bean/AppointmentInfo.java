@@ -137,6 +137,10 @@ public class AppointmentInfo implements Parcelable {
         return Remark;
     }
 
+    public void setRemark(String remark) {
+        Remark = remark;
+    }
+
     public Date getCreateTime() {
         return CreateTime;
     }

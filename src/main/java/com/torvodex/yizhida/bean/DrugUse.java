@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import com.torvodex.yizhida.R;
 
-import java.util.Date;
-
 /**
  * 处方里的一味药(用法、用量和售出数量)
  */
@@ -58,7 +56,7 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
     public String PerPackDose;
     public String PerPackNum;
     public String TotalDosage;
-    public Date UpdatedTime;
+    public String UpdatedTime;
     public boolean isSel;
     public boolean NewAdd;
     public String NewGroupOldTakeType;
@@ -91,8 +89,16 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
         PatientID = patientID;
     }
 
+    public int getDoctorID() {
+        return DoctorID;
+    }
+
     public void setDoctorID(int doctorID) {
         DoctorID = doctorID;
+    }
+
+    public int getClinicID() {
+        return ClinicID;
     }
 
     public void setClinicID(int clinicID) {
@@ -259,7 +265,7 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
         Remark = remark;
     }
 
-    public void setUpdatedTime(Date updatedTime) {
+    public void setUpdatedTime(String updatedTime) {
         UpdatedTime = updatedTime;
     }
 
@@ -415,8 +421,7 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
         PerPackDose = in.readString();
         PerPackNum = in.readString();
         TotalDosage = in.readString();
-        long updatedtime0 = in.readLong();
-        UpdatedTime = updatedtime0 == -1 ? null : new Date(updatedtime0);
+        UpdatedTime = in.readString();
         isSel = in.readByte() != 0;
         NewAdd = in.readByte() != 0;
         NewGroupOldTakeType = in.readString();
@@ -470,7 +475,7 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
         dest.writeString(PerPackDose);
         dest.writeString(PerPackNum);
         dest.writeString(TotalDosage);
-        dest.writeLong(UpdatedTime != null ? UpdatedTime.getTime() : -1);
+        dest.writeString(UpdatedTime);
         dest.writeByte(isSel ? (byte) 1 : (byte) 0);
         dest.writeByte(NewAdd ? (byte) 1 : (byte) 0);
         dest.writeString(NewGroupOldTakeType);

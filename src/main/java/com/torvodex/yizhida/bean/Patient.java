@@ -22,10 +22,25 @@ public class Patient implements Parcelable {
     public Date DOB;
     public String Phone;
     public String IDCard;
+    public String Address;
+    public String Email;
+    public String Company;
+    public String Position;
+    public String Nation;
+    public String Marriage;
+    public String InternalNumber;
+    public String Contact;
+    public String ContactPhone;
+    public String ContactRelation;
+    public String PayType;
+    public String MedicalInsuranceNo;
+    public String SecurityInsurance;
+    public String Remark;
     public String WeChatID;
     public String PushID;
     public int PhotoSID;
     public String PhotoURL;
+    public String HeadingURL;
     public Date RegistrationTime;
     public Date LastOfficeVisitTime;
     public int TotalBalance;
@@ -66,16 +81,108 @@ public class Patient implements Parcelable {
         return Gender;
     }
 
+    public void setGender(int gender) {
+        Gender = gender;
+    }
+
     public Date getDOB() {
         return DOB;
+    }
+
+    public void setDOB(Date dOB) {
+        DOB = dOB;
     }
 
     public String getPhone() {
         return Phone;
     }
 
+    public void setPhone(String phone) {
+        Phone = phone;
+    }
+
     public String getIDCard() {
         return IDCard;
+    }
+
+    public void setIDCard(String iDCard) {
+        IDCard = iDCard;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+
+    public void setAddress(String address) {
+        Address = address;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+    public String getCompany() {
+        return Company;
+    }
+
+    public String getPosition() {
+        return Position;
+    }
+
+    public String getNation() {
+        return Nation;
+    }
+
+    public String getMarriage() {
+        return Marriage;
+    }
+
+    public void setMarriage(String marriage) {
+        Marriage = marriage;
+    }
+
+    public String getInternalNumber() {
+        return InternalNumber;
+    }
+
+    public String getContact() {
+        return Contact;
+    }
+
+    public String getContactPhone() {
+        return ContactPhone;
+    }
+
+    public String getContactRelation() {
+        return ContactRelation;
+    }
+
+    public String getPayType() {
+        return PayType;
+    }
+
+    public void setPayType(String payType) {
+        PayType = payType;
+    }
+
+    public String getMedicalInsuranceNo() {
+        return MedicalInsuranceNo;
+    }
+
+    public void setMedicalInsuranceNo(String medicalInsuranceNo) {
+        MedicalInsuranceNo = medicalInsuranceNo;
+    }
+
+    public String getSecurityInsurance() {
+        return SecurityInsurance;
+    }
+
+    public String getRemark() {
+        return Remark;
+    }
+
+    public void setRemark(String remark) {
+        Remark = remark;
     }
 
     public String getWeChatID() {
@@ -86,8 +193,16 @@ public class Patient implements Parcelable {
         return PushID;
     }
 
+    public int getPhotoSID() {
+        return PhotoSID;
+    }
+
     public String getPhotoURL() {
         return PhotoURL;
+    }
+
+    public String getHeadingURL() {
+        return HeadingURL;
     }
 
     public void setRegistrationTime(Date registrationTime) {
@@ -160,10 +275,25 @@ public class Patient implements Parcelable {
         DOB = dob0 == -1 ? null : new Date(dob0);
         Phone = in.readString();
         IDCard = in.readString();
+        Address = in.readString();
+        Email = in.readString();
+        Company = in.readString();
+        Position = in.readString();
+        Nation = in.readString();
+        Marriage = in.readString();
+        InternalNumber = in.readString();
+        Contact = in.readString();
+        ContactPhone = in.readString();
+        ContactRelation = in.readString();
+        PayType = in.readString();
+        MedicalInsuranceNo = in.readString();
+        SecurityInsurance = in.readString();
+        Remark = in.readString();
         WeChatID = in.readString();
         PushID = in.readString();
         PhotoSID = in.readInt();
         PhotoURL = in.readString();
+        HeadingURL = in.readString();
         long registrationtime0 = in.readLong();
         RegistrationTime = registrationtime0 == -1 ? null : new Date(registrationtime0);
         long lastofficevisittime0 = in.readLong();
@@ -188,10 +318,25 @@ public class Patient implements Parcelable {
         dest.writeLong(DOB != null ? DOB.getTime() : -1);
         dest.writeString(Phone);
         dest.writeString(IDCard);
+        dest.writeString(Address);
+        dest.writeString(Email);
+        dest.writeString(Company);
+        dest.writeString(Position);
+        dest.writeString(Nation);
+        dest.writeString(Marriage);
+        dest.writeString(InternalNumber);
+        dest.writeString(Contact);
+        dest.writeString(ContactPhone);
+        dest.writeString(ContactRelation);
+        dest.writeString(PayType);
+        dest.writeString(MedicalInsuranceNo);
+        dest.writeString(SecurityInsurance);
+        dest.writeString(Remark);
         dest.writeString(WeChatID);
         dest.writeString(PushID);
         dest.writeInt(PhotoSID);
         dest.writeString(PhotoURL);
+        dest.writeString(HeadingURL);
         dest.writeLong(RegistrationTime != null ? RegistrationTime.getTime() : -1);
         dest.writeLong(LastOfficeVisitTime != null ? LastOfficeVisitTime.getTime() : -1);
         dest.writeInt(TotalBalance);

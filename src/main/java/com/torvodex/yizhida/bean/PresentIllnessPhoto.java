@@ -20,6 +20,10 @@ public class PresentIllnessPhoto implements Parcelable {
         return PPID;
     }
 
+    public void setPPID(int pPID) {
+        PPID = pPID;
+    }
+
     public int getClinicID() {
         return ClinicID;
     }
@@ -36,8 +40,16 @@ public class PresentIllnessPhoto implements Parcelable {
         return PhotoID;
     }
 
+    public void setPhotoID(int photoID) {
+        PhotoID = photoID;
+    }
+
     public int getThumbnailID() {
         return ThumbnailID;
+    }
+
+    public void setThumbnailID(int thumbnailID) {
+        ThumbnailID = thumbnailID;
     }
 
     public String getPhotoURL() {

@@ -17,4 +17,8 @@ public class Symptom implements Serializable {
     public boolean isSelected() {
         return Selected;
     }
+
+    public void setSelected(boolean selected) {
+        Selected = selected;
+    }
 }

@@ -5,9 +5,13 @@ package com.torvodex.yizhida.eventbus;
  */
 public class OpenMore {
 
-    public int position;
+    private int position;
 
     public OpenMore(int position) {
         this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
     }
 }

@@ -5,13 +5,21 @@ package com.torvodex.yizhida.eventbus;
  */
 public class ShowChatImgEvent1 {
 
-    public int position;
-    public String index;
-    public String[] urls;
+    private int position;
+    private String index;
+    private String[] urls;
 
     public ShowChatImgEvent1(int position, String index, String[] urls) {
         this.position = position;
         this.index = index;
         this.urls = urls;
+    }
+
+    public String getIndex() {
+        return index;
+    }
+
+    public String[] getUrls() {
+        return urls;
     }
 }

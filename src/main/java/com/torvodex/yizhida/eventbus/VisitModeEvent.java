@@ -5,9 +5,13 @@ package com.torvodex.yizhida.eventbus;
  */
 public class VisitModeEvent {
 
-    public int visitMode;
+    private int visitMode;
 
     public VisitModeEvent(int visitMode) {
         this.visitMode = visitMode;
+    }
+
+    public int getVisitMode() {
+        return visitMode;
     }
 }
