@@ -622,7 +622,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                     rv_chief_complaint_photo.setVisibility(View.VISIBLE);
 
                     List<LocalMedia> list = selectList;
-                    PhotoAdapter adapter = new PhotoAdapter(this, list, false);
+                    PhotoAdapter adapter = new PhotoAdapter(this, (ArrayList<LocalMedia>) list, false);
                     ViewGroup.LayoutParams layoutParams = rv_chief_complaint_photo.getLayoutParams();
                     // 超过四张显示两行
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -694,7 +694,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                     rv_present_illness_photo.setVisibility(View.VISIBLE);
 
                     List<LocalMedia> list = selectList;
-                    PhotoAdapter adapter = new PhotoAdapter(this, list, false);
+                    PhotoAdapter adapter = new PhotoAdapter(this, (ArrayList<LocalMedia>) list, false);
                     ViewGroup.LayoutParams layoutParams = rv_present_illness_photo.getLayoutParams();
                     // 超过四张显示两行
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -745,7 +745,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                     rvExaminationPhoto.setVisibility(View.VISIBLE);
 
                     List<LocalMedia> list = selectList;
-                    PhotoAdapter adapter = new PhotoAdapter(this, list, false);
+                    PhotoAdapter adapter = new PhotoAdapter(this, (ArrayList<LocalMedia>) list, false);
                     ViewGroup.LayoutParams layoutParams = rvExaminationPhoto.getLayoutParams();
                     // 超过四张显示两行
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -793,7 +793,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
 
                     rvAssistCheckPhoto.setVisibility(View.VISIBLE);
                     List<LocalMedia> list = selectList;
-                    PhotoAdapter adapter = new PhotoAdapter(this, list, false);
+                    PhotoAdapter adapter = new PhotoAdapter(this, (ArrayList<LocalMedia>) list, false);
                     ViewGroup.LayoutParams layoutParams = rvAssistCheckPhoto.getLayoutParams();
                     // 超过四张显示两行
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -68,7 +68,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
         model?.patientInfoLiveData?.observe(lifecycleOwner!!) {
             act?.hideProgress()
             patient = it
-            groupMemberAdapter?.setMain(patient!!.VIPGroupLeader)
+            groupMemberAdapter?.isMain = patient!!.VIPGroupLeader
             // "0" means no group, so only the create tag is shown. For a non-leader who is in a
             // group, the tags are left as they were.
             if (patient?.VIPGroup == "0") {
@@ -107,7 +107,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // saveStatus carries the new group id, and the creator becomes its leader.
             patient?.VIPGroup = it
             patient?.VIPGroupLeader = true
-            groupMemberAdapter?.setMain(true)
+            groupMemberAdapter?.isMain = true
             setHaveVip()
             requestList()
         }
@@ -135,7 +135,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
         model?.upToMainLiveData?.observe(lifecycleOwner!!) {
             act?.hideProgress()
             patient?.VIPGroupLeader = false
-            groupMemberAdapter?.setMain(false)
+            groupMemberAdapter?.isMain = false
             vipGroupTagAdapter?.clear()
             viewBinding.vDiv.visibility = View.GONE
             requestList()
@@ -226,7 +226,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
             viewBinding.vDiv.visibility = View.VISIBLE
         } else {
             // 有vip组，显示标签
-            groupMemberAdapter?.setMain(patient.VIPGroupLeader)
+            groupMemberAdapter?.isMain = patient.VIPGroupLeader
             setHaveVip()
             model?.getGroupList(patient.VIPGroup!!)
         }
@@ -240,7 +240,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initVipGroupAdapter() {
         groupMemberAdapter = GroupMemberAdapter(context).apply {
-            setOnGroupMemberActionListener(object : GroupMemberAdapter.OnGroupMemberActionListener {
+            onGroupMemberActionListener = (object : GroupMemberAdapter.OnGroupMemberActionListener {
                 override fun onExitAction(patient: Patient) {
                     exitGroup(patient)
                 }
@@ -325,7 +325,7 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initTagAdapter() {
         vipGroupTagAdapter = VipGroupTagAdapter(context).apply {
-            setOnTagClickListener(object : VipGroupTagAdapter.OnTagClickListener {
+            onTagClickListener = (object : VipGroupTagAdapter.OnTagClickListener {
                 override fun onTagClick(tag: String) {
                     // Tags are matched by their displayed text, so these resources must be the
                     // same strings added in setHaveVip, setEmpty and initInfo.

@@ -63,6 +63,11 @@ public class PDFActivity extends BaseActivity {
             }
 
             @Override
+            public void onFail(String error) {
+                ToastUtil.show(error);
+            }
+
+            @Override
             public void onFinished() {
                 hideProgress();
             }

@@ -91,6 +91,11 @@ public class ReportActivity extends BaseActivity {
             }
 
             @Override
+            public void onFail(String error) {
+                ToastUtil.show(error);
+            }
+
+            @Override
             public void onFinished() {
             }
         });

@@ -246,7 +246,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
                     tv_specimen.setText(specimen);
                     tv_specimen.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     int drawableSize = 12;
-                    int index = sampleDetail.getContainerColor();
+                    String index = sampleDetail.getContainerColor();
                     // The container color index is drawn as a 12dp swatch to the left of the text.
                     Drawable drawable = ColorUtils.setShapeColor(this, index, PxUtil.dip2px(this, drawableSize));
                     tv_specimen.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
