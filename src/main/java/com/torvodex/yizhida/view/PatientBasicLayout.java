@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.torvodex.yizhida.bean.Patient;
 import com.torvodex.yizhida.databinding.LayoutPatientBasicInfoBinding;
+import com.torvodex.yizhida.util.DateUtils;
 
 /**
  * The patient's basic details (layout_patient_basic_info), shown in the patient sheet of the
@@ -26,25 +27,16 @@ public class PatientBasicLayout extends FrameLayout {
         binding = LayoutPatientBasicInfoBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
+    /**
+     * Fills the rows the patient record holds: phone, birthday and ID card.
+     */
     public void initData(Patient patient) {
         if (patient == null) {
             return;
         }
         show(binding.tvPhoneNumValue, patient.getPhone());
-        show(binding.birthdayValue, patient.getDOB());
+        show(binding.birthdayValue, patient.getDOB() == null ? null : DateUtils.getYearMonthDayWithDash(patient.getDOB()));
         show(binding.identityCardValue, patient.getIDCard());
-        show(binding.addressValue, patient.getAddress());
-        show(binding.mailValue, patient.getEmail());
-        show(binding.tvCompanyValue, patient.getCompany());
-        show(binding.tvPositionValue, patient.getPosition());
-        show(binding.tvNationValue, patient.getNation());
-        show(binding.tvMaritalStatusValue, patient.getMaritalStatus());
-        show(binding.tvInternalNumberValue, patient.getInternalNumber());
-        show(binding.contactValue, patient.getContact());
-        show(binding.contactPhoneValue, patient.getContactPhone());
-        show(binding.contactRelationValue, patient.getContactRelation());
-        show(binding.medicalInsuranceValue, patient.getMedicalInsurance());
-        show(binding.securityInsuranceValue, patient.getSecurityInsurance());
     }
 
     private static void show(TextView view, String value) {

@@ -12,7 +12,7 @@ import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.dialog.LoadingDialog;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base of the screens that set their own content view and then call findView, initMemberData,
@@ -104,6 +104,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void hideKeyboardAndCleanFor(View view) {
+        hideKeyboard(view);
     }
 
     @Override

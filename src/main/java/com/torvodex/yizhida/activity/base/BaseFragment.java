@@ -15,7 +15,7 @@ import com.torvodex.yizhida.dialog.LoadingDialog;
  * Base of the main tabs and workbench pages. Hosted by OneFragmentActivity they get the argument
  * BACK = true, and back(View) then shows the page's back arrow (iv_back).
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements BaseView {
 
     private LoadingDialog mLoadingDialog;
 
@@ -42,6 +42,7 @@ public class BaseFragment extends Fragment {
         return mLoadingDialog;
     }
 
+    @Override
     public void showProgress() {
         LoadingDialog dialog = getLoadingDialog();
         if (dialog != null) {
@@ -49,16 +50,19 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    @Override
     public void hideProgress() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
     }
 
+    @Override
     public void showToast(int resId) {
         showToast(getString(resId));
     }
 
+    @Override
     public void showToast(String msg) {
         if (getContext() != null) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -68,6 +72,7 @@ public class BaseFragment extends Fragment {
     /**
      * Codes from AppCustom0 up carry a message meant for the user; the others get the generic text.
      */
+    @Override
     public void requestError(int code, String msg) {
         if (code >= ResponseCode.AppCustom0.getValue()) {
             showToast(msg);
