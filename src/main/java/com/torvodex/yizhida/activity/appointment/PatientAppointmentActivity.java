@@ -699,7 +699,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         if (mOfficeVisit == null) {
             return;
         }
-        mVisitMode = event.visitMode;
+        mVisitMode = event.getVisitMode();
         viewModel.saveVisitMode(mOfficeVisit.PatientID, mOfficeVisit.DoctorID, mOfficeVisit.VisitID,
                 mAppointment.getOPEMR(), mOfficeVisit.DepID, mVisitMode, mAppointment.getOPID());
     }

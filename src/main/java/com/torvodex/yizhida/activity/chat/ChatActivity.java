@@ -534,7 +534,7 @@ public class ChatActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenMore(OpenMore openMore) {
-        mTemplateMessages.get(openMore.position).setHasMore(false);
+        mTemplateMessages.get(openMore.getPosition()).setHasMore(false);
         mTemplateMessageAdapter.notifyDataSetChanged();
     }
 
@@ -567,8 +567,8 @@ public class ChatActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowChatImg(ShowChatImgEvent1 event) {
-        String[] urls = event.urls;
-        int index = Integer.parseInt(event.index);
+        String[] urls = event.getUrls();
+        int index = Integer.parseInt(event.getIndex());
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         DialogShowChatBigImageBinding binding = DialogShowChatBigImageBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.getRoot());
