@@ -8,14 +8,14 @@ import java.io.Serializable;
 public class ReturnRecord implements Serializable {
 
     public int SaleID;
-    public int SaleQuantity;
+    public float SaleQuantity;
     public int SalePrice;
 
     public void setSaleID(int saleID) {
         SaleID = saleID;
     }
 
-    public void setSaleQuantity(int saleQuantity) {
+    public void setSaleQuantity(float saleQuantity) {
         SaleQuantity = saleQuantity;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 售药(零售)单里的一味药；tempDrug 是选药时的药品，只在本机用
+ * 售药(零售)单里的一味药；tempDrug(选药时的药品)和 isAddListener(数量框已加监听)只在本机用
  */
 public class SaleRecord implements Parcelable {
 
@@ -14,7 +14,7 @@ public class SaleRecord implements Parcelable {
     public int PatientID;
     public String DrugName;
     public String Specification;
-    public int SaleQuantity;
+    public float SaleQuantity;
     public String SaleUnit;
     public int SaleUnitType;
     public int SalePrice;
@@ -24,6 +24,7 @@ public class SaleRecord implements Parcelable {
     public boolean IsChecked;
     public boolean IsEdit;
     public transient Drug tempDrug;
+    public transient boolean isAddListener;
 
     public int getSaleID() {
         return SaleID;
@@ -53,11 +54,11 @@ public class SaleRecord implements Parcelable {
         return Specification;
     }
 
-    public int getSaleQuantity() {
+    public float getSaleQuantity() {
         return SaleQuantity;
     }
 
-    public void setSaleQuantity(int saleQuantity) {
+    public void setSaleQuantity(float saleQuantity) {
         SaleQuantity = saleQuantity;
     }
 
@@ -119,7 +120,7 @@ public class SaleRecord implements Parcelable {
         PatientID = in.readInt();
         DrugName = in.readString();
         Specification = in.readString();
-        SaleQuantity = in.readInt();
+        SaleQuantity = in.readFloat();
         SaleUnit = in.readString();
         SaleUnitType = in.readInt();
         SalePrice = in.readInt();
@@ -139,7 +140,7 @@ public class SaleRecord implements Parcelable {
         dest.writeInt(PatientID);
         dest.writeString(DrugName);
         dest.writeString(Specification);
-        dest.writeInt(SaleQuantity);
+        dest.writeFloat(SaleQuantity);
         dest.writeString(SaleUnit);
         dest.writeInt(SaleUnitType);
         dest.writeInt(SalePrice);
