@@ -92,6 +92,10 @@ public class Billing implements Parcelable, Comparable<Billing> {
         return PatientName;
     }
 
+    public void setPatientName(String patientName) {
+        PatientName = patientName;
+    }
+
     public String getPatientPhone() {
         return PatientPhone;
     }
