@@ -2,6 +2,7 @@ package com.torvodex.yizhida.activity.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.torvodex.yizhida.databinding.ActivityCommonTitlebarBinding;
 import com.torvodex.yizhida.view.TitleBar;
@@ -20,7 +21,8 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
         ActivityCommonTitlebarBinding binding = ActivityCommonTitlebarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.stubContent.setLayoutResource(getContentLayout());
-        binding.stubContent.inflate();
+        // The content takes the whole height under the bar.
+        binding.stubContent.inflate().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         mTitleBar = binding.titleBar;
         mTitleBar.setOnTitleBarClickListener(this);
         initTitleBar(mTitleBar);
