@@ -184,7 +184,7 @@ class DrugListShowView @JvmOverloads constructor(
         val dayStr = drugUse.days.toString() + "天，"
         //初始化总剂量
         val totalDoseStr =
-            if (TextUtils.isEmpty(drugUse.TotalDosage)) "共" + Math.ceil(drugUse.take * drugUse.days)+ "剂，" else "共" + drugUse.TotalDosage + "剂，"
+            if (TextUtils.isEmpty(drugUse.TotalDosage)) "共" + Math.ceil((drugUse.take * drugUse.days).toDouble())+ "剂，" else "共" + drugUse.TotalDosage + "剂，"
 
         if(!TextUtils.isEmpty(drugUse.GroupType)){
             // This branch sets the text; every later piece is appended after it.
