@@ -31,10 +31,6 @@ public abstract class SimpleAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<T> getDataList() {
-        return mDataList;
-    }
-
     @Override
     public int getCount() {
         return mDataList.size();

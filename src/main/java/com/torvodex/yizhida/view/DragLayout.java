@@ -91,7 +91,7 @@ public class DragLayout extends FrameLayout {
         }
     }
 
-    public void close() {
+    private void close() {
         View main = mainView();
         if (main == null) {
             return;

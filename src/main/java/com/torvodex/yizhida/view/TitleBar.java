@@ -22,8 +22,7 @@ import androidx.core.content.ContextCompat;
  */
 public class TitleBar extends FrameLayout {
 
-    public static final int LEFT = 1;
-    public static final int RIGHT = 2;
+    private static final int LEFT = 1;
 
     public interface OnTitleBarClickListener {
         void onLeftClick(View view);

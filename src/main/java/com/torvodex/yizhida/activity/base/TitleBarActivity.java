@@ -13,8 +13,6 @@ import com.torvodex.yizhida.view.TitleBar;
  */
 public abstract class TitleBarActivity extends BaseActivity implements TitleBar.OnTitleBarClickListener {
 
-    private TitleBar mTitleBar;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,9 +21,8 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
         binding.stubContent.setLayoutResource(getContentLayout());
         // The content takes the whole height under the bar.
         binding.stubContent.inflate().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        mTitleBar = binding.titleBar;
-        mTitleBar.setOnTitleBarClickListener(this);
-        initTitleBar(mTitleBar);
+        binding.titleBar.setOnTitleBarClickListener(this);
+        initTitleBar(binding.titleBar);
         findView();
         initMemberData();
         initView();
@@ -35,10 +32,6 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
     public abstract int getContentLayout();
 
     public abstract void initTitleBar(TitleBar titleBar);
-
-    public TitleBar getTitleBar() {
-        return mTitleBar;
-    }
 
     @Override
     public void onLeftClick(View view) {

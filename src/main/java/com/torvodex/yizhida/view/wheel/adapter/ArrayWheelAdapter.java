@@ -33,7 +33,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         observable.notifyChanged();
     }
 
-    public CharSequence getItemText(int index) {
+    private CharSequence getItemText(int index) {
         if (index < 0 || index >= getItemsCount()) {
             return null;
         }
