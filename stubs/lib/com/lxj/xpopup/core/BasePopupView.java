@@ -66,7 +66,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            onDismissed();
+        }
     }
 
     /** Hides the keyboard first, then closes. */
@@ -76,7 +79,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private void onDismissed() {
-        if (!destroyOnDismiss) return;
+        if (!destroyOnDismiss || dialog == null || dialog.isShowing()) return;
         box.removeAllViews();
         created = false;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
