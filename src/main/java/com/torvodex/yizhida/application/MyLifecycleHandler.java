@@ -250,7 +250,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setMessage(content);
             dialog.setCancelable(false);
-            dialog.setPositiveButton("", new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -279,7 +279,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setMessage("用户权限已更新");
             dialog.setCancelable(false);
-            dialog.setPositiveButton("", new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -167,7 +167,7 @@ public class RefreshEmployeeUtils {
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setMessage(content);
             dialog.setCancelable(false);
-            dialog.setPositiveButton("", new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -196,7 +196,7 @@ public class RefreshEmployeeUtils {
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setMessage("用户权限已更新");
             dialog.setCancelable(false);
-            dialog.setPositiveButton("", new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
