@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.torvodex.yizhida.view.wheel.adapter.WheelViewAdapter;
@@ -156,6 +157,9 @@ public class WheelView extends View {
         View view = viewAdapter.getItem(index, cached, itemsParent);
         if (view == null) {
             return null;
+        }
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         if (slot < recycledViews.size()) {
             recycledViews.set(slot, view);
