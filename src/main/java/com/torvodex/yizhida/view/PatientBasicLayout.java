@@ -28,7 +28,8 @@ public class PatientBasicLayout extends FrameLayout {
     }
 
     /**
-     * Fills the rows the patient record holds: phone, birthday and ID card.
+     * Fills the rows the patient record holds: phone, birthday, ID card, address, marital status
+     * and medical insurance number (as the patient edit screen stores them).
      */
     public void initData(Patient patient) {
         if (patient == null) {
@@ -37,6 +38,9 @@ public class PatientBasicLayout extends FrameLayout {
         show(binding.tvPhoneNumValue, patient.getPhone());
         show(binding.birthdayValue, patient.getDOB() == null ? null : DateUtils.getYearMonthDayWithDash(patient.getDOB()));
         show(binding.identityCardValue, patient.getIDCard());
+        show(binding.addressValue, patient.getAddress());
+        show(binding.tvMaritalStatusValue, patient.getMarriage());
+        show(binding.medicalInsuranceValue, patient.getMedicalInsuranceNo());
     }
 
     private static void show(TextView view, String value) {
