@@ -86,7 +86,7 @@ class ExpansionFragment :
             val api = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID", false)
             api.sendReq(req)
 
-            (activity as? RenewalCenterActivity)?.setMIsAlreadySwitch2Wechat(true)
+            (activity as? RenewalCenterActivity)?.mIsAlreadySwitch2Wechat = true
         }
 
         model.errorLiveData.observe(viewLifecycleOwner) {

@@ -85,7 +85,7 @@ class RenewalFragment : BaseViewBindingFragment<FragmentRenewalBinding>(),
             api.sendReq(req)
             // The flag is only set when the fragment is hosted by RenewalCenterActivity.
             if (activity is RenewalCenterActivity) {
-                (activity as RenewalCenterActivity).setMIsAlreadySwitch2Wechat(true)
+                (activity as RenewalCenterActivity).mIsAlreadySwitch2Wechat = true
             }
         })
         model.errorLiveData.observe(viewLifecycleOwner, Observer {

@@ -81,7 +81,7 @@ class ValueAddedServiceFragment :
             val wxapi =
                 WXAPIFactory.createWXAPI(requireContext(), "WECHAT_APP_ID", false)
             wxapi.sendReq(req)
-            (activity as? RenewalCenterActivity)?.setMIsAlreadySwitch2Wechat(true)
+            (activity as? RenewalCenterActivity)?.mIsAlreadySwitch2Wechat = true
         }
     }
 

@@ -456,7 +456,7 @@ class WebActivity : BaseViewBindingActivity<ActivityWebBinding>(), OnJSActionLis
                     val jsonStringToTarget = GsonUtils.getGson()
                         .fromJson<Any>(pageInfo, type)
 
-                    params.setPageInfo(jsonStringToTarget)
+                    params.PageInfo = jsonStringToTarget
                 }
 
                 // The page matches this reply to its request by callbackId. Here the payload is

@@ -311,7 +311,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                 // handler, which uses the looper of the thread that built the fragment, keeps
                 // parsing and dispatchCallback on that thread.
                 handler.post {
-                    val jsMessage = GsonUtils.gson.fromJson(jsonParams, JSMessage::class.java)
+                    val jsMessage = GsonUtils.getGson().fromJson(jsonParams, JSMessage::class.java)
                     dispatchCallback(jsMessage)
                 }
             }
@@ -336,7 +336,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                     // params arrives with escaped quotes. Stripping backslashes turns
                     // {\"CurDoctor\":…} into {"CurDoctor":…} so Gson can read it.
                     val s = jsMessage.params.replace("\\", "")
-                    val webDoctor = GsonUtils.gson.fromJson(s, WebDoctor::class.java)
+                    val webDoctor = GsonUtils.getGson().fromJson(s, WebDoctor::class.java)
                     intent.putExtra("pageInfo", pageInfo)
                     intent.putExtra("title", webDoctor.CurDoctor?.doctorName)
                     intent.putExtra("showTitleArrow", true)
@@ -380,8 +380,8 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                     // Parsing into a generic Any (maps and lists) makes Gson().toJson nest
                     // pageInfo as a JSON object instead of a quoted string.
                     val type = object : TypeToken<Any>() {}.type
-                    val pageInfoObj = GsonUtils.gson.fromJson<Any>(pageInfo, type)
-                    params.pageInfo = pageInfoObj
+                    val pageInfoObj = GsonUtils.getGson().fromJson<Any>(pageInfo, type)
+                    params.PageInfo = pageInfoObj
                 }
 
                 val s = "window.handleNativeCallback('" + jsMessage.callbackId + "', " + Gson().toJson(params) + ");"
@@ -393,7 +393,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                 pageInfo = jsMessage.params
                 try {
                     if (!TextUtils.isEmpty(pageInfo)) {
-                        val webDoctor = GsonUtils.gson.fromJson(pageInfo, WebDoctor::class.java)
+                        val webDoctor = GsonUtils.getGson().fromJson(pageInfo, WebDoctor::class.java)
                         viewBinding.ilTitleBar.tvTitle.text = "报表"
                     }
                 } catch (e: Exception) {
@@ -410,7 +410,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                         return@evaluateJavascript
                     }
 
-                    val gson = GsonUtils.gson.fromJson(jsMessage.params, AppointmentInfo::class.java)
+                    val gson = GsonUtils.getGson().fromJson(jsMessage.params, AppointmentInfo::class.java)
 
                     val opid = gson.opid
                     // Paired with hideProgress in both the infoLiveData and errorLiveData

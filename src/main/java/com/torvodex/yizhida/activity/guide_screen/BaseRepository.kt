@@ -65,7 +65,7 @@ class  BaseRepository {
         return flow {
             val response = apiService.request(req)
             if (response.isSuccessful) {
-                emit(response.body())
+                emit(response.body()!!)
             } else {
                 val data = BaseResponseData<String>().apply {
                     message = "请求失败"

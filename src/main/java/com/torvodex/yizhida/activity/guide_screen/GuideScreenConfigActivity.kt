@@ -249,8 +249,8 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
         screenInfo?.AdImg = sb.toString()
 
         val info = SaveScreenEmployeeInfo()
-        info.setScreenID(screenInfo!!.ScreenID)
-        info.setEmployeeIDList(selDoctorIDs)
+        info.ScreenID = screenInfo!!.ScreenID
+        info.EmployeeIDList = selDoctorIDs
         showProgress()
         // Type 0 saves the linked doctor IDs together with the screen info. Other types save the
         // screen info only.

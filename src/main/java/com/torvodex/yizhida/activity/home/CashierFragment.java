@@ -139,7 +139,7 @@ public class CashierFragment extends BaseFragment
 				intent.putParcelableArrayListExtra("sale_drug_list", model.DrugSaleList);
 				intent.putParcelableArrayListExtra("SALE_ITEM_LIST", (ArrayList<ChargeItem>) model.ChargeItemList);
 				intent.putExtra("cashier_billing_detail", result);
-				intent.putExtra("cashier_patient", com.torvodex.yizhida.bean.Patient);
+				intent.putExtra("cashier_patient", model.Patient);
 				startActivityForResult(intent, 36);
 			}
 		});

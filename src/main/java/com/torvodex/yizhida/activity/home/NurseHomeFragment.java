@@ -60,8 +60,8 @@ public class NurseHomeFragment extends BaseFragment implements NurseHomeView, Vi
         }
         // The side drawer is closed for nurses, so there is nothing to open.
         binding.openLeft.setVisibility(View.GONE);
-        binding.mainPullRefreshView.setAdapter(mAdapter);
-        binding.mainPullRefreshView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.mainPullRefreshView.getRefreshableView().setAdapter(mAdapter);
+        binding.mainPullRefreshView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), WaitingRoomExpandableActivity.class);

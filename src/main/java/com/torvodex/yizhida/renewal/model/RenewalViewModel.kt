@@ -25,10 +25,10 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
     val billingListLiveData by lazy { MutableLiveData<List<RenewalBillingInfo>>() }
     val baseInfoLiveData by lazy { MutableLiveData<RenewalBaseInfo?>() }
     val resetBaseInfoLiveData by lazy { MutableLiveData<RenewalBaseInfo?>() }
-    val yearPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo?>() }
-    val diskPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo?>() }
-    val valueAddedPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo?>() }
-    val prePayInfoLiveData by lazy { MutableLiveData<PrePayInfo?>() }
+    val yearPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo>() }
+    val diskPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo>() }
+    val valueAddedPrePayInfoLiveData by lazy { MutableLiveData<PrePayInfo>() }
+    val prePayInfoLiveData by lazy { MutableLiveData<PrePayInfo>() }
 
     val cancelPayLiveData by lazy { MutableLiveData<String>() }
 
@@ -40,7 +40,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 获取续费记录
      */
     fun getBillingList(clinicID: String) {
-        GetClinicBillingSystemList(application).request(clinicID,
+        GetClinicBillingSystemList(getApplication()).request(clinicID,
             object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     // In every request, a response that is not successful shows the server message
@@ -76,7 +76,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 获取续费基本信息
      */
     fun getRenewalInfo(clinicID: String) {
-        GetClinicByRenewal(application).request(clinicID,
+        GetClinicByRenewal(getApplication()).request(clinicID,
             object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -119,7 +119,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 获取续费基本信息
      */
     fun resetRenewalInfo(clinicID: String) {
-        GetClinicByRenewal(application).request(clinicID,
+        GetClinicByRenewal(getApplication()).request(clinicID,
             object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -157,7 +157,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
     fun createYearBilling(year: String, remake: String, clinicID: String, employeeID: String) {
         // The first argument is a billing code that differs per method. A year billing fills only
         // the year slot and leaves the disk and account slots null.
-        CreateClinicBillingSystem(application).request(
+        CreateClinicBillingSystem(getApplication()).request(
             "97", year, null, null, employeeID, clinicID, remake, null, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -190,9 +190,9 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 增加诊所用量
      */
     fun createDiskBilling(account: Int, disk: Int, remake: String, clinicID: String, employeeID: String) {
-        CreateClinicBillingSystem(application).request(
+        CreateClinicBillingSystem(getApplication()).request(
             "98", null, disk.toString(), account.toString(), employeeID, clinicID, remake, null, object :
-                RequestCallBack {
+                RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
                         val billing = response.getContent<Billing>(object : TypeToken<Billing>() {})
@@ -222,7 +222,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 增值服务
      */
     fun createValueAddedBilling(code: Int, remark: String, employeeID: String, clinicID: String) {
-        CreateClinicBillingSystem(application).request(
+        CreateClinicBillingSystem(getApplication()).request(
             "96", null, null, null, employeeID, clinicID, code.toString(), remark, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -259,7 +259,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 生成支付编码
      */
     fun payBilling(billingID: Int, type: Int, clinicID: String) {
-        PayClinicBillingSystemByBillingID(application).request(
+        PayClinicBillingSystemByBillingID(getApplication()).request(
             clinicID, billingID.toString(), object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -298,7 +298,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 生成支付编码
      */
     fun payBilling(billingID: Int, clinicID: String) {
-        PayClinicBillingSystemByBillingID(application).request(
+        PayClinicBillingSystemByBillingID(getApplication()).request(
             clinicID, billingID.toString(), object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {
@@ -331,7 +331,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
     fun cancelPayBilling(billingID: String) {
         // The clinic and employee come from the application singleton, not from parameters, so a
         // logged-in employee and a current clinic must exist before this is called.
-        CancelClinicBillingSystemByBillingID(application).request(
+        CancelClinicBillingSystemByBillingID(getApplication()).request(
             billingID,
             MedicalApplication.sInstance.clinic.clinicID.toString(),
             MedicalApplication.sInstance.loginEmployee.EmployeeID.toString(),
@@ -366,7 +366,7 @@ class RenewalViewModel(application: Application) : BaseViewModel(application) {
      * 生成支付链接
      */
     fun getPayLink(billingID: String, clinicID: String) {
-        GetClinicBillingSystemPayQRCode(application).request(
+        GetClinicBillingSystemPayQRCode(getApplication()).request(
             billingID, clinicID, object : RequestCallBack() {
                 override fun onSuccess(response: ResponseData) {
                     if (response.isSuccess) {

@@ -50,7 +50,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
                 // to sendNetFail instead.
                 if (response.isSuccess) {
                     val screenList: MutableList<ScreenInfo>? =
-                        response.getContent(object : TypeToken<MutableList<ScreenInfo?>?>() {})
+                        response.getContent(object : TypeToken<MutableList<ScreenInfo>?>() {})
                     // postValue may be called off the main thread. If several posts land before it
                     // runs, only the last reaches observers. The list may be null.
                     screenListLiveDate.postValue(screenList)
@@ -87,7 +87,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val employeeList: MutableList<Employee> =
-                        response.getContent(object : TypeToken<MutableList<Employee>?>() {})
+                        response.getContent(object : TypeToken<MutableList<Employee>>() {})
                     val list = employeeList.iterator()
                     val doctorList = ArrayList<Employee>()
                     while (list.hasNext()){
@@ -135,7 +135,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
             override fun onSuccess(response: ResponseData) {
                 if (response.isSuccess) {
                     val doctorList: MutableList<Doctor> =
-                        response.getContent(object : TypeToken<MutableList<Doctor>?>() {})
+                        response.getContent(object : TypeToken<MutableList<Doctor>>() {})
                     // With an empty or null result no employee is marked, but the list is still
                     // posted below.
                     if (!doctorList.isNullOrEmpty()) {
