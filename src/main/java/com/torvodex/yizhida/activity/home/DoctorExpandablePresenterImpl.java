@@ -83,7 +83,7 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
 
                     }
 
-                    List<AppointmentGroup> tempList = AppointmentHelper.createAppointmentGroupList(OPStatus, result);
+                    ArrayList<AppointmentGroup> tempList = AppointmentHelper.createAppointmentGroupList(OPStatus, result);
 
                     mView.refresh(OPStatus, tempList, result, countWaiting, countConsultation, countFinished);
                 } else {
