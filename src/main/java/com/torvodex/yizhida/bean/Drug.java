@@ -576,7 +576,7 @@ public class Drug implements Parcelable, Comparable<Drug> {
      * 列表行的底色：没有库存时标红
      */
     public static int getInventoryQuantityBackground(Drug drug) {
-        return drug.InventoryQuantity <= 0 ? R.color.inventory_short_background : R.color.white;
+        return drug.InventoryQuantity <= 0 ? R.color.inventory_short_background : android.R.color.white;
     }
 
     public Drug() {

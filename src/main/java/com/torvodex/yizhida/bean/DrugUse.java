@@ -305,7 +305,7 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
      */
     public int getInventoryQuantityBackground() {
         float needed = SaleUnitType == 1 && UnitConvert > 0 ? SaleQuantity * UnitConvert : SaleQuantity;
-        return InventoryQuantity < needed ? R.color.inventory_short_background : R.color.white;
+        return InventoryQuantity < needed ? R.color.inventory_short_background : android.R.color.white;
     }
 
     /**
