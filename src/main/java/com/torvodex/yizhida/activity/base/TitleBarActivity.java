@@ -2,6 +2,7 @@ package com.torvodex.yizhida.activity.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.torvodex.yizhida.databinding.ActivityCommonTitlebarBinding;
 import com.torvodex.yizhida.view.TitleBar;
@@ -12,18 +13,16 @@ import com.torvodex.yizhida.view.TitleBar;
  */
 public abstract class TitleBarActivity extends BaseActivity implements TitleBar.OnTitleBarClickListener {
 
-    private TitleBar mTitleBar;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityCommonTitlebarBinding binding = ActivityCommonTitlebarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.stubContent.setLayoutResource(getContentLayout());
-        binding.stubContent.inflate();
-        mTitleBar = binding.titleBar;
-        mTitleBar.setOnTitleBarClickListener(this);
-        initTitleBar(mTitleBar);
+        // The content takes the whole height under the bar.
+        binding.stubContent.inflate().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        binding.titleBar.setOnTitleBarClickListener(this);
+        initTitleBar(binding.titleBar);
         findView();
         initMemberData();
         initView();
@@ -33,10 +32,6 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
     public abstract int getContentLayout();
 
     public abstract void initTitleBar(TitleBar titleBar);
-
-    public TitleBar getTitleBar() {
-        return mTitleBar;
-    }
 
     @Override
     public void onLeftClick(View view) {
