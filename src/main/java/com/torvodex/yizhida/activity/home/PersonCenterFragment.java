@@ -50,7 +50,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         binding = FragmentPersonCenterBinding.inflate(inflater, container, false);
         initView();
         model = new ViewModelProvider(this).get(PersonCenterViewModel.class);
-        model.providerListLiveDate.observe(getViewLifecycleOwner(), this::showExpiryWarning);
+        model.getProviderListLiveDate().observe(getViewLifecycleOwner(), this::showExpiryWarning);
         model.getDiskWaringConfig();
         return binding.getRoot();
     }
