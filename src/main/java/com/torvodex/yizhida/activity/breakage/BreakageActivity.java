@@ -115,9 +115,9 @@ public class BreakageActivity extends BaseActivity implements
 		// Both lists come from the intent. The inventory list must be present, because
 		// refreshBreakageCount and the adapter read it straight away. The audit list is read only
 		// when the audit status is Reject.
-		mAuditDrugOperateList = (ArrayList<DrugOperate>) getIntent()
+		mAuditDrugOperateList = getIntent()
 				.getParcelableArrayListExtra("breakage_drug_operate_list");
-		mOperateInventoryList = (ArrayList<OperateInventory>) getIntent()
+		mOperateInventoryList = getIntent()
 				.getParcelableArrayListExtra("breakage_operate_inventory_list");
 		initCheckingInventoryList();
 		lv_breakage.setAdapter(new BreakageAdapter());

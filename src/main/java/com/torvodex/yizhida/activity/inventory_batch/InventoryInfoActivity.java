@@ -280,7 +280,7 @@ public class InventoryInfoActivity extends BaseViewBindingActivity<ActivityInven
             selectProvidesDialog = new SelectTextBottomSheetDialog<String>(InventoryInfoActivity.this, (ArrayList<String>) providers);
             selectProvidesDialog.onConfirmListener = (dialog, selectedIndex) -> {
                 isEdit = true;
-                String text = dialog.getSelectedText();
+                String text = (String) dialog.getSelectedText();
                 viewBinding.ilProvider.tvContent.setText(text);
                 dialog.dismiss();
             };

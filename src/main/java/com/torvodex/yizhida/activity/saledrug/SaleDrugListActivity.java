@@ -319,7 +319,7 @@ public class SaleDrugListActivity extends TitleBarActivity
                 selectStoreDialog = new SelectTextBottomSheetDialog(this, (ArrayList<String>) storeHouseStrings);
                 selectStoreDialog.setTopTitle("销售库房");
                 selectStoreDialog.onConfirmListener = (dialog, index) -> {
-                    String selectText = dialog.getSelectedText();
+                    String selectText = (String) dialog.getSelectedText();
                     storeHousePos = index;
                     tvSaleStoreName.setText(selectText);
                     dialog.dismiss();

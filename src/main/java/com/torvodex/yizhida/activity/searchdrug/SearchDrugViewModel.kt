@@ -21,7 +21,7 @@ class SearchDrugViewModel(application: Application) : BaseViewModel(application)
     val drugErrorLiveDate: MutableLiveData<String> by lazy { MutableLiveData() }
 
     fun getStorehouseList() {
-        GetClinicStorehouseList(getApplication<Application>()).getList(object :RequestCallBack{
+        GetClinicStorehouseList(getApplication<Application>()).getList(object :RequestCallBack(){
             override fun onStart() {
 
             }
@@ -77,7 +77,7 @@ class SearchDrugViewModel(application: Application) : BaseViewModel(application)
             true,
             searchText,
             pageIndex,
-            20,storeID,object :RequestCallBack{
+            20,storeID,object :RequestCallBack(){
                 override fun onStart() {
 
                 }
@@ -90,7 +90,7 @@ class SearchDrugViewModel(application: Application) : BaseViewModel(application)
                             true,
                             searchText,
                             pageIndex,
-                            20,storeID,object :RequestCallBack{
+                            20,storeID,object :RequestCallBack(){
                                 override fun onStart() {
 
                                 }

@@ -622,7 +622,7 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
             selectProvidesDialog = new SelectTextBottomSheetDialog(ShipmentListActivity.this, (ArrayList<String>) providers);
             selectProvidesDialog.onConfirmListener = (dialog, index) -> {
                 pos = index;
-                String text = dialog.getSelectedText();
+                String text = (String) dialog.getSelectedText();
                 viewBinding.ilShipmentProvider.tvContent.setText(text);
                 dialog.dismiss();
             };
@@ -644,7 +644,7 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
         if (selectClinicsDialog == null) {
             selectClinicsDialog = new SelectTextBottomSheetDialog(ShipmentListActivity.this, (ArrayList<String>) clinics, "领用门店");
             selectClinicsDialog.onConfirmListener = (dialog, index) -> {
-                String text = dialog.getSelectedText();
+                String text = (String) dialog.getSelectedText();
                 clinicPos = index;
                 viewBinding.ilShipmentToClinic.tvContent.setText(text);
                 // clinicList and clinics are filled in the same order, so the picker index maps
@@ -684,7 +684,7 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
         selectEmployeesDialog = new SelectTextBottomSheetDialog(ShipmentListActivity.this, (ArrayList<String>) employees, "领用人");
         selectEmployeesDialog.onConfirmListener = (dialog, index) -> {
             employeePos = index;
-            String text = dialog.getSelectedText();
+            String text = (String) dialog.getSelectedText();
             viewBinding.ilShipmentToEmployee.tvContent.setText(text);
             // employeeList is in the same order as employees, so index picks the matching
             // Employee.
@@ -710,7 +710,7 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
         if (storeHouseBottomSheetDialog == null) {
             storeHouseBottomSheetDialog = new SelectTextBottomSheetDialog<>(ShipmentListActivity.this, (ArrayList<String>) storeHouseStrings);
             storeHouseBottomSheetDialog.onConfirmListener = (dialog, index) -> {
-                String text = dialog.getSelectedText();
+                String text = (String) dialog.getSelectedText();
                 storeHousePos = index;
                 // storeHourse and storeHouseStrings share indices, so index selects the matching
                 // StorehouseID.

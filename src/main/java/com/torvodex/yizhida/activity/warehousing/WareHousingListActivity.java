@@ -272,7 +272,7 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
                     }
                 }
                 WarehouseDrug mWarehouseDrug = new WarehouseDrug(getApplicationContext());
-                com.torvodex.yizhida.api.server.clinic.WarehouseDrug(list, new RequestCallBack() {
+                mWarehouseDrug.WarehouseDrug(list, new RequestCallBack() {
                     @Override
                     public void onSuccess(ResponseData data) {
                         if (data.getCode() == ResponseCode.Normal.getValue()) {

@@ -294,7 +294,7 @@ public class WarehousingListNewActivity extends BaseViewBindingActivity<Activity
                 // the last confirmed index.
                 storeHouseBottomSheetDialog = new SelectTextBottomSheetDialog(WarehousingListNewActivity.this, (ArrayList<String>) storeHouseStrings);
                 storeHouseBottomSheetDialog.onConfirmListener = (dialog, pos) -> {
-                    String content = dialog.getSelectedText();
+                    String content = (String) dialog.getSelectedText();
                     storeHousePos = pos;
                     viewBinding.ilStoreHouse.tvContent.setText(content);
                     dialog.dismiss();
@@ -519,7 +519,7 @@ public class WarehousingListNewActivity extends BaseViewBindingActivity<Activity
 
             selectTextBottomSheetDialog = new SelectTextBottomSheetDialog(WarehousingListNewActivity.this, (ArrayList<String>) providers);
             selectTextBottomSheetDialog.onConfirmListener = (dialog, pos) -> {
-                String content = dialog.getSelectedText();
+                String content = (String) dialog.getSelectedText();
                 // this.pos is the field holding the supplier dialog's last index. The lambda
                 // parameter with the same name shadows it.
                 this.pos = pos;

@@ -21,6 +21,8 @@ public class InventoryInfo {
     public String UpdatedTime;
     //	操作人
     public String Opertor;
+    //	更新人
+    public String Updater;
     public int UnitConvert;
     public String UnitSmall;
     public String UnitGeneric;

@@ -113,7 +113,6 @@ public class MallShoppingCartActivity extends TitleBarActivity implements View.O
         mRecyclerView.setAdapter(mAdapter);
         KeyboardVisibilityEvent.setEventListener(
                 this,
-                this,
                 new KeyboardVisibilityEventListener() {
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {

@@ -14,7 +14,7 @@ import org.apache.http.Header
  * Loads the billing of an office visit. Results reach observers through billingInfoLiveDate, and
  * errors go through sendMsg or sendNetFail.
  */
-class BillingViewModel(application: Application) : BaseViewModel(application) {
+class BillingViewModel(private val application: Application) : BaseViewModel(application) {
     val billingInfoLiveDate by lazy {
         MutableLiveData<OVInfo>()
     }

@@ -26,7 +26,7 @@ import org.apache.http.Header
  * The LiveData instances are created lazily on first access, so observing one never creates the
  * others.
  */
-class PayViewModel(application: Application) : BaseViewModel(application) {
+class PayViewModel(private val application: Application) : BaseViewModel(application) {
     val payStatusLiveDate by lazy {
         MutableLiveData<String>()
     }

@@ -35,19 +35,18 @@ public class ShipmentRecordDetailAdapter extends ListBaseAdapter<Inventory> {
         TextView tvStoreName = (TextView) holder.getView(R.id.tvStoreName);
         tvStoreName.setText(item.StorehouseNameString);
 
-        // Name, specification and manufacturer are read from static Drug accessors, so every row
-        // shows the same values. Store, quantity, batch and price come from each item.
-        tvDrugName.setText(com.torvodex.yizhida.bean.Drug.getDrugName());
+        // Name, specification, manufacturer, store, quantity, batch and price come from each item.
+        tvDrugName.setText(item.DrugName);
 
         TextView tvInventory = (TextView) holder.getView(R.id.tvInventory);
         // The quantity arrives as a preformatted string and is shown as is.
         tvInventory.setText(item.QuantitySamllString);
 
         TextView tvSpecification = (TextView) holder.getView(R.id.tvSpecification);
-        tvSpecification.setText(com.torvodex.yizhida.bean.Drug.getSpecification());
+        tvSpecification.setText(item.Specification);
 
         TextView tvManufacturer = (TextView) holder.getView(R.id.tvManufacturer);
-        tvManufacturer.setText(com.torvodex.yizhida.bean.Drug.getManufacturer());
+        tvManufacturer.setText(item.Manufacturer);
 
         TextView tvNo = (TextView) holder.getView(R.id.tvNo);
         tvNo.setText("批号:"+item.getProductionBatch());

@@ -511,9 +511,8 @@ public class WarehousingListViewModel extends BaseViewModel {
                         inventory.PurchasePriceTotalString = truncateDecimal(warehousingRecordDetailInfo.WarehouseItemList.get(i).PurchasePriceTotal2);
                         inventory.Manufacturer = warehousingRecordDetailInfo.WarehouseItemList.get(i).Manufacturer;
                         inventory.InventoryCount = warehousingRecordDetailInfo.WarehouseItemList.get(i).InventoryCount;
-                        // Every item gets the same operate type from the static DrugOperate
-                        // getter.
-                        inventory.OperateType = com.torvodex.yizhida.bean.DrugOperate.getOperateType();
+                        // Every item gets the operate type of the record's DrugOperate.
+                        inventory.OperateType = warehousingRecordDetailInfo.DrugOperate.getOperateType();
                     }
 
                     warehousingRecordDetailLiveData.postValue(warehousingRecordDetailInfo);
