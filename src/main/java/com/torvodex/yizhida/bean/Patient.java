@@ -23,18 +23,9 @@ public class Patient implements Parcelable {
     public String Phone;
     public String IDCard;
     public String Address;
-    public String Email;
-    public String Company;
-    public String Position;
-    public String Nation;
     public String Marriage;
-    public String InternalNumber;
-    public String Contact;
-    public String ContactPhone;
-    public String ContactRelation;
     public String PayType;
     public String MedicalInsuranceNo;
-    public String SecurityInsurance;
     public String Remark;
     public String WeChatID;
     public String PushID;
@@ -117,44 +108,12 @@ public class Patient implements Parcelable {
         Address = address;
     }
 
-    public String getEmail() {
-        return Email;
-    }
-
-    public String getCompany() {
-        return Company;
-    }
-
-    public String getPosition() {
-        return Position;
-    }
-
-    public String getNation() {
-        return Nation;
-    }
-
     public String getMarriage() {
         return Marriage;
     }
 
     public void setMarriage(String marriage) {
         Marriage = marriage;
-    }
-
-    public String getInternalNumber() {
-        return InternalNumber;
-    }
-
-    public String getContact() {
-        return Contact;
-    }
-
-    public String getContactPhone() {
-        return ContactPhone;
-    }
-
-    public String getContactRelation() {
-        return ContactRelation;
     }
 
     public String getPayType() {
@@ -171,10 +130,6 @@ public class Patient implements Parcelable {
 
     public void setMedicalInsuranceNo(String medicalInsuranceNo) {
         MedicalInsuranceNo = medicalInsuranceNo;
-    }
-
-    public String getSecurityInsurance() {
-        return SecurityInsurance;
     }
 
     public String getRemark() {
@@ -276,18 +231,9 @@ public class Patient implements Parcelable {
         Phone = in.readString();
         IDCard = in.readString();
         Address = in.readString();
-        Email = in.readString();
-        Company = in.readString();
-        Position = in.readString();
-        Nation = in.readString();
         Marriage = in.readString();
-        InternalNumber = in.readString();
-        Contact = in.readString();
-        ContactPhone = in.readString();
-        ContactRelation = in.readString();
         PayType = in.readString();
         MedicalInsuranceNo = in.readString();
-        SecurityInsurance = in.readString();
         Remark = in.readString();
         WeChatID = in.readString();
         PushID = in.readString();
@@ -319,18 +265,9 @@ public class Patient implements Parcelable {
         dest.writeString(Phone);
         dest.writeString(IDCard);
         dest.writeString(Address);
-        dest.writeString(Email);
-        dest.writeString(Company);
-        dest.writeString(Position);
-        dest.writeString(Nation);
         dest.writeString(Marriage);
-        dest.writeString(InternalNumber);
-        dest.writeString(Contact);
-        dest.writeString(ContactPhone);
-        dest.writeString(ContactRelation);
         dest.writeString(PayType);
         dest.writeString(MedicalInsuranceNo);
-        dest.writeString(SecurityInsurance);
         dest.writeString(Remark);
         dest.writeString(WeChatID);
         dest.writeString(PushID);
