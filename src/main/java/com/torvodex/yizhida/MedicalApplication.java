@@ -44,7 +44,7 @@ public class MedicalApplication extends MdgAppliction {
     public static LinkedHashMap<String, DrugUse> sWesternDrugUseMap = new LinkedHashMap<>();
     public static LinkedHashMap<String, DrugUse> sChineseDrugUseMap = new LinkedHashMap<>();
     public static LinkedHashMap<String, DrugUse> sConsumableItemDrugUseMap = new LinkedHashMap<>();
-    public static List<DrugUse> sChineseGroupDrugUseList = new ArrayList<>();
+    public static ArrayList<DrugUse> sChineseGroupDrugUseList = new ArrayList<>();
     public static ArrayList<ChargeItem> sInspectionItemList = new ArrayList<>();
     public static ArrayList<OfficeVisitFee> sOfficeVisitFeeMap = new ArrayList<>();
     /** 用法，每项为 "代码|名称" */

@@ -86,17 +86,21 @@ public class StringUtils {
     // ---- 金额 ----
 
     /** 分 -> 元，两位小数，如 150 -> "1.50" */
-    public static String centToYuan(double cent) {
-        return String.format(Locale.CHINA, "%.2f", cent / 100);
+    public static String centToYuan(float cent) {
+        return String.format(Locale.CHINA, "%.2f", cent / 100.0);
     }
 
-    /** 分 -> 元，零也显示为 "0.00" */
-    public static String centToYuanKeepZero(double cent) {
-        return centToYuan(Math.abs(cent) < 0.5 ? 0 : cent);
+    public static String centToYuan(int cent) {
+        return String.format(Locale.CHINA, "%.2f", cent / 100.0);
+    }
+
+    /** 分 -> 元，零（含 -0）也显示为 "0.00" */
+    public static String centToYuanKeepZero(float cent) {
+        return centToYuan(Math.abs(cent) < 0.5f ? 0 : cent);
     }
 
     /** 金额（分）加上元的单位，如 1250 -> "12.50元" */
-    public static String addYuanUnit(double cent) {
+    public static String addYuanUnit(float cent) {
         return centToYuan(cent) + YUAN;
     }
 
@@ -119,7 +123,7 @@ public class StringUtils {
         if (operateInventory.getPurchaseUnitType() == 1 && operateInventory.getUnitConvert() != 0) {
             price = price / operateInventory.getUnitConvert();
         }
-        return addYuanUnit(price * operateInventory.getQuantityReturn());
+        return addYuanUnit((float) (price * operateInventory.getQuantityReturn()));
     }
 
     // ---- 药品数量与单位（单位类型 1 为大单位，2 为小单位；库存以小单位计） ----
