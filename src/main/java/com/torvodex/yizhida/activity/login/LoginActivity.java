@@ -110,6 +110,8 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
         hideProgress();
         setNetConfig();
         Intent intent = new Intent(this, MainActivity.class);
+        // A main screen left below (re-login after a permission change) is replaced.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("employee_role", role);
         intent.putExtra("navigate_to_chat_tab", getIntent().getBooleanExtra("navigate_to_chat_tab", false));
         if (getIntent().hasExtra("PATIENT_MESSAGE")) {
