@@ -104,6 +104,10 @@ public class StringUtils {
         return centToYuan(cent) + YUAN;
     }
 
+    public static String addYuanUnit(int cent) {
+        return centToYuan(cent) + YUAN;
+    }
+
     /** 以元表示的金额文本加上元的单位，如 "12.5" -> "12.50元"；已带单位的文本不重复加；不是数时原样返回 */
     public static String addYuanUnit(String yuan) {
         if (!isNumeric(yuan)) {
