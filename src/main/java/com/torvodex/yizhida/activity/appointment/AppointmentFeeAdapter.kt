@@ -41,10 +41,10 @@ class AppointmentFeeAdapter(context: Context?,
         (holder.getView(R.id.tvFeeName) as TextView).text = showName
         // 优惠金额
         (holder.getView(R.id.coupeYuan) as TextView).text = StringUtils.centToYuanKeepZero(
-            BigDecimal.valueOf(item.TotalDiscount).toFloat()) + "元"
+            BigDecimal.valueOf(item.TotalDiscount.toLong()).toFloat()) + "元"
         // 收费合计
         (holder.getView(R.id.tvTotalFee) as TextView).text = StringUtils.centToYuanKeepZero(
-            BigDecimal.valueOf(item.totalFee).toFloat())
+            BigDecimal.valueOf(item.totalFee.toLong()).toFloat())
 
         holder.itemView.setOnClickListener {
             onClickListener.onClick(1, item)
