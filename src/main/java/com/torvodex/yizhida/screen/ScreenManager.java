@@ -33,7 +33,11 @@ public class ScreenManager {
     private static final ScreenManager sInstance = new ScreenManager();
 
     private final List<ConnectStausListener> mListeners = new CopyOnWriteArrayList<>();
-    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ScreenManager");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private volatile Socket mSocket;
     private volatile boolean mConnecting;
