@@ -12,6 +12,7 @@ import com.torvodex.yizhida.view.TitleBar;
  * below the bar. The left slot of the bar calls onLeftClick, the right slot onRightClick.
  */
 public abstract class TitleBarActivity extends BaseActivity implements TitleBar.OnTitleBarClickListener {
+    protected TitleBar mTitleBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,8 +22,9 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
         binding.stubContent.setLayoutResource(getContentLayout());
         // The content takes the whole height under the bar.
         binding.stubContent.inflate().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        binding.titleBar.setOnTitleBarClickListener(this);
-        initTitleBar(binding.titleBar);
+        mTitleBar = binding.titleBar;
+        mTitleBar.setOnTitleBarClickListener(this);
+        initTitleBar(mTitleBar);
         findView();
         initMemberData();
         initView();
