@@ -2,9 +2,15 @@
 // a local file or a photo stored on the clinic's file server (its IDs, or a URL).
 package com.yongchun.library.model;
 
-import java.io.Serializable;
+import com.bumptech.glide.load.Key;
 
-public class LocalMedia implements Serializable {
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Objects;
+
+/** Also Glide's cache key of the picture it names (glide/YIDeGuanLoader). */
+public class LocalMedia implements Serializable, Key {
     private int PhotoID;
     private int ThumbnailID;
     private int PID;
@@ -90,5 +96,20 @@ public class LocalMedia implements Serializable {
     /** "image://ClinicID.PhotoID" for a photo on the file server, else the local path. */
     public String getYiDeGuanImageURL() {
         return PhotoID > 0 ? "image://" + ClinicID + "." + PhotoID : ImageLocalPath;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(String.valueOf(getYiDeGuanImageURL()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LocalMedia && Objects.equals(getYiDeGuanImageURL(), ((LocalMedia) o).getYiDeGuanImageURL());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getYiDeGuanImageURL());
     }
 }
