@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Part of the stand-in server: records per entity in memory, seeded from a JSON file of the form
- * {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
+ * Part of the stand-in server: records per entity in memory, seeded from the JSON files of
+ * stubs/server/seed/, each of the form {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
  */
 public class RecordStore {
     /** FunctionNames whose entity the name doesn't say. */
@@ -91,12 +91,23 @@ public class RecordStore {
 
     private final Map<String, List<JsonObject>> tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
+    /** Loads every *.json file of the folder (or the one file) given. */
     public static RecordStore load(Path seed) throws IOException {
         RecordStore store = new RecordStore();
-        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-            for (JsonElement r : e.getValue().getAsJsonArray()) {
-                store.table(e.getKey()).add(r.getAsJsonObject());
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(seed)) {
+            try (java.util.stream.Stream<Path> s = Files.list(seed)) {
+                s.filter(p -> p.toString().endsWith(".json")).sorted().forEach(files::add);
+            }
+        } else {
+            files.add(seed);
+        }
+        for (Path f : files) {
+            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    store.table(e.getKey()).add(r.getAsJsonObject());
+                }
             }
         }
         return store;

@@ -62,7 +62,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        String seed = args.length > 1 ? args[1] : "stubs/server/seed.json";
+        String seed = args.length > 1 ? args[1] : "stubs/server/seed";
         StandInServer server = new StandInServer(RecordStore.load(Paths.get(seed)), desKey());
         server.start(port);
         System.out.println("stand-in server on " + server.getBaseUrl());

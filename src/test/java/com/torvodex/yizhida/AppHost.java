@@ -37,7 +37,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppHost() throws Exception {
-        server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed.json")), StandInServer.desKey());
+        server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
         server.start(0);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");

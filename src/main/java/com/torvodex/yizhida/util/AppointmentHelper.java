@@ -51,6 +51,7 @@ public class AppointmentHelper {
         if (emptyCurrentPeriod) {
             AppointmentInfo placeholder = new AppointmentInfo();
             placeholder.setAppointmentType(TYPE_EMPTY);
+            placeholder.setOPNo(-1);
             placeholder.setOPStatus(status);
             placeholder.setOPDatePeriod(currentPeriod);
             ArrayList<AppointmentInfo> list = new ArrayList<>();
