@@ -22,6 +22,8 @@ public class AppointmentHelper {
     private static final int STATUS_FINISHED = 0x10;
     /** 占位行的预约类型 */
     private static final int TYPE_EMPTY = 6;
+    /** 占位行的序号（列表用序号作行 ID，占位行取一个不会与真实序号重复的值） */
+    private static final int PLACEHOLDER_OP_NO = -1;
     private static final int GROUP_ID_DIAGNOSING = -1;
     private static final int GROUP_ID_EMERGENCY = -2;
 
@@ -53,6 +55,7 @@ public class AppointmentHelper {
             placeholder.setAppointmentType(TYPE_EMPTY);
             placeholder.setOPStatus(status);
             placeholder.setOPDatePeriod(currentPeriod);
+            placeholder.setOPNo(PLACEHOLDER_OP_NO);
             ArrayList<AppointmentInfo> list = new ArrayList<>();
             list.add(placeholder);
             periods.put(currentPeriod, list);
