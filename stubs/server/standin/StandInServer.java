@@ -94,6 +94,11 @@ public class StandInServer {
         return store;
     }
 
+    /** Forgets every login, as a server restart does: each token is then invalid. */
+    public void forgetSessions() {
+        sessions.clear();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);

@@ -1,0 +1,145 @@
+package com.torvodex.yizhida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.home.setting.SettingActivity;
+import com.torvodex.yizhida.activity.login.LoginActivity;
+import com.torvodex.yizhida.web.SafeWebViewBridge;
+import com.torvodex.yizhida.web.WebFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: launcher, login, the role's main screen, logout, and the web pages' bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Logs in from the launcher, as a user types it. */
+    public static void logIn(AppHost host, String phone, String password) {
+        Activity login = host.launch();
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.login_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        host.settle(1500);
+    }
+
+    @Test
+    public void doctorReachesTheMainScreenWithHisTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MedicalApplication);
+        logIn(host, "13800000001", "pass1234");
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        String texts = AppHost.texts(main.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("候诊室") && texts.contains("工作台") && texts.contains("我的"));
+        assertEquals("医生张明", MedicalApplication.sInstance.getLoginEmployee().getEmployeeName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStays() {
+        logIn(host, "13800000001", "wrong");
+        assertTrue(host.top() instanceof LoginActivity);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expiredClinicShowsItsExpiry() {
+        logIn(host, "13900000001", "pass1234");
+        assertTrue(host.top() instanceof LoginActivity);
+        String texts = AppHost.texts(((FragmentActivity) host.top()).getSupportFragmentManager()
+                .findFragmentByTag("OneBottomDialogFragment").requireView());
+        assertTrue(texts, texts.contains("2024年06月30日"));
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        logIn(host, "13800000003", "pass1234");
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        clickText(main.getWindow().getDecorView(), "我的");
+        host.settle(300);
+        host.top().findViewById(R.id.tv_setting).performClick();
+        host.settle(300);
+        host.waitFor(SettingActivity.class, 2000).findViewById(R.id.tv_exit).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.waitFor(LoginActivity.class, 5000);
+    }
+
+    @Test
+    public void bridgeAnswersPageInfoWithTheEmployeesAddresses() throws Exception {
+        logIn(host, "13800000005", "pass1234");
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        WebFragment web = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebFragment) {
+                web = (WebFragment) f;
+            }
+        }
+        new SafeWebViewBridge(web).performAsyncTask("cb1", "{\"callbackId\":\"cb1\",\"method\":\"loadPageInfoFromApp\",\"params\":\"\"}");
+        host.settle(300);
+        String js = shadowOf(find(web.requireView(), WebView.class)).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.handleNativeCallback('cb1'")
+                && js.contains("\"ClinicURL\":\"" + host.server.getBaseUrl() + "/Api/RpcService.ashx\""));
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
