@@ -39,10 +39,18 @@ public class RecordStore {
                 {"GetAppointmentInfoListByDoctor", "Appointment"}, {"GetAppointmentInfo", "Appointment"},
                 {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
+                {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
         }
+    }
+
+    /** Lists that callers read as {"Count": total, "<key>": [page]}: FunctionName and key. */
+    static final Map<String, String> WRAPPED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
     }
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }

@@ -231,8 +231,16 @@ public class StandInServer {
             case DELETE:
                 store.delete(call.entity, q);
                 return ok("");
-            case LIST:
-                return ok(gson.toJson(store.list(call.entity, q)));
+            case LIST: {
+                String key = RecordStore.WRAPPED.get(fn);
+                if (key == null) {
+                    return ok(gson.toJson(store.list(call.entity, q)));
+                }
+                JsonObject wrapped = new JsonObject();
+                wrapped.addProperty("Count", store.list(call.entity, withoutPaging(q)).size());
+                wrapped.add(key, store.list(call.entity, q));
+                return ok(gson.toJson(wrapped));
+            }
             case COUNT:
                 return ok(String.valueOf(store.list(call.entity, withoutPaging(q)).size()));
             case GET: {
