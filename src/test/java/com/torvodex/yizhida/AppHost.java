@@ -152,12 +152,15 @@ public class AppHost {
             ActivityController<? extends Activity> below = stack.get(index - 1);
             Intent started = done.getIntent();
             ShadowActivity belowShadow = shadowOf(below.get());
+            below.restart().start();
             try {
                 belowShadow.receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started without startActivityForResult: no result to hand back
             }
-            below.restart().start().resume();
+            if (!below.get().isFinishing()) {
+                below.resume();
+            }
         }
     }
 
