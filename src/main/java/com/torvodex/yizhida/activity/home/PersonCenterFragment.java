@@ -81,6 +81,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         binding.tvVideoTutorial.setVisibility(View.GONE);
 
         binding.rltRenewalCenter.setOnClickListener(this);
+        binding.tvRenewalCenter.setOnClickListener(this);
         binding.tvMyEvaluate.setOnClickListener(this);
         binding.tvMyIncome.setOnClickListener(this);
         binding.tvScheduleSetting.setOnClickListener(this);
@@ -120,6 +121,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         Employee employee = MedicalApplication.sInstance.getLoginEmployee();
         switch (v.getId()) {
             case R.id.rltRenewalCenter:
+            case R.id.tvRenewalCenter:
                 Intent renewal = new Intent(getActivity(), RenewalCenterActivity.class);
                 renewal.putExtra("ClinicID", employee.getClinicID());
                 renewal.putExtra("EmployeeID", employee.getEmployeeID());
