@@ -62,7 +62,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        String seed = args.length > 1 ? args[1] : "stubs/server/seed.json";
+        String seed = args.length > 1 ? args[1] : "stubs/server/seed";
         StandInServer server = new StandInServer(RecordStore.load(Paths.get(seed)), desKey());
         server.start(port);
         System.out.println("stand-in server on " + server.getBaseUrl());
@@ -92,6 +92,11 @@ public class StandInServer {
 
     public RecordStore getStore() {
         return store;
+    }
+
+    /** Forgets every login, as a server restart does: each token is then invalid. */
+    public void forgetSessions() {
+        sessions.clear();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -226,8 +231,16 @@ public class StandInServer {
             case DELETE:
                 store.delete(call.entity, q);
                 return ok("");
-            case LIST:
-                return ok(gson.toJson(store.list(call.entity, q)));
+            case LIST: {
+                String key = RecordStore.WRAPPED.get(fn);
+                if (key == null) {
+                    return ok(gson.toJson(store.list(call.entity, q)));
+                }
+                JsonObject wrapped = new JsonObject();
+                wrapped.addProperty("Count", store.list(call.entity, withoutPaging(q)).size());
+                wrapped.add(key, store.list(call.entity, q));
+                return ok(gson.toJson(wrapped));
+            }
             case COUNT:
                 return ok(String.valueOf(store.list(call.entity, withoutPaging(q)).size()));
             case GET: {
