@@ -40,6 +40,7 @@ public class RecordStore {
                 {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
@@ -186,8 +187,8 @@ public class RecordStore {
 
     /**
      * The records whose fields match the query's: a query field the records don't have is not a
-     * condition, nor is an empty, 0 or -1 value; Keyword matches any text field; PageIndex (from 0)
-     * and PageSize pick a page.
+     * condition, nor is an empty, 0 or -1 value; a date and time is an upper bound; Keyword matches
+     * any text field; PageIndex (from 0) and PageSize pick a page.
      */
     public synchronized JsonArray list(String entity, JsonObject query) {
         JsonArray out = new JsonArray();
@@ -209,6 +210,9 @@ public class RecordStore {
         return page;
     }
 
+    /** A query date with its time of day, e.g. an ExpiredDate, is a bound: records dated up to it match. */
+    private static final String BOUND = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
+
     private static boolean matches(JsonObject record, JsonObject query) {
         for (Map.Entry<String, JsonElement> e : query.entrySet()) {
             String k = e.getKey();
@@ -221,7 +225,8 @@ public class RecordStore {
             if (have == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
                 continue;
             }
-            if (!want.equalsIgnoreCase(StandInServer.str(have))) {
+            String value = StandInServer.str(have);
+            if (want.matches(BOUND) ? value.compareTo(want) > 0 : !want.equalsIgnoreCase(value)) {
                 return false;
             }
         }

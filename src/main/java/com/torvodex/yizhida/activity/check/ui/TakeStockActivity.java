@@ -157,6 +157,7 @@ public class TakeStockActivity extends BaseViewBindingActivity<ActivityTakeStock
 
                 switchTitleStatus(viewBinding.tvLarge, viewBinding.ivArrow1, false);
 
+                drugType = type;
                 page = 0;
                 showProgress();
                 requestList();
