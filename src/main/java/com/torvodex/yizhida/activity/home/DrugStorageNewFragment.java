@@ -139,7 +139,7 @@ public class DrugStorageNewFragment extends BaseFragment implements View.OnClick
             case R.id.tvSuppliersManage://供应商管理
                 startActivity(new Intent(getActivity(), AddProviderActivity.class));
                 break;
-            case R.id.ivBack://退出
+            case R.id.iv_back://退出
                 getActivity().finish();
                 break;
         }

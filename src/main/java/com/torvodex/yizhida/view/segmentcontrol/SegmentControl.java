@@ -15,7 +15,7 @@ import com.torvodex.yizhida.R;
 /**
  * A row of segments of which one is selected. The segments' texts come from the layout
  * (app:segmentTexts, separated by "|") or from setText. A tap selects a segment and reports its
- * index to the listener, which also hears the selected index as soon as it is set.
+ * index to the listener, which also hears the selected index once the control is shown after it is set.
  */
 public class SegmentControl extends LinearLayout {
 
@@ -65,7 +65,7 @@ public class SegmentControl extends LinearLayout {
     public void setOnSegmentControlClickListener(OnSegmentControlClickListener listener) {
         mListener = listener;
         if (mListener != null) {
-            mListener.onSegmentControlClick(mCurrentIndex);
+            post(() -> mListener.onSegmentControlClick(mCurrentIndex));
         }
     }
 
