@@ -40,6 +40,7 @@ public class RecordStore {
                 {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"UpdateDrugDisplayed", "Drug"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);

@@ -161,13 +161,27 @@ public class AppHost {
         }
     }
 
-    /** The window on top: the latest showing dialog, else the top activity's. */
+    /** The window on top: a popup the top activity shows, else the latest showing dialog, else the top activity's. */
     public View screen() {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if (w.getClass().getName().endsWith("PopupDecorView") && w.isShown() && owner(w.getContext()) == top()) {
+                return w;
+            }
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) {
             return d.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
+    }
+
+    private static android.content.Context owner(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
     }
 
     /** The texts shown on screen, one a line. */

@@ -78,16 +78,25 @@ public class AppRunner {
         switch (w[0]) {
             case "tap":
                 View v = find(host, line.substring(4).trim());
-                while (!v.isClickable() && v.getParent() instanceof View) {
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> av = (AdapterView<?>) v.getParent();
+                    int p = av.getPositionForView(v);
+                    av.performItemClick(v, p, av.getItemIdAtPosition(p));
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
             case "row":
                 View list = find(host, w[1]);
+                if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
+                    list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+                }
                 int i = Integer.parseInt(w[2]);
                 if (list instanceof AdapterView) {
                     AdapterView<?> av = (AdapterView<?>) list;
