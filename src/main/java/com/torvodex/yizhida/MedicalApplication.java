@@ -2,6 +2,8 @@ package com.torvodex.yizhida;
 
 import android.graphics.Typeface;
 
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -75,6 +77,8 @@ public class MedicalApplication extends MdgAppliction {
         CalligraphyConfig.initDefault(MedicalConstant.NOTO_SANS_REGULAR_PATH);
         MedicalConstant.NotoSans_Regular = Typeface.createFromAsset(getAssets(), MedicalConstant.NOTO_SANS_REGULAR_PATH);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // BigImageView (the lab report screen) loads through Glide.
+        BigImageViewer.initialize(GlideImageLoader.with(this));
     }
 
     /** 清空各页面共用的就诊、处方、库存和售药数据（登录信息保留） */
