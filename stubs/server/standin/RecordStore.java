@@ -41,6 +41,7 @@ public class RecordStore {
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
+                {"UpdateDrugDisplayed", "Drug"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
