@@ -55,6 +55,9 @@ public class RecordStore {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
     }
 
+    /** Get… names that callers read as a list although the name says one record. */
+    static final List<String> LISTED = List.of("GetDrugOperateCheckDetail");
+
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
     /** What a FunctionName asks: the verb and the entity. */
@@ -91,7 +94,7 @@ public class RecordStore {
                     verb = Verb.LIST;
                 }
             }
-            if (fn.contains("List") && verb == Verb.GET) {
+            if ((fn.contains("List") || LISTED.contains(fn)) && verb == Verb.GET) {
                 verb = Verb.LIST;
             }
             String entity = ENTITY.getOrDefault(fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);

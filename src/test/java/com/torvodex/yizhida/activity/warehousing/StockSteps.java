@@ -67,6 +67,23 @@ public final class StockSteps {
         return AppHost.texts(host.screen());
     }
 
+    /** Waits up to 3 s for the window on top to show all these texts; fails with what it shows. */
+    public static String shows(AppHost host, String... wanted) {
+        long end = System.currentTimeMillis() + 3000;
+        while (true) {
+            String shown = texts(host);
+            boolean all = true;
+            for (String w : wanted) {
+                all &= shown.contains(w);
+            }
+            if (all) {
+                return shown;
+            }
+            assertTrue(String.join(", ", wanted) + " not in\n" + shown, System.currentTimeMillis() < end);
+            host.settle(100);
+        }
+    }
+
     /** The records the stand-in stored for this entity. */
     public static List<JsonObject> stored(AppHost host, String entity) {
         return host.server.getStore().table(entity);

@@ -5,7 +5,7 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.stored;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
-import static com.torvodex.yizhida.activity.warehousing.StockSteps.texts;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class WarehousingTest {
     @Test
     public void aSearchedDrugGoesOnTheListAndTheListIsSaved() {
         WarehousingListNewActivity list = open(host, STORAGE, "入库", WarehousingListNewActivity.class);
-        assertTrue(texts(host), texts(host).contains("布洛芬缓释胶囊") && texts(host).contains("90.00元"));
+        shows(host, "布洛芬缓释胶囊", "90.00元");
 
         tap(host, R.id.ivSearch);
         SearchDrugByApprovalNoActivity search = host.waitFor(SearchDrugByApprovalNoActivity.class, 2000);
@@ -97,24 +97,23 @@ public class WarehousingTest {
         tap(host, "删除");
         host.settle(800);
         assertTrue(stored(host, "DrugInventoryTemp").isEmpty());
-        assertTrue(texts(host), texts(host).contains("入库清单为空"));
+        shows(host, "入库清单为空");
     }
 
     @Test
     public void aWarehousingRecordShowsItsBatches() {
         open(host, STORAGE, "入库记录", WareHousingRecordActivity.class);
-        assertTrue(texts(host), texts(host).contains("国药控股") && texts(host).contains("666.00元"));
+        shows(host, "国药控股", "666.00元");
         row(host, R.id.rv, 0);
         host.waitFor(WareHousingRecordDetailActivity.class, 3000);
-        String detail = texts(host);
-        assertTrue(detail, detail.contains("CG20240305") && detail.contains("阿莫西林胶囊") && detail.contains("批号:AM2403"));
+        String detail = shows(host, "CG20240305", "阿莫西林胶囊", "批号:AM2403");
         assertTrue(detail, !detail.contains("同意"));
     }
 
     @Test
     public void aNewSupplierIsSaved() {
         AddProviderActivity providers = open(host, STORAGE, "供应商", AddProviderActivity.class);
-        assertTrue(texts(host), texts(host).contains("国药控股") && texts(host).contains("九州通医药"));
+        shows(host, "国药控股", "九州通医药");
         row(host, R.id.recyclerView, 2);
         RecyclerView rows = providers.findViewById(R.id.recyclerView);
         ((android.widget.EditText) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_diagnosis)).setText("华润医药");
@@ -122,6 +121,6 @@ public class WarehousingTest {
         host.settle(800);
         JsonObject saved = host.server.getStore().find("Provider", "ProviderName", "华润医药");
         assertEquals(1, saved.get("ClinicID").getAsInt());
-        assertTrue(texts(host), texts(host).contains("华润医药"));
+        shows(host, "华润医药");
     }
 }
