@@ -20,7 +20,7 @@ import java.util.TreeMap;
  * stubs/server/seed/, each of the form {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
  */
 public class RecordStore {
-    /** FunctionNames whose entity the name doesn't say. */
+    /** FunctionNames whose entity the name doesn't say; "global:" marks an entry for the global service alone. */
     private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** Saves whose callers read the new record's ID rather than the record. */
     private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SavePatient", "SaveAppointment");
@@ -40,6 +40,11 @@ public class RecordStore {
                 {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
+                {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
+                {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
+                {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
+                {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
@@ -51,7 +56,31 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
+        WRAPPED.put("GetEvaluationListByProvider", "EvaluationList");
     }
+
+    /** FunctionNames whose bare QueryData value is this field rather than the entity's ID. */
+    static final Map<String, String> KEYED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        KEYED.put("GetEvaluationListByProvider", "ProviderID");
+        KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
+        KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
+        KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+    }
+
+    /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */
+    static final Map<String, String> GROUPED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        GROUPED.put("GetDrugInventoryListByApprovalNo", "Specification");
+    }
+
+    /** Get… names that callers read as a list although the name says one record. */
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui");
+
+    /** Get… names whose callers read "no such record" as an empty answer. */
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
@@ -67,7 +96,7 @@ public class RecordStore {
             this.replyId = replyId;
         }
 
-        static Call of(String fn) {
+        static Call of(String fn, boolean global) {
             Verb verb = Verb.OTHER;
             String rest = fn;
             for (String[] v : new String[][]{{"Get", "GET"}, {"Search", "LIST"}, {"Count", "COUNT"}, {"Save", "SAVE"},
@@ -89,10 +118,10 @@ public class RecordStore {
                     verb = Verb.LIST;
                 }
             }
-            if (fn.contains("List") && verb == Verb.GET) {
+            if ((fn.contains("List") || LISTED.contains(fn)) && verb == Verb.GET) {
                 verb = Verb.LIST;
             }
-            String entity = ENTITY.getOrDefault(fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);
+            String entity = ENTITY.getOrDefault(global && ENTITY.containsKey("global:" + fn) ? "global:" + fn : fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);
             return new Call(verb, entity, REPLY_ID.contains(fn));
         }
     }

@@ -168,7 +168,7 @@ public class StandInServer {
                 return data == null ? result(CUSTOM_ERROR, "文件不存在", null) : ok(Base64.getEncoder().encodeToString(data));
             }
             default:
-                return records(fn, query, employee);
+                return records(fn, query, employee, business == 1);
         }
     }
 
@@ -216,11 +216,22 @@ public class StandInServer {
     }
 
     /** The generic record store: Save/Update/Delete/Get.../Search... of the entity the name says. */
-    private JsonObject records(String fn, JsonElement query, JsonObject employee) {
-        RecordStore.Call call = RecordStore.Call.of(fn);
+    private JsonObject records(String fn, JsonElement query, JsonObject employee, boolean global) {
+        RecordStore.Call call = RecordStore.Call.of(fn, global);
         JsonObject q = query != null && query.isJsonObject() ? query.getAsJsonObject() : new JsonObject();
         if (query != null && query.isJsonPrimitive() && !query.getAsString().isEmpty()) {
-            q.add(call.entity + "ID", query);
+            q.add(RecordStore.KEYED.getOrDefault(fn, call.entity + "ID"), query);
+        }
+        if (query != null && query.isJsonArray() && (call.verb == RecordStore.Verb.SAVE || call.verb == RecordStore.Verb.DELETE)) {
+            JsonArray saved = new JsonArray();
+            for (JsonElement item : query.getAsJsonArray()) {
+                if (call.verb == RecordStore.Verb.DELETE) {
+                    store.delete(call.entity, item.getAsJsonObject());
+                } else {
+                    saved.add(store.save(call.entity, item.getAsJsonObject(), employee));
+                }
+            }
+            return ok(call.verb == RecordStore.Verb.DELETE ? "" : gson.toJson(saved));
         }
         switch (call.verb) {
             case SAVE: {
@@ -233,6 +244,18 @@ public class StandInServer {
                 return ok("");
             case LIST: {
                 String key = RecordStore.WRAPPED.get(fn);
+                String group = RecordStore.GROUPED.get(fn);
+                if (group != null) {
+                    JsonObject grouped = new JsonObject();
+                    for (JsonElement r : store.list(call.entity, q)) {
+                        String value = str(RecordStore.get(r.getAsJsonObject(), group));
+                        if (!grouped.has(value)) {
+                            grouped.add(value, new JsonArray());
+                        }
+                        grouped.getAsJsonArray(value).add(r);
+                    }
+                    return ok(gson.toJson(grouped));
+                }
                 if (key == null) {
                     return ok(gson.toJson(store.list(call.entity, q)));
                 }
@@ -245,7 +268,7 @@ public class StandInServer {
                 return ok(String.valueOf(store.list(call.entity, withoutPaging(q)).size()));
             case GET: {
                 JsonArray found = store.list(call.entity, q);
-                return ok(found.size() == 0 ? "{}" : gson.toJson(found.get(0)));
+                return ok(found.size() > 0 ? gson.toJson(found.get(0)) : RecordStore.EMPTY_IF_NONE.contains(fn) ? "" : "{}");
             }
             default:
                 System.out.println("stand-in: " + fn + " acknowledged");

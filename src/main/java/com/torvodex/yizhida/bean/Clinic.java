@@ -28,7 +28,7 @@ public class Clinic implements Serializable, Cloneable {
     public String BookingPeriod;
     public boolean DrugAudit;
     public int InvoiceType;
-    public boolean ElectronicInvoice;
+    public boolean IsElectronicInvoice;
     public String InvoiceTitle;
     public String InvoiceSN;
     public String InvoiceAddress;
@@ -142,7 +142,7 @@ public class Clinic implements Serializable, Cloneable {
     }
 
     public boolean isElectronicInvoice() {
-        return ElectronicInvoice;
+        return IsElectronicInvoice;
     }
 
     public String getInvoiceTitle() {

@@ -213,10 +213,10 @@ public class InvoicesInfoActivity extends TitleBarActivity implements View.OnCli
         String invoiceTitle = etCompanyName.getText().toString();
         String invoiceSN = etTaxpayerIdentifyNumber.getText().toString();
         String invoiceAddress = etAddress.getText().toString();
-        "专业发票".equals(tvInvoiceType.getText().toString());
+        int invoiceType = "专业发票".equals(tvInvoiceType.getText().toString()) ? 2 : 1;
 
         UpdateClinicInvoice updateClinicInvoice = new UpdateClinicInvoice(this);
-        updateClinicInvoice.request(employee.getClinicID(), 0, switchBillNotification.isChecked(),
+        updateClinicInvoice.request(employee.getClinicID(), invoiceType, switchBillNotification.isChecked(),
                 invoiceTitle, invoiceSN, invoiceAddress, new RequestCallBack() {
             @Override
             public void onStart() {
