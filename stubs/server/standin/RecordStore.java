@@ -23,7 +23,7 @@ public class RecordStore {
     /** FunctionNames whose entity the name doesn't say. */
     private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** Saves whose callers read the new record's ID rather than the record. */
-    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SavePatient", "SaveAppointment");
+    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee");
 
     static {
         String[][] table = {
@@ -36,9 +36,9 @@ public class RecordStore {
                 {"GetDrugInfoByBarcodeAndStoreID", "Drug"}, {"GetDrugInventoryInfoList", "Inventory"},
                 {"GetDrugInventoryList", "Inventory"}, {"GetDrugInventory", "Inventory"},
                 {"GetEmployeeListByWeChat", "Employee"}, {"GetEmployeeInfoList", "Employee"},
-                {"GetAppointmentInfoListByDoctor", "Appointment"}, {"GetAppointmentInfo", "Appointment"},
-                {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
-                {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
+                {"GetAppointmentInfoListByDoctor", "OP"}, {"GetAppointmentInfo", "OP"},
+                {"SaveAppointment", "OP"}, {"UpdateAppointment", "OP"}, {"UpdateAppointmentToEmergency", "OP"},
+                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);

@@ -88,6 +88,9 @@ public class AppRunner {
                 break;
             case "row":
                 View list = find(host, w[1]);
+                if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
+                    list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
+                }
                 int i = Integer.parseInt(w[2]);
                 if (list instanceof AdapterView) {
                     AdapterView<?> av = (AdapterView<?>) list;

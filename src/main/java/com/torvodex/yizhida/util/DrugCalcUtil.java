@@ -395,6 +395,9 @@ public class DrugCalcUtil {
 
 		// The fee list is replaced by the parsed one, not merged into the cleared list.
 		MedicalApplication.sOfficeVisitFeeMap = visit.FeeList;
+		if (visit.DrugUseListChinese != null) {
+			MedicalApplication.sChineseGroupDrugUseList.addAll(visit.DrugUseListChinese);
+		}
 
 		if (visit.DrugUseList != null) {
 			for (DrugUse use : visit.DrugUseList) {

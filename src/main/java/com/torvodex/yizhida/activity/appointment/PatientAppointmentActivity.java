@@ -75,7 +75,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
 
     /** OPStatus values sent through UpdateAppointment. */
     private static final int STATUS_DIAGNOSING = 8;
-    private static final int STATUS_FINISHED = 4;
+    private static final int STATUS_FINISHED = 16;
     /** Result that asks the waiting room to open the next patient. */
     private static final int RESULT_NEXT_PATIENT = 36;
 
@@ -361,9 +361,6 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             MedicalApplication.sOfficeVisitFeeMap = new ArrayList<>();
         }
         mOfficeVisit = GsonUtils.getGson().fromJson(content, OfficeVisit.class);
-        if (mOfficeVisit.DrugUseListChinese != null) {
-            MedicalApplication.sChineseGroupDrugUseList.addAll(mOfficeVisit.DrugUseListChinese);
-        }
         MedicalApplication.sInspectionItemList = mOfficeVisit.ChargeItemList == null ? new ArrayList<>() : mOfficeVisit.ChargeItemList;
         try {
             JSONObject json = new JSONObject(content);
