@@ -73,7 +73,7 @@ public class AppRunner {
         }
     }
 
-    private static void step(AppHost host, String line) {
+    public static void step(AppHost host, String line) {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
