@@ -166,9 +166,12 @@ public class AppHost {
 
     /** The window on top: the latest showing dialog, else the top activity's. */
     public View screen() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
-            return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow() != null) {
+                return d.getWindow().getDecorView();
+            }
         }
         return top().getWindow().getDecorView();
     }
