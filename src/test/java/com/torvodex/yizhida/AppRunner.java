@@ -78,10 +78,16 @@ public class AppRunner {
         switch (w[0]) {
             case "tap":
                 View v = find(host, line.substring(4).trim());
-                while (!v.isClickable() && v.getParent() instanceof View) {
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    AdapterView<?> av = (AdapterView<?>) v.getParent();
+                    int p = av.getPositionForView(v);
+                    av.performItemClick(v, p, av.getItemIdAtPosition(p));
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
