@@ -173,9 +173,12 @@ public class AppHost {
                 return w;
             }
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
-            return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow() != null) {
+                return d.getWindow().getDecorView();
+            }
         }
         return top().getWindow().getDecorView();
     }
