@@ -20,10 +20,10 @@ import java.util.TreeMap;
  * stubs/server/seed/, each of the form {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
  */
 public class RecordStore {
-    /** FunctionNames whose entity the name doesn't say. */
+    /** FunctionNames whose entity the name doesn't say; "global:" marks an entry for the global service alone. */
     private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** Saves whose callers read the new record's ID rather than the record. */
-    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SavePatient", "SaveAppointment");
+    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee");
 
     static {
         String[][] table = {
@@ -36,11 +36,17 @@ public class RecordStore {
                 {"GetDrugInfoByBarcodeAndStoreID", "Drug"}, {"GetDrugInventoryInfoList", "Inventory"},
                 {"GetDrugInventoryList", "Inventory"}, {"GetDrugInventory", "Inventory"},
                 {"GetEmployeeListByWeChat", "Employee"}, {"GetEmployeeInfoList", "Employee"},
-                {"GetAppointmentInfoListByDoctor", "Appointment"}, {"GetAppointmentInfo", "Appointment"},
-                {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
-                {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
+                {"GetAppointmentInfoListByDoctor", "OP"}, {"GetAppointmentInfo", "OP"},
+                {"SaveAppointment", "OP"}, {"UpdateAppointment", "OP"}, {"UpdateAppointmentToEmergency", "OP"},
+                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
+                {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
+                {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
+                {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
+                {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
+                {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
@@ -52,7 +58,31 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
+        WRAPPED.put("GetEvaluationListByProvider", "EvaluationList");
     }
+
+    /** FunctionNames whose bare QueryData value is this field rather than the entity's ID. */
+    static final Map<String, String> KEYED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        KEYED.put("GetEvaluationListByProvider", "ProviderID");
+        KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
+        KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
+        KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+    }
+
+    /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */
+    static final Map<String, String> GROUPED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        GROUPED.put("GetDrugInventoryListByApprovalNo", "Specification");
+    }
+
+    /** Get… names that callers read as a list although the name says one record. */
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui");
+
+    /** Get… names whose callers read "no such record" as an empty answer. */
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
@@ -68,7 +98,7 @@ public class RecordStore {
             this.replyId = replyId;
         }
 
-        static Call of(String fn) {
+        static Call of(String fn, boolean global) {
             Verb verb = Verb.OTHER;
             String rest = fn;
             for (String[] v : new String[][]{{"Get", "GET"}, {"Search", "LIST"}, {"Count", "COUNT"}, {"Save", "SAVE"},
@@ -90,10 +120,10 @@ public class RecordStore {
                     verb = Verb.LIST;
                 }
             }
-            if (fn.contains("List") && verb == Verb.GET) {
+            if ((fn.contains("List") || LISTED.contains(fn)) && verb == Verb.GET) {
                 verb = Verb.LIST;
             }
-            String entity = ENTITY.getOrDefault(fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);
+            String entity = ENTITY.getOrDefault(global && ENTITY.containsKey("global:" + fn) ? "global:" + fn : fn, rest.endsWith("Info") && rest.length() > 4 ? rest.substring(0, rest.length() - 4) : rest);
             return new Call(verb, entity, REPLY_ID.contains(fn));
         }
     }
@@ -187,8 +217,8 @@ public class RecordStore {
 
     /**
      * The records whose fields match the query's: a query field the records don't have is not a
-     * condition, nor is an empty, 0 or -1 value; Keyword matches any text field; PageIndex (from 0)
-     * and PageSize pick a page.
+     * condition, nor is an empty, 0 or -1 value; a date and time is an upper bound; Keyword matches
+     * any text field; PageIndex (from 0) and PageSize pick a page.
      */
     public synchronized JsonArray list(String entity, JsonObject query) {
         JsonArray out = new JsonArray();
@@ -210,6 +240,9 @@ public class RecordStore {
         return page;
     }
 
+    /** A query date with its time of day, e.g. an ExpiredDate, is a bound: records dated up to it match. */
+    private static final String BOUND = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
+
     private static boolean matches(JsonObject record, JsonObject query) {
         for (Map.Entry<String, JsonElement> e : query.entrySet()) {
             String k = e.getKey();
@@ -222,7 +255,8 @@ public class RecordStore {
             if (have == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
                 continue;
             }
-            if (!want.equalsIgnoreCase(StandInServer.str(have))) {
+            String value = StandInServer.str(have);
+            if (want.matches(BOUND) ? value.compareTo(want) > 0 : !want.equalsIgnoreCase(value)) {
                 return false;
             }
         }
