@@ -42,6 +42,6 @@ public class UpdateMessageByDoctorUnreadProcessor extends ClinicRequest {
 
     @Override
     protected String getFunctionName() {
-        return null;
+        return FUNCTION_NAME;
     }
 }
