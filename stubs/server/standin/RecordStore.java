@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,7 @@ public class RecordStore {
                 {"SaveAppointment", "Appointment"}, {"UpdateAppointment", "Appointment"},
                 {"GetOfficeVisitInfo", "Appointment"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"UpdateDrugDisplayed", "Drug"},
         };
         for (String[] row : table) {
@@ -52,6 +54,7 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
+        WRAPPED.put("GetEmployeeIncomeList", "ResultList");
     }
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
@@ -154,6 +157,7 @@ public class RecordStore {
         if (query.size() == 1 && query.entrySet().iterator().next().getValue().isJsonObject()) {
             record = query.entrySet().iterator().next().getValue().getAsJsonObject();
         }
+        typed(entity, record);
         String idField = entity + "ID";
         int id = StandInServer.toInt(StandInServer.str(get(record, idField)));
         JsonObject existing = id > 0 ? find(entity, idField, String.valueOf(id)) : null;
@@ -176,6 +180,21 @@ public class RecordStore {
         }
         table(entity).add(stored);
         return stored;
+    }
+
+    /** A 1 or 0 sent for a field that the table's records hold as true/false is kept as that boolean. */
+    private void typed(String entity, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                for (JsonObject r : table(entity)) {
+                    JsonElement have = r.get(e.getKey());
+                    if (have != null && have.isJsonPrimitive() && have.getAsJsonPrimitive().isBoolean()) {
+                        e.setValue(new JsonPrimitive(e.getValue().getAsInt() != 0));
+                        break;
+                    }
+                }
+            }
+        }
     }
 
     public synchronized void delete(String entity, JsonObject query) {

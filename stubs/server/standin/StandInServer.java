@@ -158,6 +158,7 @@ public class StandInServer {
                 return ok(gson.toJson(withAddress(store.find("Clinic", "ClinicID", id))));
             }
             case "GetAndroidVersion":
+            case "GetEmployeeIncomeCount":
                 return ok("");
             case "SaveFileOnOSS":
             case "SaveFileForClinic":

@@ -187,6 +187,38 @@ public class AppHost {
         return c;
     }
 
+    /** Taps the view on screen that shows the text, or its nearest clickable parent, as a user does. */
+    public void tap(String text) {
+        View v = withText(screen(), text);
+        if (v == null) {
+            throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(300);
+    }
+
+    /** The first visible view under v that shows the text. */
+    public static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown on screen, one a line. */
     public static String texts(View v) {
         StringBuilder sb = new StringBuilder();

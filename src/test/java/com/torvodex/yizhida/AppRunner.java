@@ -120,7 +120,7 @@ public class AppRunner {
     private static View find(AppHost host, String what) {
         View root = host.screen();
         if (what.startsWith("\"")) {
-            View v = byText(root, what.replace("\"", ""));
+            View v = AppHost.withText(root, what.replace("\"", ""));
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + what);
             }
@@ -132,25 +132,6 @@ public class AppRunner {
             throw new IllegalArgumentException("no view with id " + what);
         }
         return v;
-    }
-
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void show(AppHost host, int n, String step, File dir) throws Exception {

@@ -1,0 +1,198 @@
+package com.torvodex.yizhida.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.MedicalApplication;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.AboutActivity;
+import com.torvodex.yizhida.activity.ContactActivity;
+import com.torvodex.yizhida.activity.PrivacyPoliceActivity;
+import com.torvodex.yizhida.activity.ProtocolActivity;
+import com.torvodex.yizhida.activity.home.setting.SettingActivity;
+import com.torvodex.yizhida.activity.income.IncomeListActivity;
+import com.torvodex.yizhida.activity.login.LoginActivity;
+import com.torvodex.yizhida.activity.login.SwitchAccountActivity;
+import com.torvodex.yizhida.activity.password.ModifyPasswordActivity;
+import com.torvodex.yizhida.activity.schedule.ScheduleEditActivity;
+import com.torvodex.yizhida.activity.schedule.ScheduleSettingActivity;
+import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
+import com.torvodex.yizhida.activity.statistics.MyEvaluateActivity;
+import com.torvodex.yizhida.renewal.RenewalCenterActivity;
+import com.torvodex.yizhida.util.MD5Util;
+import com.torvodex.yizhida.util.PreferenceUtils;
+import com.torvodex.yizhida.view.TimeRangView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的: the doctor's personal screens and the settings, each opened from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonCenterTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000001", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private <T extends Activity> T open(String row, Class<T> screen) {
+        host.tap(row);
+        host.settle(800);
+        return host.waitFor(screen, 3000);
+    }
+
+    private String texts() {
+        return AppHost.texts(host.top().getWindow().getDecorView());
+    }
+
+    @Test
+    public void renewalCenterShowsTheClinicsFiguresAndDiscountedYears() {
+        RenewalCenterActivity renewal = open("续费中心", RenewalCenterActivity.class);
+        String t = texts();
+        assertTrue(t, t.contains("账号数量：已使用11个/共20个") && t.contains("有效期至2030年12月31日"));
+        // 2980.00 a year; two years 5960.00 at 90%, three years 8940.00 at 80%
+        assertTrue(t, t.contains("2980.00") && t.contains("5364.00") && t.contains("7152.00"));
+        renewal.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evaluationsAreListedAndFilteredByScore() {
+        MyEvaluateActivity evaluate = open("我的评价", MyEvaluateActivity.class);
+        String t = texts();
+        assertTrue(t, t.contains("张医生看得很仔细") && t.contains("排队时间有点长"));
+        evaluate.findViewById(R.id.rb_ordinary).performClick();
+        host.settle(800);
+        t = texts();
+        assertTrue(t, t.contains("赵大爷") && !t.contains("王小明"));
+    }
+
+    @Test
+    public void incomeListsTheEmployeesIncomeOfTheChosenPeriod() {
+        IncomeListActivity income = open("我的收入", IncomeListActivity.class);
+        host.settle(500);
+        String t = texts();
+        assertTrue(t, t.contains("日") && t.contains("年") && t.contains("在线问诊") && t.contains("30.00"));
+        assertEquals("0.00", ((TextView) income.findViewById(R.id.tv_total_income)).getText().toString());
+        host.tap("月");
+        host.settle(500);
+        assertTrue(texts().contains("在线问诊"));
+    }
+
+    @Test
+    public void shiftIsAddedThenRemoved() {
+        open("排班设置", ScheduleSettingActivity.class);
+        assertTrue(texts().contains("白班") && !texts().contains("休息"));
+        host.tap("新增");
+        ScheduleEditActivity edit = host.waitFor(ScheduleEditActivity.class, 2000);
+        host.tap("保存");
+        assertEquals("请设置班次名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_scheduleName)).setText("夜班");
+        ((TimeRangView) edit.findViewById(R.id.rang_time1)).setBeginTime("20:00");
+        ((TimeRangView) edit.findViewById(R.id.rang_time1)).setEndTime("23:00");
+        host.tap("保存");
+        host.settle(800);
+        assertEquals("新增班次成功", ShadowToast.getTextOfLatestToast());
+        host.waitFor(ScheduleSettingActivity.class, 2000);
+        JsonObject night = host.server.getStore().find("Schedule", "ScheduleName", "夜班");
+        assertEquals(1200, night.getAsJsonArray("PeriodList").get(0).getAsJsonObject().get("BeginHour").getAsInt());
+        host.tap("夜班");
+        ((android.view.View) AppHost.withText(host.screen(), "夜班").getParent()).findViewById(R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(800);
+        assertEquals(null, host.server.getStore().find("Schedule", "ScheduleName", "夜班"));
+        assertFalse(texts().contains("夜班"));
+    }
+
+    @Test
+    public void switchingAccountRestartsTheMainScreenAsTheOtherEmployee() {
+        SwitchAccountActivity sw = open("切换账号", SwitchAccountActivity.class);
+        RecyclerView list = sw.findViewById(R.id.rv_employee_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.settle(1500);
+        host.waitFor(MainActivity.class, 5000);
+        assertEquals("护士李娜", MedicalApplication.sInstance.getLoginEmployee().getEmployeeName());
+        assertTrue(texts(), texts().contains("候诊大厅"));
+    }
+
+    @Test
+    public void settingsRowsOpenTheirPages() {
+        open("设置", SettingActivity.class);
+        open("关于我们", AboutActivity.class);
+        assertTrue(texts(), texts().contains("版本 1.0"));
+        host.back();
+        open("联系我们", ContactActivity.class);
+        host.back();
+        open("服务协议", ProtocolActivity.class);
+        assertTrue(shadowOf((WebView) host.top().findViewById(R.id.wv_protocol)).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
+        host.back();
+        open("隐私政策", PrivacyPoliceActivity.class);
+        host.back();
+        host.tap("检查更新");
+        host.settle(800);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changedPasswordLogsOutAndThenLogsIn() {
+        open("设置", SettingActivity.class);
+        ModifyPasswordActivity modify = open("修改密码", ModifyPasswordActivity.class);
+        ((EditText) modify.findViewById(R.id.password_value)).setText("newpass1");
+        ((EditText) modify.findViewById(R.id.comfirm_password_value)).setText("newpass2");
+        host.tap("提交");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) modify.findViewById(R.id.comfirm_password_value)).setText("newpass1");
+        host.tap("提交");
+        host.waitFor(LoginActivity.class, 5000);
+        assertEquals(MD5Util.MD5("newpass1"), host.server.getStore().find("Employee", "EmployeeID", "1").get("LoginPwd").getAsString());
+        StartTest.logIn(host, "13800000001", "newpass1");
+        host.waitFor(MainActivity.class, 5000);
+    }
+
+    @Test
+    public void serverAddressIsEditedFromThePatientSearch() {
+        host.tap("候诊室");
+        host.top().findViewById(R.id.main_search).performClick();
+        SearchPatientActivity search = host.waitFor(SearchPatientActivity.class, 2000);
+        EditText keyword = search.findViewById(R.id.search_edit);
+        keyword.setText("DemoVendor");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(500);
+        SettingUrlActivity url = host.waitFor(SettingUrlActivity.class, 2000);
+        EditText global = url.findViewById(R.id.etGlobal);
+        assertEquals(host.server.getBaseUrl() + "/api/RpcService.ashx", global.getText().toString());
+        global.setText(host.server.getBaseUrl() + "/Api/RpcService.ashx");
+        host.tap("保存");
+        host.waitFor(LoginActivity.class, 5000);
+        assertEquals(host.server.getBaseUrl() + "/Api/RpcService.ashx", PreferenceUtils.getPrefString(host.top(), "GLOBAL_HOST", ""));
+    }
+}
