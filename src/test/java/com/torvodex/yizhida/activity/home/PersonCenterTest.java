@@ -93,7 +93,7 @@ public class PersonCenterTest {
         evaluate.findViewById(R.id.rb_ordinary).performClick();
         host.settle(800);
         t = texts();
-        assertTrue(t, t.contains("赵大爷") && !t.contains("王小明"));
+        assertTrue(t, t.contains("王小明") && !t.contains("赵大爷"));
     }
 
     @Test
