@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,7 @@ public class RecordStore {
                 {"SaveAppointment", "OP"}, {"UpdateAppointment", "OP"}, {"UpdateAppointmentToEmergency", "OP"},
                 {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
                 {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
@@ -58,6 +60,7 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
+        WRAPPED.put("GetEmployeeIncomeList", "ResultList");
         WRAPPED.put("GetEvaluationListByProvider", "EvaluationList");
     }
 
@@ -82,7 +85,7 @@ public class RecordStore {
     static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
-    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation");
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
@@ -184,6 +187,7 @@ public class RecordStore {
         if (query.size() == 1 && query.entrySet().iterator().next().getValue().isJsonObject()) {
             record = query.entrySet().iterator().next().getValue().getAsJsonObject();
         }
+        typed(entity, record);
         String idField = entity + "ID";
         int id = StandInServer.toInt(StandInServer.str(get(record, idField)));
         JsonObject existing = id > 0 ? find(entity, idField, String.valueOf(id)) : null;
@@ -206,6 +210,21 @@ public class RecordStore {
         }
         table(entity).add(stored);
         return stored;
+    }
+
+    /** A 1 or 0 sent for a field that the table's records hold as true/false is kept as that boolean. */
+    private void typed(String entity, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                for (JsonObject r : table(entity)) {
+                    JsonElement have = r.get(e.getKey());
+                    if (have != null && have.isJsonPrimitive() && have.getAsJsonPrimitive().isBoolean()) {
+                        e.setValue(new JsonPrimitive(e.getValue().getAsInt() != 0));
+                        break;
+                    }
+                }
+            }
+        }
     }
 
     public synchronized void delete(String entity, JsonObject query) {
