@@ -40,6 +40,8 @@ public class AppHost {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
         server.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        // Each test has a new Application: the view-model factory must not keep the last one's.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
     }

@@ -20,7 +20,6 @@ import java.util.List;
 /** The drug-storage role's steps, as a user takes them: log in, open a workbench item, tap, type. */
 public final class StockSteps {
     public static final String STORAGE = "13800000006";
-    public static final String MANAGER = "13800000005";
 
     private StockSteps() {
     }
