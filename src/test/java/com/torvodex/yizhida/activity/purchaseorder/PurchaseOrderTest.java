@@ -1,0 +1,138 @@
+package com.torvodex.yizhida.activity.purchaseorder;
+
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.stored;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.texts;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.home.OneFragmentActivity;
+import com.torvodex.yizhida.activity.medicinemall.cart.ConfirmPurchaseActivity;
+import com.torvodex.yizhida.activity.medicinemall.cart.MallShoppingCartActivity;
+import com.torvodex.yizhida.activity.purchaseorder.cancel.CancelBillingActivity;
+import com.torvodex.yizhida.activity.purchaseorder.detail.PurchaseBillingDetailActivity;
+import com.torvodex.yizhida.activity.purchaseorder.evaluate.BillingEvaluateActivity;
+import com.torvodex.yizhida.activity.purchaseorder.snapshot.PurchaseSnapshotActivity;
+import com.torvodex.yizhida.view.RatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cart's order, and the 采购订单 list with an order's payment, cancellation, snapshot and evaluation. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseOrderTest {
+    private static final String MALL = "13800000009";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void theSelectedCartIsOrderedWithEachProvidersFreight() {
+        StartTest.logIn(host, MALL, "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.settle(1000);
+        tap(host, R.id.ivShoppingCart);
+        host.waitFor(MallShoppingCartActivity.class, 3000);
+        host.settle(800);
+        assertTrue(texts(host), texts(host).contains("华润医药商城") && texts(host).contains("布洛芬缓释胶囊"));
+        tap(host, R.id.btn_confirm);
+        assertEquals("请选择药品", ShadowToast.getTextOfLatestToast());
+
+        tap(host, R.id.cb_select_all);
+        assertEquals("44.10元", ((TextView) host.top().findViewById(R.id.tv_account)).getText().toString());
+        tap(host, R.id.btn_confirm);
+        host.waitFor(ConfirmPurchaseActivity.class, 3000);
+        assertEquals("提交订单(69.10元)", ((TextView) host.top().findViewById(R.id.tvConfirm)).getText().toString());
+
+        tap(host, R.id.tvConfirm);
+        tap(host, "确定");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, stored(host, "ShopCartOrder").size());
+        JsonObject ordered = stored(host, "ShopCartOrder").get(0);
+        assertEquals(102, ordered.get("DrugID").getAsInt());
+        assertEquals(2, ordered.get("SaleQuantity").getAsInt());
+        assertEquals(1580, ordered.get("SalePrice").getAsInt());
+    }
+
+    @Test
+    public void anUnpaidOrderStaysUnpaidAndIsCancelledWithAReason() {
+        open(host, MALL, "采购订单", OneFragmentActivity.class);
+        assertTrue(texts(host), texts(host).contains("华润医药商城") && texts(host).contains("¥174.00"));
+        row(host, R.id.recyclerView, 0);
+        host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+        assertTrue(texts(host), texts(host).contains("CG202406010001") && texts(host).contains("已提交"));
+
+        tap(host, R.id.tvPay);
+        host.settle(500);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.tvPay).getVisibility());
+        assertEquals(1, host.server.getStore().find("PurchaseBilling", "BillingID", "1").get("PayStatus").getAsInt());
+
+        tap(host, R.id.tvCancelBilling);
+        tap(host, "确定");
+        host.waitFor(CancelBillingActivity.class, 3000);
+        tap(host, R.id.tvConfirm);
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        row(host, R.id.recyclerView, 4);
+        tap(host, R.id.tvConfirm);
+        assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast());
+        type(host, R.id.etInput, "改从其他供应商采购");
+        tap(host, R.id.tvConfirm);
+        host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+    }
+
+    @Test
+    public void aFinishedOrderShowsItsSnapshotAndIsEvaluated() {
+        open(host, MALL, "采购订单", OneFragmentActivity.class);
+        tap(host, "已完成");
+        host.settle(500);
+        row(host, R.id.recyclerView, 0);
+        host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+        host.settle(500);
+        assertEquals("评价", ((TextView) host.top().findViewById(R.id.tvPay)).getText().toString());
+
+        tap(host, R.id.tvSnapshot);
+        host.waitFor(PurchaseSnapshotActivity.class, 3000);
+        host.settle(500);
+        assertTrue(texts(host), texts(host).contains("RK20240506001") && texts(host).contains("有效期:2026-04-30"));
+        host.back();
+
+        tap(host, R.id.tvPay);
+        BillingEvaluateActivity evaluate = host.waitFor(BillingEvaluateActivity.class, 3000);
+        RatingBar stars = evaluate.findViewById(R.id.rbEvaluate);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        type(host, R.id.etDescription, "到货及时");
+        tap(host, R.id.tvConfirm);
+        host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+        host.settle(500);
+        JsonObject saved = host.server.getStore().find("Evaluation", "BillingID", "3");
+        assertEquals("到货及时", saved.get("Comment").getAsString());
+        assertEquals(4, saved.get("ProductScore").getAsInt());
+        assertFalse(texts(host), texts(host).contains("评价"));
+    }
+}
