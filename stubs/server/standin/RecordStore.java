@@ -66,6 +66,7 @@ public class RecordStore {
 
     static {
         KEYED.put("GetEvaluationListByProvider", "ProviderID");
+        KEYED.put("GetProviderByDrug", "ProviderID");
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");

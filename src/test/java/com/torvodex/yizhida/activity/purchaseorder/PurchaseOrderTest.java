@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
@@ -21,6 +23,7 @@ import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
 import com.torvodex.yizhida.activity.medicinemall.cart.ConfirmPurchaseActivity;
+import com.torvodex.yizhida.activity.medicinemall.cart.ExpressRuleActivity;
 import com.torvodex.yizhida.activity.medicinemall.cart.MallShoppingCartActivity;
 import com.torvodex.yizhida.activity.purchaseorder.cancel.CancelBillingActivity;
 import com.torvodex.yizhida.activity.purchaseorder.detail.PurchaseBillingDetailActivity;
@@ -78,6 +81,45 @@ public class PurchaseOrderTest {
         assertEquals(102, ordered.get("DrugID").getAsInt());
         assertEquals(2, ordered.get("SaleQuantity").getAsInt());
         assertEquals(1580, ordered.get("SalePrice").getAsInt());
+    }
+
+    @Test
+    public void theCartKeepsAQuantityToItsStartDeletesADrugAndShowsTheFreightRule() {
+        StartTest.logIn(host, MALL, "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.settle(1000);
+        tap(host, R.id.ivShoppingCart);
+        host.waitFor(MallShoppingCartActivity.class, 3000);
+        host.settle(800);
+        View ibuprofen = cartRow("布洛芬缓释胶囊");
+        ibuprofen.findViewById(R.id.ivMinus).performClick();
+        assertEquals("最少购买2", ShadowToast.getTextOfLatestToast());
+        ibuprofen.findViewById(R.id.ivAdd).performClick();
+        host.settle(300);
+        tap(host, R.id.cb_select_all);
+        assertEquals("59.90元", ((TextView) host.top().findViewById(R.id.tv_account)).getText().toString());
+
+        ibuprofen.performLongClick();
+        tap(host, "确定");
+        host.settle(500);
+        assertFalse(texts(host), texts(host).contains("布洛芬缓释胶囊"));
+        assertEquals(1, stored(host, "ShopCart").size());
+        assertEquals(201, stored(host, "ShopCart").get(0).get("DrugID").getAsInt());
+
+        tap(host, R.id.tvTips);
+        host.waitFor(ExpressRuleActivity.class, 3000);
+        host.settle(500);
+        assertTrue(texts(host), texts(host).contains("康泰医药运费规则") && texts(host).contains("订单满300元免配送费，不满收15元"));
+    }
+
+    private View cartRow(String drug) {
+        RecyclerView list = host.top().findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(drug)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(drug + " not in the cart: " + texts(host));
     }
 
     @Test
