@@ -35,6 +35,8 @@ import standin.StandInServer;
 public class AppHost {
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<View, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public AppHost() throws Exception {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
@@ -92,7 +94,33 @@ public class AppHost {
         settle(200);
     }
 
+    /**
+     * The web views' part: a page that was loaded reports its progress as done once, and each
+     * script evaluated gets its (empty) result, as a device's WebView does with a page that runs
+     * no script.
+     */
+    private void pages(View v) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            String url = web.getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put(v, url)) && web.getWebChromeClient() != null) {
+                web.getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
+            }
+            android.webkit.ValueCallback<String> answer = web.getLastEvaluatedJavascriptCallback();
+            if (answer != null && answered.add(answer)) {
+                answer.onReceiveValue("null");
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pages(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     private void follow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            pages(c.get().getWindow().getDecorView());
+        }
         boolean changed = true;
         while (changed) {
             changed = false;

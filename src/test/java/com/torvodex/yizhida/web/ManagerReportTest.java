@@ -1,0 +1,131 @@
+package com.torvodex.yizhida.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.util.DateUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+
+/** The manager's reports: the 经营管理 tab's web page, the pages it opens through the bridge, and the workbench's web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerReportTest {
+    private AppHost host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000005", "pass1234");
+        main = host.waitFor(MainActivity.class, 5000);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private WebFragment reportTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebFragment) {
+                return (WebFragment) f;
+            }
+        }
+        throw new AssertionError("no report tab");
+    }
+
+    private static WebView web(android.view.View root) {
+        return find(root);
+    }
+
+    private static WebView find(android.view.View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page calls the app as its script would, through the bridge the app hands the WebView. */
+    private void page(WebView view, String method, String params) throws Exception {
+        SafeWebViewBridge bridge = (SafeWebViewBridge) shadowOf(view).getJavascriptInterface("AndroidBridge");
+        org.json.JSONObject msg = new org.json.JSONObject().put("callbackId", "cb").put("method", method).put("params", params);
+        bridge.performAsyncTask("cb", msg.toString());
+        host.settle(300);
+    }
+
+    @Test
+    public void reportTabLoadsTodaysReportPage() throws Exception {
+        WebView view = web(reportTab().requireView());
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/home", shadowOf(view).getLastLoadedUrl());
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("报表") && texts.contains("工作台") && !texts.contains("加载中"));
+        page(view, "loadPageInfoFromApp", "");
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        String today = DateUtils.getYearMonthDayWithDash(new Date());
+        assertTrue(js, js.contains("\"BeginDate\":\"" + today + " 00:00:00\"") && js.contains("\"EndDate\":\"" + today + " 23:59:59\""));
+    }
+
+    @Test
+    public void doctorsStatisticOpensInItsOwnPage() throws Exception {
+        page(web(reportTab().requireView()), "push2DoctorStatistic", "{\\\"CurDoctor\\\":{\\\"DoctorID\\\":1,\\\"DoctorName\\\":\\\"医生张明\\\"}}");
+        WebActivity doctor = host.waitFor(WebActivity.class, 2000);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorStatistic", shadowOf(web(doctor.getWindow().getDecorView())).getLastLoadedUrl());
+        assertTrue(AppHost.texts(host.screen()).contains("医生张明"));
+    }
+
+    @Test
+    public void visitOfTheReportOpensThePatientsRecord() throws Exception {
+        page(web(reportTab().requireView()), "push2VisitDetail", "{\"OPID\":1}");
+        com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity record =
+                host.waitFor(com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity.class, 3000);
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("王小明"));
+    }
+
+    @Test
+    public void payTypeDetailAndWorkbenchPagesOpenTheirAddresses() throws Exception {
+        page(web(reportTab().requireView()), "push2PayTypeListDetail", "{\"PayType\":1}");
+        NoTitleWebActivity detail = host.waitFor(NoTitleWebActivity.class, 2000);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/payTypeListDetail", shadowOf(web(detail.getWindow().getDecorView())).getLastLoadedUrl());
+        host.back();
+        host.waitFor(MainActivity.class, 2000);
+        AppRunner.step(host, "tap \"工作台\"");
+        AppRunner.step(host, "tap \"员工管理\"");
+        NoTitleWebActivity employees = host.waitFor(NoTitleWebActivity.class, 2000);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/employeeManager", shadowOf(web(employees.getWindow().getDecorView())).getLastLoadedUrl());
+        host.back();
+        host.waitFor(MainActivity.class, 2000);
+        AppRunner.step(host, "tap \"报表\"");
+        WebActivity report = host.waitFor(WebActivity.class, 2000);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/home", shadowOf(web(report.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void expiredTokenOnThePageLogsOut() throws Exception {
+        page(web(reportTab().requireView()), "tokenExpired", "");
+        host.waitFor(com.torvodex.yizhida.activity.login.LoginActivity.class, 3000);
+    }
+}
