@@ -39,7 +39,7 @@ public class RecordStore {
                 {"GetEmployeeListByWeChat", "Employee"}, {"GetEmployeeInfoList", "Employee"},
                 {"GetAppointmentInfoListByDoctor", "OP"}, {"GetAppointmentInfo", "OP"},
                 {"SaveAppointment", "OP"}, {"UpdateAppointment", "OP"}, {"UpdateAppointmentToEmergency", "OP"},
-                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
+                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetOfficeVisitInfoHistory", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
                 {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
@@ -72,6 +72,7 @@ public class RecordStore {
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+        KEYED.put("GetOfficeVisitInfoHistory", "OPID");
     }
 
     /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */

@@ -25,6 +25,7 @@ import java.util.Date;
 
 /** The manager's reports: the 经营管理 tab's web page, the pages it opens through the bridge, and the workbench's web pages. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1500dp")
 public class ManagerReportTest {
     private AppHost host;
     private MainActivity main;
@@ -77,6 +78,11 @@ public class ManagerReportTest {
         host.settle(300);
     }
 
+    private void tap(String text) {
+        AppRunner.step(host, "tap \"" + text + "\"");
+        host.settle(300);
+    }
+
     @Test
     public void reportTabLoadsTodaysReportPage() throws Exception {
         WebView view = web(reportTab().requireView());
@@ -112,13 +118,13 @@ public class ManagerReportTest {
         assertEquals(host.server.getBaseUrl() + "/webapp/#/payTypeListDetail", shadowOf(web(detail.getWindow().getDecorView())).getLastLoadedUrl());
         host.back();
         host.waitFor(MainActivity.class, 2000);
-        AppRunner.step(host, "tap \"工作台\"");
-        AppRunner.step(host, "tap \"员工管理\"");
+        tap("工作台");
+        tap("员工管理");
         NoTitleWebActivity employees = host.waitFor(NoTitleWebActivity.class, 2000);
         assertEquals(host.server.getBaseUrl() + "/webapp/#/employeeManager", shadowOf(web(employees.getWindow().getDecorView())).getLastLoadedUrl());
         host.back();
         host.waitFor(MainActivity.class, 2000);
-        AppRunner.step(host, "tap \"报表\"");
+        tap("报表");
         WebActivity report = host.waitFor(WebActivity.class, 2000);
         assertEquals(host.server.getBaseUrl() + "/webapp/#/home", shadowOf(web(report.getWindow().getDecorView())).getLastLoadedUrl());
     }
