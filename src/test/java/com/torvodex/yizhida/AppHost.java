@@ -40,6 +40,9 @@ public class AppHost {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
         server.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        // The user allows what the app asks for, as on the device's permission dialog.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
     }

@@ -11,9 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+
+import com.torvodex.yizhida.R;
 
 /**
  * The bar at the top of a TitleBarActivity: a title in the middle, a left slot (1) and a right
@@ -67,6 +70,9 @@ public class TitleBar extends FrameLayout {
      * Puts a new view of the given class into slot 1 (left) or 2 (right) and returns it.
      */
     public <T extends View> T inflateView(int position, Class<T> viewClass) {
+        if (viewClass == RelativeLayout.class) {
+            return viewClass.cast(inflateView(position, R.layout.title_bar_relativelayout));
+        }
         T view;
         try {
             view = viewClass.getConstructor(Context.class).newInstance(getContext());
