@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.torvodex.yizhida.util.PreferenceUtils;
@@ -188,6 +189,50 @@ public class AppHost {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
         return c;
+    }
+
+    /** Taps the view on screen that shows this text. */
+    public void tap(String text) {
+        View v = byText(screen(), text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " on\n" + texts(screen()));
+        }
+        click(v);
+        settle(300);
+    }
+
+    /** A finger's tap: on the view or the clickable view around it; in a list, on its row. */
+    public void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) v.getParent();
+            int p = av.getPositionForView(v);
+            av.performItemClick(v, p, av.getItemIdAtPosition(p));
+        } else {
+            v.performClick();
+        }
+    }
+
+    /** The first visible view that shows this text. */
+    public static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts shown on screen, one a line. */

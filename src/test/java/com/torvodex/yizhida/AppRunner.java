@@ -77,17 +77,7 @@ public class AppRunner {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                View v = find(host, line.substring(4).trim());
-                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-                    v = (View) v.getParent();
-                }
-                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-                    AdapterView<?> av = (AdapterView<?>) v.getParent();
-                    int p = av.getPositionForView(v);
-                    av.performItemClick(v, p, av.getItemIdAtPosition(p));
-                } else {
-                    v.performClick();
-                }
+                host.click(find(host, line.substring(4).trim()));
                 break;
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
@@ -120,7 +110,7 @@ public class AppRunner {
     private static View find(AppHost host, String what) {
         View root = host.screen();
         if (what.startsWith("\"")) {
-            View v = byText(root, what.replace("\"", ""));
+            View v = AppHost.byText(root, what.replace("\"", ""));
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + what);
             }
@@ -132,25 +122,6 @@ public class AppRunner {
             throw new IllegalArgumentException("no view with id " + what);
         }
         return v;
-    }
-
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void show(AppHost host, int n, String step, File dir) throws Exception {

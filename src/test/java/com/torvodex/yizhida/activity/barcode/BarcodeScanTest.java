@@ -1,0 +1,76 @@
+package com.torvodex.yizhida.activity.barcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.MedicalApplication;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.druglist.DrugDetailActivity;
+import com.torvodex.yizhida.activity.druglist.DrugListActivity;
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.saledrug.SaleDrugListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The scan hub reached from the drug list and from the sale cart: a barcode typed by hand (no camera here). */
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeScanTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private void typeBarcode(String code) {
+        BarcodeScanActivity scan = host.waitFor(BarcodeScanActivity.class, 3000);
+        EditText input = scan.findViewById(R.id.et_search_barcode);
+        input.setText(code);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(1000);
+    }
+
+    @Test
+    public void aDrugsBarcodeFromTheCatalogueOpensItsDetail() {
+        StartTest.logIn(host, "13800000006", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        host.tap("药品信息");
+        host.waitFor(DrugListActivity.class, 3000).findViewById(R.id.ivScan).performClick();
+        host.settle(500);
+        typeBarcode("6920000000028");
+        DrugDetailActivity detail = host.waitFor(DrugDetailActivity.class, 3000);
+        String texts = AppHost.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("布洛芬缓释胶囊"));
+    }
+
+    @Test
+    public void aBarcodeTypedFromTheCartPutsTheDrugInIt() {
+        StartTest.logIn(host, "13800000004", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        host.tap("售药");
+        host.waitFor(SaleDrugListActivity.class, 3000);
+        host.settle(500);
+        host.click(host.screen().findViewById(R.id.ivScanBarcode));
+        host.settle(500);
+        typeBarcode("6920000000011");
+        host.tap("确定");
+        assertEquals(1, MedicalApplication.sInstance.getSaleMedicineList().size());
+        assertEquals(1, MedicalApplication.sInstance.getSaleMedicineList().get(0).getDrugID());
+    }
+}

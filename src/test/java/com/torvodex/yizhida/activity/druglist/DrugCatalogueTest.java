@@ -1,0 +1,63 @@
+package com.torvodex.yizhida.activity.druglist;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The drug catalogue (药品信息) of the drug-storage role: the list, a drug's detail, stopping a drug. */
+@RunWith(RobolectricTestRunner.class)
+public class DrugCatalogueTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000006", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        host.tap("药品信息");
+        host.waitFor(DrugListActivity.class, 3000);
+        host.settle(800);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void theListShowsTheDrugsAndARowOpensItsDetail() {
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("售价 18.50/盒") && texts.contains("5盒"));
+        host.tap("阿莫西林胶囊");
+        DrugDetailActivity detail = host.waitFor(DrugDetailActivity.class, 3000);
+        texts = AppHost.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("华北制药") && texts.contains("120粒"));
+    }
+
+    @Test
+    public void stoppingADrugTakesItOffTheEnabledList() {
+        View row = AppHost.byText(host.screen(), "布洛芬缓释胶囊");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        host.click(AppHost.byText(row, "停用"));
+        host.settle(800);
+        JsonObject drug = host.server.getStore().find("Drug", "DrugID", "2");
+        assertFalse(drug.get("Displayed").getAsBoolean());
+        assertFalse(AppHost.texts(host.screen()).contains("布洛芬缓释胶囊"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.torvodex.yizhida.activity.saledrug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.MedicalApplication;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.searchdrug.SearchDrugBySaleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pharmacy retail (售药, 售药记录): filling the cart, charging it, and the sale records. */
+@RunWith(RobolectricTestRunner.class)
+public class RetailSaleTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000004", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void aDrugPickedFromTheSearchIsChargedFromTheCart() {
+        host.tap("售药");
+        SaleDrugListActivity cart = host.waitFor(SaleDrugListActivity.class, 3000);
+        host.settle(500);
+        host.tap("收费(0)");
+        assertEquals("请选择药品", ShadowToast.getTextOfLatestToast());
+
+        host.click(cart.findViewById(R.id.ivSearchDrug));
+        host.settle(300);
+        host.tap("西药");
+        host.waitFor(SearchDrugBySaleActivity.class, 3000);
+        host.settle(800);
+        host.tap("阿莫西林胶囊");
+        host.settle(500);
+        ((EditText) host.screen().findViewById(R.id.etNum)).setText("2");
+        host.tap("盒");
+        host.tap("确定");
+        host.back();
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("37.00元") && texts.contains("收费(1)"));
+
+        host.tap("收费(1)");
+        host.settle(800);
+        assertEquals(0, MedicalApplication.sInstance.getSaleMedicineList().size());
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("收费(0)") && !texts.contains("阿莫西林胶囊"));
+    }
+
+    @Test
+    public void aSaleRecordOpensItsDetail() {
+        host.tap("售药记录");
+        host.waitFor(SaleRecordListActivity.class, 3000);
+        host.settle(800);
+        host.tap("YS202612150001   药房赵强");
+        SaleRecordDetailActivity detail = host.waitFor(SaleRecordDetailActivity.class, 3000);
+        String texts = AppHost.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("王小明") && texts.contains("西药房") && texts.contains("37.00元")
+                && texts.contains("阿莫西林胶囊") && texts.contains("*2盒"));
+    }
+}
