@@ -41,6 +41,10 @@ public class AppHost {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
         server.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        // A new test is a new app: the view-model factory that keeps the first Application is let go.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         // The user allows what the app asks for, as on the device's permission dialog.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -189,6 +193,17 @@ public class AppHost {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
         return c;
+    }
+
+    /** Waits until the screen shows this text, or fails after ms. */
+    public void waitForText(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (byText(screen(), text) == null && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        if (byText(screen(), text) == null) {
+            throw new AssertionError("no view shows " + text + " on\n" + texts(screen()));
+        }
     }
 
     /** Taps the view on screen that shows this text. */

@@ -30,7 +30,7 @@ public class DrugCatalogueTest {
         host.tap("工作台");
         host.tap("药品信息");
         host.waitFor(DrugListActivity.class, 3000);
-        host.settle(800);
+        host.waitForText("布洛芬缓释胶囊", 3000);
     }
 
     @After

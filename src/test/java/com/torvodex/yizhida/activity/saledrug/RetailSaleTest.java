@@ -49,7 +49,7 @@ public class RetailSaleTest {
         host.settle(300);
         host.tap("西药");
         host.waitFor(SearchDrugBySaleActivity.class, 3000);
-        host.settle(800);
+        host.waitForText("阿莫西林胶囊", 3000);
         host.tap("阿莫西林胶囊");
         host.settle(500);
         ((EditText) host.screen().findViewById(R.id.etNum)).setText("2");
@@ -70,7 +70,7 @@ public class RetailSaleTest {
     public void aSaleRecordOpensItsDetail() {
         host.tap("售药记录");
         host.waitFor(SaleRecordListActivity.class, 3000);
-        host.settle(800);
+        host.waitForText("YS202612150001   药房赵强", 3000);
         host.tap("YS202612150001   药房赵强");
         SaleRecordDetailActivity detail = host.waitFor(SaleRecordDetailActivity.class, 3000);
         String texts = AppHost.texts(detail.getWindow().getDecorView());
