@@ -17,7 +17,8 @@ import java.util.TreeMap;
 
 /**
  * Part of the stand-in server: records per entity in memory, seeded from the JSON files of
- * stubs/server/seed/, each of the form {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field.
+ * stubs/server/seed/, each of the form {"Entity": [record, ...], ...}. A record's key is its "<Entity>ID" field;
+ * a later file may add fields to a record by giving its key and the fields alone.
  */
 public class RecordStore {
     /** FunctionNames whose entity the name doesn't say; "global:" marks an entry for the global service alone. */
@@ -145,7 +146,14 @@ public class RecordStore {
             JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : root.entrySet()) {
                 for (JsonElement r : e.getValue().getAsJsonArray()) {
-                    store.table(e.getKey()).add(r.getAsJsonObject());
+                    // A record whose key an earlier file holds adds its fields to that record.
+                    JsonElement key = r.getAsJsonObject().get(e.getKey() + "ID");
+                    JsonObject same = key == null ? null : store.find(e.getKey(), e.getKey() + "ID", StandInServer.str(key));
+                    if (same != null) {
+                        r.getAsJsonObject().entrySet().forEach(field -> same.add(field.getKey(), field.getValue()));
+                    } else {
+                        store.table(e.getKey()).add(r.getAsJsonObject());
+                    }
                 }
             }
         }

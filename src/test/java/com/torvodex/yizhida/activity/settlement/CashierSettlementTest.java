@@ -1,0 +1,57 @@
+package com.torvodex.yizhida.activity.settlement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cashier (收银): a visit's pending bill, opened from the list and paid in cash. */
+@RunWith(RobolectricTestRunner.class)
+public class CashierSettlementTest {
+    private AppHost host;
+    private SettlementOverviewActivity overview;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000003", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("收银");
+        host.waitForText("王小明", 3000);
+        host.tap("王小明");
+        overview = host.waitFor(SettlementOverviewActivity.class, 3000);
+        host.settle(300);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void aPendingBillIsPaidInCash() {
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("王小明") && texts.contains("56.00元"));
+        host.click(overview.findViewById(R.id.lltCashPay));
+        host.click(overview.findViewById(R.id.btn_confirm));
+        host.settle(800);
+        assertTrue(overview.isFinishing());
+    }
+
+    @Test
+    public void aBillIsNotChargedBelowItsDue() {
+        host.click(overview.findViewById(R.id.btn_confirm));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_less_than_real_pay), ShadowToast.getTextOfLatestToast());
+    }
+}
