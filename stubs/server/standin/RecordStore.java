@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +40,9 @@ public class RecordStore {
                 {"GetEmployeeListByWeChat", "Employee"}, {"GetEmployeeInfoList", "Employee"},
                 {"GetAppointmentInfoListByDoctor", "OP"}, {"GetAppointmentInfo", "OP"},
                 {"SaveAppointment", "OP"}, {"UpdateAppointment", "OP"}, {"UpdateAppointmentToEmergency", "OP"},
-                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
+                {"GetOfficeVisitInfo", "OfficeVisit"}, {"GetOfficeVisitInfoHistory", "OfficeVisit"}, {"GetPatientMessageList", "PatientMessage"},
                 {"SaveDrugProvider", "Provider"}, {"RemoveDrugProvider", "Provider"},
+                {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
                 {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
@@ -59,6 +61,7 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
+        WRAPPED.put("GetEmployeeIncomeList", "ResultList");
         WRAPPED.put("GetEvaluationListByProvider", "EvaluationList");
     }
 
@@ -70,6 +73,7 @@ public class RecordStore {
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+        KEYED.put("GetOfficeVisitInfoHistory", "OPID");
     }
 
     /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */
@@ -80,10 +84,10 @@ public class RecordStore {
     }
 
     /** Get… names that callers read as a list although the name says one record. */
-    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui");
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
-    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation");
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
@@ -192,6 +196,7 @@ public class RecordStore {
         if (query.size() == 1 && query.entrySet().iterator().next().getValue().isJsonObject()) {
             record = query.entrySet().iterator().next().getValue().getAsJsonObject();
         }
+        typed(entity, record);
         String idField = entity + "ID";
         int id = StandInServer.toInt(StandInServer.str(get(record, idField)));
         JsonObject existing = id > 0 ? find(entity, idField, String.valueOf(id)) : null;
@@ -214,6 +219,21 @@ public class RecordStore {
         }
         table(entity).add(stored);
         return stored;
+    }
+
+    /** A 1 or 0 sent for a field that the table's records hold as true/false is kept as that boolean. */
+    private void typed(String entity, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                for (JsonObject r : table(entity)) {
+                    JsonElement have = r.get(e.getKey());
+                    if (have != null && have.isJsonPrimitive() && have.getAsJsonPrimitive().isBoolean()) {
+                        e.setValue(new JsonPrimitive(e.getValue().getAsInt() != 0));
+                        break;
+                    }
+                }
+            }
+        }
     }
 
     public synchronized void delete(String entity, JsonObject query) {

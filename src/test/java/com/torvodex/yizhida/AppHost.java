@@ -36,12 +36,14 @@ import standin.StandInServer;
 public class AppHost {
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<View, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public AppHost() throws Exception {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
         server.start(0);
         Application app = RuntimeEnvironment.getApplication();
-        // A new test is a new app: the view-model factory that keeps the first Application is let go.
+        // The view-model factory keeps the first test's Application in a static; each test has its own.
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
@@ -100,7 +102,33 @@ public class AppHost {
         settle(200);
     }
 
+    /**
+     * The web views' part: a page that was loaded reports its progress as done once, and each
+     * script evaluated gets its (empty) result, as a device's WebView does with a page that runs
+     * no script.
+     */
+    private void pages(View v) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            String url = web.getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put(v, url)) && web.getWebChromeClient() != null) {
+                web.getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
+            }
+            android.webkit.ValueCallback<String> answer = web.getLastEvaluatedJavascriptCallback();
+            if (answer != null && answered.add(answer)) {
+                answer.onReceiveValue("null");
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pages(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     private void follow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            pages(c.get().getWindow().getDecorView());
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -201,25 +229,25 @@ public class AppHost {
     /** Waits until the screen shows this text, or fails after ms. */
     public void waitForText(String text, long ms) {
         long end = System.currentTimeMillis() + ms;
-        while (byText(screen(), text) == null && System.currentTimeMillis() < end) {
+        while (withText(screen(), text) == null && System.currentTimeMillis() < end) {
             settle(100);
         }
-        if (byText(screen(), text) == null) {
-            throw new AssertionError("no view shows " + text + " on\n" + texts(screen()));
+        if (withText(screen(), text) == null) {
+            throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
         }
     }
 
-    /** Taps the view on screen that shows this text. */
+    /** Taps the view on screen that shows the text, as a user does (see click). */
     public void tap(String text) {
-        View v = byText(screen(), text);
+        View v = withText(screen(), text);
         if (v == null) {
-            throw new AssertionError("no view shows " + text + " on\n" + texts(screen()));
+            throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
         }
         click(v);
         settle(300);
     }
 
-    /** A finger's tap: on the view or the clickable view around it; in a list, on its row. */
+    /** A finger's tap: on the view or its nearest clickable parent; in a list, on its row. */
     public void click(View v) {
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
@@ -233,8 +261,8 @@ public class AppHost {
         }
     }
 
-    /** The first visible view that shows this text. */
-    public static View byText(View v, String text) {
+    /** The first visible view under v that shows the text. */
+    public static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -242,9 +270,8 @@ public class AppHost {
             return v;
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -110,7 +110,7 @@ public class AppRunner {
     private static View find(AppHost host, String what) {
         View root = host.screen();
         if (what.startsWith("\"")) {
-            View v = AppHost.byText(root, what.replace("\"", ""));
+            View v = AppHost.withText(root, what.replace("\"", ""));
             if (v == null) {
                 throw new IllegalArgumentException("no view shows " + what);
             }

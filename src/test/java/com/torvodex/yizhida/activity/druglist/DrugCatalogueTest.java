@@ -50,11 +50,11 @@ public class DrugCatalogueTest {
 
     @Test
     public void stoppingADrugTakesItOffTheEnabledList() {
-        View row = AppHost.byText(host.screen(), "布洛芬缓释胶囊");
+        View row = AppHost.withText(host.screen(), "布洛芬缓释胶囊");
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
-        host.click(AppHost.byText(row, "停用"));
+        host.click(AppHost.withText(row, "停用"));
         host.settle(800);
         JsonObject drug = host.server.getStore().find("Drug", "DrugID", "2");
         assertFalse(drug.get("Displayed").getAsBoolean());
