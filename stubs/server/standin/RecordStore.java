@@ -85,7 +85,7 @@ public class RecordStore {
     }
 
     /** Get… names that callers read as a list although the name says one record. */
-    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail");
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetDrugTakeFrequency");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
     static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");

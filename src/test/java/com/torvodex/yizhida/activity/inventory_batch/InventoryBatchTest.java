@@ -1,0 +1,58 @@
+package com.torvodex.yizhida.activity.inventory_batch;
+
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.STORAGE;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 库存批次: the batches in stock, and a batch's edit. */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryBatchTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void aBatchIsEditedAndNotBelowWhatIsUsed() {
+        open(host, STORAGE, "库存批次", InventoryBatchActivity.class);
+        shows(host, "当归", "阿莫西林胶囊", "生产批号：AM2403");
+        row(host, R.id.rv, 1);
+        host.waitFor(InventoryInfoActivity.class, 3000);
+        shows(host, "AM2403");
+
+        type(host, R.id.et_warehousing_quantity, "0");
+        type(host, R.id.et_warehousing_small_quantity, "10");
+        tap(host, R.id.tvSave);
+        assertEquals("批次库存不能低于已用库存", ShadowToast.getTextOfLatestToast());
+
+        type(host, R.id.et_warehousing_quantity, "2");
+        type(host, R.id.etNumContent, "AM2403B");
+        tap(host, R.id.tvSave);
+        host.settle(500);
+        JsonObject saved = host.server.getStore().find("Inventory", "InventoryID", "1");
+        assertEquals("AM2403B", saved.get("ProductionBatch").getAsString());
+        assertEquals(2, saved.get("InventoryGeneric").getAsInt());
+    }
+}

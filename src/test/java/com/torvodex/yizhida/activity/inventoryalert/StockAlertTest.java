@@ -1,0 +1,51 @@
+package com.torvodex.yizhida.activity.inventoryalert;
+
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.STORAGE;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.activity.adddrug.AddDrugNewActivity;
+import com.torvodex.yizhida.activity.inventory_batch.InventoryInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 库存预警 and 效期预警 of the drug-storage workbench. */
+@RunWith(RobolectricTestRunner.class)
+public class StockAlertTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void aDrugLowInStockOpensInTheDrugEditor() {
+        open(host, STORAGE, "库存预警", InventoryAlertListNewActivity.class);
+        shows(host, "板蓝根颗粒", "3盒");
+        row(host, R.id.rv, 0);
+        host.waitFor(AddDrugNewActivity.class, 3000);
+        shows(host, "板蓝根颗粒");
+    }
+
+    @Test
+    public void aBatchNearItsExpiryOpensItsBatch() {
+        open(host, STORAGE, "效期预警", ExpiryDateWarningListActivity.class);
+        shows(host, "当归", "生产批号:DG2401", "2026-10-31");
+        row(host, R.id.rv, 0);
+        host.waitFor(InventoryInfoActivity.class, 3000);
+        shows(host, "DG2401", "国药控股");
+    }
+}
