@@ -371,7 +371,7 @@ public class ExaminationRoomFragment extends BaseFragment implements TreatmentRa
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 getActivity().finish();
                 break;
             case R.id.ivAction1:

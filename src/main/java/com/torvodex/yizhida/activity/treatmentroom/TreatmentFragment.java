@@ -405,7 +405,7 @@ public class TreatmentFragment extends BaseFragment
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 getActivity().finish();
                 break;
             case R.id.tvDate:

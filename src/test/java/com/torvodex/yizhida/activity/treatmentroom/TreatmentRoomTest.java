@@ -1,0 +1,84 @@
+package com.torvodex.yizhida.activity.treatmentroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.home.OneFragmentActivity;
+import com.torvodex.yizhida.activity.treatmentroom.locallab.SignatureActivity;
+import com.torvodex.yizhida.activity.treatmentroom.localtreatment.LocalItemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The treatment and examination rooms: the day's items by status and category, executing one, and the back button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TreatmentRoomTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private void step(String line) {
+        AppRunner.step(host, line);
+        host.settle(600);
+    }
+
+    private String openRoom(String phone, String item) {
+        StartTest.logIn(host, phone, "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        step("tap \"工作台\"");
+        step("tap \"" + item + "\"");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        host.settle(600);
+        return AppHost.texts(host.screen());
+    }
+
+    @Test
+    public void treatmentWorkerExecutesAPendingTreatment() {
+        String texts = openRoom("13800000007", "治疗");
+        assertTrue(texts, texts.contains("待执行(1)") && texts.contains("针灸") && texts.contains("王小明"));
+        assertTrue(texts, !texts.contains("推拿") && !texts.contains("心电图"));
+        step("tap \"王小明\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待治疗") && texts.contains("治疗项目"));
+        step("tap btnTwo");
+        host.waitFor(SignatureActivity.class, 3000);
+        step("tap btnConfirm");
+        assertEquals("治疗项目已执行", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void executedTabListsTheDoneTreatments() {
+        openRoom("13800000007", "治疗");
+        step("tap tvTotalExecuted");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("推拿") && texts.contains("李红") && !texts.contains("针灸"));
+    }
+
+    @Test
+    public void examinationRoomListsPendingChecksAndBackLeavesIt() {
+        String texts = openRoom("13800000011", "检查室");
+        assertTrue(texts, texts.contains("心电图") && !texts.contains("针灸"));
+        step("tap iv_back");
+        host.waitFor(MainActivity.class, 2000);
+    }
+}
