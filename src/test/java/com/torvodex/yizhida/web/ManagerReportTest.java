@@ -95,38 +95,60 @@ public class ManagerReportTest {
         assertTrue(js, js.contains("\"BeginDate\":\"" + today + " 00:00:00\"") && js.contains("\"EndDate\":\"" + today + " 23:59:59\""));
     }
 
+    private String address(android.app.Activity page) {
+        return shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
     @Test
-    public void doctorsStatisticOpensInItsOwnPage() throws Exception {
+    public void doctorsStatisticOpensInItsOwnPageWithHisVisitRecord() throws Exception {
         page(web(reportTab().requireView()), "push2DoctorStatistic", "{\\\"CurDoctor\\\":{\\\"DoctorID\\\":1,\\\"DoctorName\\\":\\\"医生张明\\\"}}");
         WebActivity doctor = host.waitFor(WebActivity.class, 2000);
-        assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorStatistic", shadowOf(web(doctor.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorStatistic", address(doctor));
+        assertTrue(AppHost.texts(host.screen()).contains("医生张明"));
+        host.settle(500); // a tap within half a second of the last one is dropped as a double tap
+        doctor.findViewById(com.torvodex.yizhida.R.id.ivRight).performClick();
+        host.settle(300);
+        assertTrue(host.top() != doctor);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorVisitRecord", address(host.top()));
         assertTrue(AppHost.texts(host.screen()).contains("医生张明"));
     }
 
     @Test
     public void visitOfTheReportOpensThePatientsRecord() throws Exception {
         page(web(reportTab().requireView()), "push2VisitDetail", "{\"OPID\":1}");
-        com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity record =
-                host.waitFor(com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity.class, 3000);
+        host.waitFor(com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity.class, 3000);
         assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("王小明"));
     }
 
     @Test
-    public void payTypeDetailAndWorkbenchPagesOpenTheirAddresses() throws Exception {
+    public void payTypeDetailGetsTheReportsParameters() throws Exception {
         page(web(reportTab().requireView()), "push2PayTypeListDetail", "{\"PayType\":1}");
         NoTitleWebActivity detail = host.waitFor(NoTitleWebActivity.class, 2000);
-        assertEquals(host.server.getBaseUrl() + "/webapp/#/payTypeListDetail", shadowOf(web(detail.getWindow().getDecorView())).getLastLoadedUrl());
-        host.back();
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/payTypeListDetail", address(detail));
+        WebView view = web(detail.getWindow().getDecorView());
+        page(view, "loadPageInfoFromApp", "");
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"OtherParams\":\"{\\\"PayType\\\":1}\"") && js.contains("\"EmployeeID\":\"5\""));
+        page(view, "finishPage", "");
         host.waitFor(MainActivity.class, 2000);
+    }
+
+    @Test
+    public void workbenchOpensTheReportAndTheEmployeePageWhichUploadsAPhoto() throws Exception {
         tap("工作台");
-        tap("员工管理");
-        NoTitleWebActivity employees = host.waitFor(NoTitleWebActivity.class, 2000);
-        assertEquals(host.server.getBaseUrl() + "/webapp/#/employeeManager", shadowOf(web(employees.getWindow().getDecorView())).getLastLoadedUrl());
-        host.back();
-        host.waitFor(MainActivity.class, 2000);
         tap("报表");
         WebActivity report = host.waitFor(WebActivity.class, 2000);
-        assertEquals(host.server.getBaseUrl() + "/webapp/#/home", shadowOf(web(report.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/home", address(report));
+        host.back();
+        host.waitFor(MainActivity.class, 2000);
+        tap("员工管理");
+        NoTitleWebActivity employees = host.waitFor(NoTitleWebActivity.class, 2000);
+        assertEquals(host.server.getBaseUrl() + "/webapp/#/employeeManager", address(employees));
+        WebView view = web(employees.getWindow().getDecorView());
+        page(view, "uploadImg", "data:image/jpg;base64," + java.util.Base64.getEncoder().encodeToString(new byte[]{1, 2, 3}));
+        host.settle(500);
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.handleNativeCallback('uploadResult', {\"FileID\":1"));
     }
 
     @Test
