@@ -105,12 +105,20 @@ public class ManagerReportTest {
         WebActivity doctor = host.waitFor(WebActivity.class, 2000);
         assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorStatistic", address(doctor));
         assertTrue(AppHost.texts(host.screen()).contains("医生张明"));
+        doctor.findViewById(com.torvodex.yizhida.R.id.tvTitle).performClick();
+        WebView view = web(doctor.getWindow().getDecorView());
+        assertEquals("window.handleNativeCallback('webPageShowDoctorPicker',{})", shadowOf(view).getLastEvaluatedJavascript());
+        page(view, "updatePageInfo2App", "{\"CurDoctor\":{\"DoctorID\":8,\"DoctorName\":\"线上医生周杰\"}}");
+        assertTrue(AppHost.texts(host.screen()).contains("线上医生周杰"));
         host.settle(500); // a tap within half a second of the last one is dropped as a double tap
         doctor.findViewById(com.torvodex.yizhida.R.id.ivRight).performClick();
         host.settle(300);
         assertTrue(host.top() != doctor);
         assertEquals(host.server.getBaseUrl() + "/webapp/#/doctorVisitRecord", address(host.top()));
-        assertTrue(AppHost.texts(host.screen()).contains("医生张明"));
+        assertTrue(AppHost.texts(host.screen()).contains("线上医生周杰"));
+        view = web(host.top().getWindow().getDecorView());
+        page(view, "loadPageInfoFromApp", "");
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\"DoctorID\":8"));
     }
 
     @Test
