@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +114,24 @@ public class PurchaseOrderTest {
         assertTrue(texts(host), texts(host).contains("康泰医药运费规则") && texts(host).contains("订单满300元免配送费，不满收15元"));
     }
 
+    /** Picks this item of the popup menu on top. */
+    private void menu(String item) {
+        View root = host.screen();
+        while (!(root instanceof AbsListView)) {
+            root = ((ViewGroup) root).getChildAt(0);
+        }
+        AbsListView menu = (AbsListView) root;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppHost.texts(menu.getChildAt(i)).contains(item)) {
+                int position = menu.getFirstVisiblePosition() + i;
+                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
+                host.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the menu: " + texts(host));
+    }
+
     private View cartRow(String drug) {
         RecyclerView list = host.top().findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -149,7 +169,7 @@ public class PurchaseOrderTest {
     }
 
     @Test
-    public void aFinishedOrderShowsItsSnapshotAndIsEvaluated() {
+    public void aFinishedOrderIsBoughtAgainShowsItsLogisticsAndSnapshotAndIsEvaluated() {
         open(host, MALL, "采购订单", OneFragmentActivity.class);
         tap(host, "已完成");
         host.settle(500);
@@ -158,7 +178,20 @@ public class PurchaseOrderTest {
         host.settle(500);
         assertEquals("评价", ((TextView) host.top().findViewById(R.id.tvPay)).getText().toString());
 
-        tap(host, R.id.tvSnapshot);
+        tap(host, R.id.tvPurchaseAgain);
+        host.settle(300);
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+        assertEquals(103, stored(host, "DrugShopCart").get(0).get("DrugID").getAsInt());
+        assertEquals(30, stored(host, "DrugShopCart").get(0).get("SaleQuantity").getAsInt());
+
+        tap(host, R.id.tvMore);
+        menu("查看物流");
+        assertTrue(texts(host), texts(host).contains("中通快递") && texts(host).contains("ZT987654321"));
+        tap(host, "复制");
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+
+        tap(host, R.id.tvMore);
+        menu("交易快照");
         host.waitFor(PurchaseSnapshotActivity.class, 3000);
         host.settle(500);
         assertTrue(texts(host), texts(host).contains("RK20240506001") && texts(host).contains("有效期:2026-04-30"));
