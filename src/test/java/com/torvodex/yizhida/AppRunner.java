@@ -77,17 +77,7 @@ public class AppRunner {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                View v = find(host, line.substring(4).trim());
-                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-                    v = (View) v.getParent();
-                }
-                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
-                    AdapterView<?> av = (AdapterView<?>) v.getParent();
-                    int p = av.getPositionForView(v);
-                    av.performItemClick(v, p, av.getItemIdAtPosition(p));
-                } else {
-                    v.performClick();
-                }
+                host.click(find(host, line.substring(4).trim()));
                 break;
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
