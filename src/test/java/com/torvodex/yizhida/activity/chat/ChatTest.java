@@ -1,0 +1,56 @@
+package com.torvodex.yizhida.activity.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The online doctor's chat: the conversations tab, one conversation's messages, and a reply. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ChatTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        StartTest.logIn(host, "13800000008", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private void step(String line) {
+        AppRunner.step(host, line);
+        host.settle(600);
+    }
+
+    @Test
+    public void doctorReadsAConversationAndReplies() {
+        step("tap ll_chat");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("王小明") && texts.contains("多喝水，明早再量体温") && texts.contains("复诊需要预约吗"));
+        step("tap \"王小明\"");
+        host.waitFor(ChatActivity.class, 3000);
+        host.settle(600);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("医生您好，孩子发烧38度") && texts.contains("多喝水，明早再量体温"));
+        assertTrue(texts, !texts.contains("复诊需要预约吗"));
+        step("type etContent 体温正常了吗");
+        step("tap btnSend");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("体温正常了吗"));
+    }
+}
