@@ -44,6 +44,7 @@ public class RecordStore {
                 {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
+                {"GetEmployeeForScreen", "Screen"}, {"GetClinicScreenSetting", "Screen"}, {"SaveClinicScreenSetting", "Screen"},
                 {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
                 {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
@@ -72,6 +73,7 @@ public class RecordStore {
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+        KEYED.put("GetDoctorInfoListByScreen", "ScreenID");
     }
 
     /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */
@@ -82,7 +84,7 @@ public class RecordStore {
     }
 
     /** Get… names that callers read as a list although the name says one record. */
-    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui");
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetEmployeeForScreen");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
     static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");

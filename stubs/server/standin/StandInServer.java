@@ -149,6 +149,8 @@ public class StandInServer {
                 return login(query);
             case "LoginEmployeeByWechat":
                 return result(CUSTOM_ERROR, "微信登录不可用，请用手机号登录", null);
+            case "PayClinicBillingSystemByBillingID":
+                return result(CUSTOM_ERROR, "微信支付不可用", null);
             case "RefreshEmployee":
             case "GetEmployeeInfo":
                 return employee == null ? result(TOKEN_INVALID, "登录已失效，请重新登录", null)

@@ -33,7 +33,9 @@ import com.torvodex.yizhida.activity.schedule.ScheduleEditActivity;
 import com.torvodex.yizhida.activity.schedule.ScheduleSettingActivity;
 import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
 import com.torvodex.yizhida.activity.statistics.MyEvaluateActivity;
+import com.torvodex.yizhida.renewal.OrderRecordActivity;
 import com.torvodex.yizhida.renewal.RenewalCenterActivity;
+import com.torvodex.yizhida.renewal.RenewalFragment;
 import com.torvodex.yizhida.util.MD5Util;
 import com.torvodex.yizhida.util.PreferenceUtils;
 import com.torvodex.yizhida.view.TimeRangView;
@@ -81,8 +83,21 @@ public class PersonCenterTest {
         assertTrue(t, t.contains("账号数量：已使用11个/共20个") && t.contains("有效期至2030年12月31日"));
         // 2980.00 a year; two years 5960.00 at 90%, three years 8940.00 at 80%
         assertTrue(t, t.contains("2980.00") && t.contains("5364.00") && t.contains("7152.00"));
-        renewal.findViewById(R.id.tvConfirm).performClick();
+        android.view.View page = renewal.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RenewalFragment).findFirst().get().requireView();
+        page.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.clTowYear).performClick();
+        page.findViewById(R.id.ivAgree).performClick();
+        page.findViewById(R.id.tvConfirm).performClick();
+        host.settle(1000);
+        // the order is made for two years; the payment service answers that it can't pay
+        assertEquals("1", host.server.getStore().find("ClinicBillingSystem", "YearRenew", "2").get("EmployeeID").getAsString());
+        assertEquals("微信支付不可用", ShadowToast.getTextOfLatestToast());
+        renewal.findViewById(R.id.ivSearch).performClick();
+        host.waitFor(OrderRecordActivity.class, 3000);
+        host.settle(800);
+        assertTrue(texts(), texts().contains("续费1年") && texts().contains("2980.00元"));
     }
 
     @Test
