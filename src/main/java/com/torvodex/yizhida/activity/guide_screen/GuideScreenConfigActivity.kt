@@ -304,7 +304,7 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
 
                         override fun onFailure(
                             statusCode: Int,
-                            headers: Array<Header>,
+                            headers: Array<Header>?,
                             responseString: String,
                             throwable: Throwable
                         ) {

@@ -65,7 +65,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
             override fun onFailure(
                 statusCode: Int,
-                headers: Array<Header>,
+                headers: Array<Header>?,
                 responseString: String?,
                 throwable: Throwable?
             ) {
@@ -112,7 +112,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
             override fun onFailure(
                 statusCode: Int,
-                headers: Array<out Header>,
+                headers: Array<out Header>?,
                 responseString: String?,
                 throwable: Throwable?
             ) {
@@ -231,7 +231,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
             override fun onFailure(
                 statusCode: Int,
-                headers: Array<Header>,
+                headers: Array<Header>?,
                 responseString: String?,
                 throwable: Throwable?
             ) {
@@ -266,7 +266,7 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
 
             override fun onFailure(
                 statusCode: Int,
-                headers: Array<Header>,
+                headers: Array<Header>?,
                 responseString: String?,
                 throwable: Throwable?
             ) {
