@@ -48,11 +48,6 @@ public class AppHost {
         factory.set(null, null);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
-        // androidx keeps its first view-model factory, with that test's application, in a static
-        // that outlives Robolectric's reset; it is dropped so that view models get this one
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** Starts the activity the manifest names as launcher, as the home screen does. */
