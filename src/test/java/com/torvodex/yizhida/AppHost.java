@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.torvodex.yizhida.util.PreferenceUtils;
@@ -46,6 +47,9 @@ public class AppHost {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // The user allows what the app asks for, as on the device's permission dialog.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
     }
@@ -222,17 +226,39 @@ public class AppHost {
         return c;
     }
 
-    /** Taps the view on screen that shows the text, or its nearest clickable parent, as a user does. */
+    /** Waits until the screen shows this text, or fails after ms. */
+    public void waitForText(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (withText(screen(), text) == null && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        if (withText(screen(), text) == null) {
+            throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
+        }
+    }
+
+    /** Taps the view on screen that shows the text, as a user does (see click). */
     public void tap(String text) {
         View v = withText(screen(), text);
         if (v == null) {
             throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        click(v);
+        settle(300);
+    }
+
+    /** A finger's tap: on the view or its nearest clickable parent; in a list, on its row. */
+    public void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        settle(300);
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) v.getParent();
+            int p = av.getPositionForView(v);
+            av.performItemClick(v, p, av.getItemIdAtPosition(p));
+        } else {
+            v.performClick();
+        }
     }
 
     /** The first visible view under v that shows the text. */
