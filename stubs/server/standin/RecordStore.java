@@ -89,8 +89,8 @@ public class RecordStore {
     /** Get… names that callers read as a list although the name says one record. */
     static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetEmployeeForScreen", "GetDrugTakeFrequency");
 
-    /** Get… names whose callers read "no such record" as an empty answer. */
-    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");
+    /** Get… names whose callers read "no such record" (or no records) as an empty answer. */
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount", "GetDrugOperateList");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 

@@ -259,7 +259,8 @@ public class StandInServer {
                     return ok(gson.toJson(grouped));
                 }
                 if (key == null) {
-                    return ok(gson.toJson(store.list(call.entity, q)));
+                    JsonArray found = store.list(call.entity, q);
+                    return ok(found.size() == 0 && RecordStore.EMPTY_IF_NONE.contains(fn) ? "" : gson.toJson(found));
                 }
                 JsonObject wrapped = new JsonObject();
                 wrapped.addProperty("Count", store.list(call.entity, withoutPaging(q)).size());

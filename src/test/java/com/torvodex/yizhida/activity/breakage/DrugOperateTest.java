@@ -1,0 +1,118 @@
+package com.torvodex.yizhida.activity.breakage;
+
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.STORAGE;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.stored;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.torvodex.yizhida.MedicalApplication;
+import com.handmark.pulltorefresh.library.extras.PullToRefreshSwipeMenuListView;
+import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.activity.check.ui.CheckingInventoryActivity;
+import com.torvodex.yizhida.activity.druglist.DrugDetailActivity;
+import com.torvodex.yizhida.activity.druglist.DrugListActivity;
+import com.torvodex.yizhida.activity.inventoryreturn.InventoryReturnActivity;
+import com.torvodex.yizhida.activity.priceajustment.PriceAdjustmentActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 盘点, 报损, 退货 and 调价 from a drug's stock detail (药品信息, a drug, the menu). */
+@RunWith(RobolectricTestRunner.class)
+public class DrugOperateTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private void menu(String item) {
+        DrugListActivity list = open(host, STORAGE, "药品信息", DrugListActivity.class);
+        shows(host, "阿莫西林胶囊");
+        ListView rows = ((PullToRefreshSwipeMenuListView) list.findViewById(R.id.lv_drug)).getRefreshableView();
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        host.waitFor(DrugDetailActivity.class, 3000);
+        shows(host, "阿莫西林胶囊", "120粒");
+        tap(host, R.id.tv_top_right);
+        tap(host, item);
+    }
+
+    /** What the stand-in stored of the last SaveDrugOperateList. */
+    private JsonObject saved() {
+        List<JsonObject> all = stored(host, "DrugOperate");
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void aBreakageOfPartOfABatchIsSavedAsALoss() {
+        menu("报损");
+        BreakageActivity breakage = host.waitFor(BreakageActivity.class, 3000);
+        shows(host, "AM2406", "96粒/-44.33元");
+        ListView batches = breakage.findViewById(R.id.lv_checking);
+        EditText loss = batches.getChildAt(0).findViewById(R.id.et_quantity);
+        loss.setText("60");
+        assertEquals("48", loss.getText().toString());
+        loss.setText("10");
+        shows(host, "58粒/");
+        tap(host, R.id.btn_confirm);
+        host.waitFor(DrugListActivity.class, 3000);
+        JsonObject saved = saved();
+        assertEquals(3, saved.get("OperateType").getAsInt());
+        assertEquals(10, saved.getAsJsonArray("DrugOperateList").get(0).getAsJsonObject().get("InventoryQuantity").getAsInt());
+    }
+
+    @Test
+    public void aCheckedBatchGoesOnTheReturnList() {
+        menu("退货");
+        InventoryReturnActivity back = host.waitFor(InventoryReturnActivity.class, 3000);
+        ListView batches = back.findViewById(R.id.lv_inventory_return);
+        batches.getChildAt(0).findViewById(R.id.cb_check).performClick();
+        tap(host, R.id.btn_confirm_warehouse);
+        host.waitFor(DrugDetailActivity.class, 3000);
+        assertEquals(1, MedicalApplication.sInventoryReturnOperateList.get("1").size());
+    }
+
+    @Test
+    public void aNewSalePriceIsSubmitted() {
+        menu("调价");
+        host.waitFor(PriceAdjustmentActivity.class, 3000);
+        type(host, R.id.et_sale_price, "20");
+        tap(host, "完成");
+        host.waitFor(DrugDetailActivity.class, 3000);
+        JsonObject op = saved().getAsJsonArray("DrugOperateList").get(0).getAsJsonObject();
+        assertEquals(4, op.get("OperateType").getAsInt());
+        assertEquals(2000, op.get("SalePrice").getAsInt());
+    }
+
+    @Test
+    public void aBatchCountIsSubmittedAsACheck() {
+        menu("盘点");
+        CheckingInventoryActivity check = host.waitFor(CheckingInventoryActivity.class, 3000);
+        ListView batches = check.findViewById(R.id.lv_checking);
+        ((EditText) batches.getChildAt(0).findViewById(R.id.et_quantity)).setText("40");
+        tap(host, R.id.btn_confirm);
+        host.waitFor(DrugListActivity.class, 3000);
+        JsonObject saved = saved();
+        assertEquals(2, saved.get("OperateType").getAsInt());
+        assertEquals(40, saved.getAsJsonArray("DrugOperateList").get(0).getAsJsonObject().get("InventoryQuantity").getAsInt());
+    }
+}
