@@ -1,6 +1,9 @@
 package com.torvodex.yizhida.activity.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
 
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The online doctor's chat: the conversations tab, one conversation's messages, and a reply. */
+/** The online doctor's chat: the conversations tab, one conversation's messages, a reply, and the common phrases. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ChatTest {
@@ -52,5 +55,21 @@ public class ChatTest {
         step("tap btnSend");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("体温正常了吗"));
+    }
+
+    @Test
+    public void doctorAddsACommonPhraseToTheChat() {
+        step("tap ll_chat");
+        step("tap \"李红\"");
+        host.waitFor(ChatActivity.class, 3000);
+        step("tap ivCommonUseMsg");
+        step("tap lltAddCommonUseMsg");
+        host.waitFor(AddUsuallyMsgActivity.class, 2000);
+        step("type et_description 请按时服药");
+        step("tap tv_top_right");
+        host.waitFor(ChatActivity.class, 3000);
+        JsonObject saved = host.server.getStore().find("EmployeeTemplateMessage", "Content", "请按时服药");
+        assertEquals(8, saved.get("EmployeeID").getAsInt());
+        assertTrue(AppHost.texts(host.screen()).contains("请按时服药"));
     }
 }
