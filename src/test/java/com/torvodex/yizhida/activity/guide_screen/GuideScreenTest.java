@@ -47,12 +47,18 @@ public class GuideScreenTest {
         perPage.setText("5");
         host.tap("保存");
         assertEquals("每页人数不能大于3", ShadowToast.getTextOfLatestToast());
+        config.findViewById(R.id.tvTipDetail).performClick();
+        EditTextActivity tip = host.waitFor(EditTextActivity.class, 2000);
+        ((EditText) tip.findViewById(R.id.et_description)).setText("请保持安静");
+        host.back();
+        host.waitFor(GuideScreenConfigActivity.class, 2000);
         perPage.setText("2");
         host.tap("保存");
         host.settle(800);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject screen = host.server.getStore().find("Screen", "ScreenID", "1");
         assertEquals(2, screen.get("Quantity").getAsInt());
+        assertEquals("请保持安静", screen.get("Prompt").getAsString());
         host.waitFor(GuideScreenSettingActivity.class, 3000);
     }
 }

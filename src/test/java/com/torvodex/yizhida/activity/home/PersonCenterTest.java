@@ -25,6 +25,7 @@ import com.torvodex.yizhida.activity.ContactActivity;
 import com.torvodex.yizhida.activity.PrivacyPoliceActivity;
 import com.torvodex.yizhida.activity.ProtocolActivity;
 import com.torvodex.yizhida.activity.home.setting.SettingActivity;
+import com.torvodex.yizhida.activity.income.IncomeDetailActivity;
 import com.torvodex.yizhida.activity.income.IncomeListActivity;
 import com.torvodex.yizhida.activity.login.LoginActivity;
 import com.torvodex.yizhida.activity.login.SwitchAccountActivity;
@@ -118,6 +119,10 @@ public class PersonCenterTest {
         String t = texts();
         assertTrue(t, t.contains("日") && t.contains("年") && t.contains("在线问诊") && t.contains("30.00"));
         assertEquals("0.00", ((TextView) income.findViewById(R.id.tv_total_income)).getText().toString());
+        host.tap("在线问诊");
+        host.waitFor(IncomeDetailActivity.class, 2000);
+        assertTrue(texts(), texts().contains("IN20261120001") && texts().contains("2026-11-20 10:30:00"));
+        host.back();
         host.tap("月");
         host.settle(500);
         assertTrue(texts().contains("在线问诊"));
