@@ -25,7 +25,7 @@ public class RecordStore {
     /** FunctionNames whose entity the name doesn't say; "global:" marks an entry for the global service alone. */
     private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** Saves whose callers read the new record's ID rather than the record. */
-    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee");
+    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SaveDrug");
 
     static {
         String[][] table = {
@@ -85,7 +85,7 @@ public class RecordStore {
     }
 
     /** Get… names that callers read as a list although the name says one record. */
-    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail");
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetDrugTakeFrequency");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
     static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");

@@ -1,5 +1,6 @@
 package com.torvodex.yizhida.activity.druglist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +9,11 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.adddrug.AddDrugNewActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.view.CommonInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drug catalogue (药品信息) of the drug-storage role: the list, a drug's detail, stopping a drug. */
+/** The drug catalogue (药品信息) of the drug-storage role: the list, a drug's detail and its edit, stopping a drug. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugCatalogueTest {
     private AppHost host;
@@ -59,5 +63,20 @@ public class DrugCatalogueTest {
         JsonObject drug = host.server.getStore().find("Drug", "DrugID", "2");
         assertFalse(drug.get("Displayed").getAsBoolean());
         assertFalse(AppHost.texts(host.screen()).contains("布洛芬缓释胶囊"));
+    }
+
+    @Test
+    public void aDrugEditedFromItsDetailIsSavedWithItsNewPrice() {
+        host.tap("阿莫西林胶囊");
+        host.waitFor(DrugDetailActivity.class, 3000);
+        host.settle(300);
+        host.click(host.screen().findViewById(R.id.rlt_root));
+        AddDrugNewActivity edit = host.waitFor(AddDrugNewActivity.class, 3000);
+        host.settle(300);
+        ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("20.00");
+        host.tap("保存");
+        host.settle(800);
+        assertTrue(edit.isFinishing());
+        assertEquals(2000, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
 }
