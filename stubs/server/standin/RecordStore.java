@@ -45,6 +45,7 @@ public class RecordStore {
                 {"GetClinicScheduleList", "Schedule"}, {"GetClinicSchedule", "Schedule"}, {"SaveClinicSchedule", "Schedule"}, {"RemoveClinicSchedule", "Schedule"},
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
+                {"GetEmployeeForScreen", "Screen"}, {"GetClinicScreenSetting", "Screen"}, {"SaveClinicScreenSetting", "Screen"},
                 {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
                 {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
@@ -74,6 +75,7 @@ public class RecordStore {
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
+        KEYED.put("GetDoctorInfoListByScreen", "ScreenID");
         KEYED.put("GetOfficeVisitInfoHistory", "OPID");
     }
 
@@ -85,7 +87,7 @@ public class RecordStore {
     }
 
     /** Get… names that callers read as a list although the name says one record. */
-    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetDrugTakeFrequency");
+    static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetEmployeeForScreen", "GetDrugTakeFrequency");
 
     /** Get… names whose callers read "no such record" as an empty answer. */
     static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount");
