@@ -103,6 +103,30 @@ public class VisitTest {
     }
 
     @Test
+    public void chiefComplaintTemplateIsSavedForTheVisit() {
+        step("tap \"主诉\"");
+        step("tap \"上呼吸道感染\"");
+        step("tap btn_apply");
+        host.waitFor(PatientAppointmentActivity.class, 2000);
+        JsonObject complaint = last("ChiefComplaint");
+        assertEquals(1, complaint.get("VisitID").getAsInt());
+        assertTrue(complaint.toString(), complaint.get("Description").getAsString().contains("咳嗽三天，伴低热"));
+    }
+
+    @Test
+    public void herbalPrescriptionKeepsItsGroupsDoses() {
+        step("tap \"中药处方\"");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        // The group (3 doses) comes from the visit read; 当归 10 g a dose at 0.08 a gram is 2.40 on top of the 5.00 fee.
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("共3剂") && texts.contains("7.40元"));
+        step("tap tv_top_right");
+        host.waitFor(PatientAppointmentActivity.class, 2000);
+        JsonObject saved = last("DrugUseForOV");
+        assertEquals(3, saved.getAsJsonArray("ChineseGroupDrugUseList").get(0).getAsJsonObject().get("Days").getAsInt());
+    }
+
+    @Test
     public void finishingTheVisitMarksTheAppointmentDone() {
         step("tap \"完成就诊\"");
         host.waitFor(MainActivity.class, 3000);
