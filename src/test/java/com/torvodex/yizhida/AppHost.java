@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.torvodex.yizhida.util.PreferenceUtils;
@@ -35,6 +36,8 @@ import standin.StandInServer;
 public class AppHost {
     public final StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<View, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public AppHost() throws Exception {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
@@ -44,6 +47,9 @@ public class AppHost {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // The user allows what the app asks for, as on the device's permission dialog.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
     }
@@ -96,7 +102,33 @@ public class AppHost {
         settle(200);
     }
 
+    /**
+     * The web views' part: a page that was loaded reports its progress as done once, and each
+     * script evaluated gets its (empty) result, as a device's WebView does with a page that runs
+     * no script.
+     */
+    private void pages(View v) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            String url = web.getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put(v, url)) && web.getWebChromeClient() != null) {
+                web.getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
+            }
+            android.webkit.ValueCallback<String> answer = web.getLastEvaluatedJavascriptCallback();
+            if (answer != null && answered.add(answer)) {
+                answer.onReceiveValue("null");
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pages(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     private void follow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            pages(c.get().getWindow().getDecorView());
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -194,17 +226,39 @@ public class AppHost {
         return c;
     }
 
-    /** Taps the view on screen that shows the text, or its nearest clickable parent, as a user does. */
+    /** Waits until the screen shows this text, or fails after ms. */
+    public void waitForText(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (withText(screen(), text) == null && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        if (withText(screen(), text) == null) {
+            throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
+        }
+    }
+
+    /** Taps the view on screen that shows the text, as a user does (see click). */
     public void tap(String text) {
         View v = withText(screen(), text);
         if (v == null) {
             throw new AssertionError("nothing on screen shows " + text + ":\n" + texts(screen()));
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        click(v);
+        settle(300);
+    }
+
+    /** A finger's tap: on the view or its nearest clickable parent; in a list, on its row. */
+    public void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        settle(300);
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) v.getParent();
+            int p = av.getPositionForView(v);
+            av.performItemClick(v, p, av.getItemIdAtPosition(p));
+        } else {
+            v.performClick();
+        }
     }
 
     /** The first visible view under v that shows the text. */
