@@ -90,7 +90,7 @@ public class RecordStore {
     static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetEmployeeForScreen", "GetDrugTakeFrequency");
 
     /** Get… names whose callers read "no such record" (or no records) as an empty answer. */
-    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount", "GetDrugOperateList");
+    static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount", "GetDrugOperateList", "GetDrugOperateByLatest");
 
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
