@@ -29,8 +29,6 @@ public class VisitTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        // A clinic that shows every module of the record (signs, complaint, history, diagnosis, prescriptions).
-        host.server.getStore().find("Clinic", "ClinicID", "1").addProperty("ModuleDisplay", 0x3f);
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap \"王小明\"");

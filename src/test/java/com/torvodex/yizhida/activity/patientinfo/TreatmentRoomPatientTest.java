@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The treatment room's patient search: the patient's details open on his sets, which the worker writes off. */
+/** The treatment room's patient search: the patient's details open on his sets, which the worker writes off, and his VIP group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TreatmentRoomPatientTest {
@@ -34,9 +34,12 @@ public class TreatmentRoomPatientTest {
         host.waitFor(OneFragmentActivity.class, 3000);
         step("tap ivAction3");
         host.waitFor(SearchPatientActivity.class, 2000);
-        step("type search_edit 王");
+    }
+
+    private void open(String name) {
+        step("type search_edit " + name.charAt(0));
         host.settle(1000);
-        step("tap \"王小明\"");
+        step("tap \"" + name + "\"");
         host.waitFor(PatientDetailActivity.class, 3000);
         host.settle(600);
     }
@@ -53,6 +56,7 @@ public class TreatmentRoomPatientTest {
 
     @Test
     public void workerWritesOffASelectedSet() {
+        open("王小明");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("我的套餐(2)") && texts.contains("理疗套餐") && texts.contains("剩余7/10"));
         step("tap tvWriteOff");
@@ -62,5 +66,12 @@ public class TreatmentRoomPatientTest {
         step("tap tvWriteOff");
         step("tap \"确定\"");
         host.waitFor(OneFragmentActivity.class, 3000);
+    }
+
+    @Test
+    public void vipGroupListsItsMembers() {
+        open("李红");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("李红/") && texts.contains("赵大爷/"));
     }
 }
