@@ -43,7 +43,7 @@ public class StockAlertTest {
     @Test
     public void aBatchNearItsExpiryOpensItsBatch() {
         open(host, STORAGE, "效期预警", ExpiryDateWarningListActivity.class);
-        shows(host, "当归", "生产批号:DG2401", "2026-10-31");
+        shows(host, "当归", "生产批号:DG2401", "2024-10-31");
         row(host, R.id.rv, 0);
         host.waitFor(InventoryInfoActivity.class, 3000);
         shows(host, "DG2401", "国药控股");
