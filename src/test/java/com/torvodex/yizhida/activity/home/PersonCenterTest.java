@@ -81,7 +81,7 @@ public class PersonCenterTest {
     public void renewalCenterShowsTheClinicsFiguresAndDiscountedYears() {
         RenewalCenterActivity renewal = open("续费中心", RenewalCenterActivity.class);
         String t = texts();
-        assertTrue(t, t.contains("账号数量：已使用11个/共20个") && t.contains("有效期至2030年12月31日"));
+        assertTrue(t, t.contains("账号数量：已使用11个/共20个") && t.contains("有效期至2030年12月31日") && t.contains("数据容量：已使用2.5G/共10G"));
         // 2980.00 a year; two years 5960.00 at 90%, three years 8940.00 at 80%
         assertTrue(t, t.contains("2980.00") && t.contains("5364.00") && t.contains("7152.00"));
         android.view.View page = renewal.getSupportFragmentManager().getFragments().stream()
