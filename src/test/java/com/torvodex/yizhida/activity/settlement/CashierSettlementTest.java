@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cashier (收银): a visit's pending bill, opened from the list and paid in cash. */
+/** The cashier (收银): a visit's pending bill, opened from the list and paid in cash; the day's settled bills. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSettlementTest {
     private AppHost host;
@@ -28,6 +28,9 @@ public class CashierSettlementTest {
         StartTest.logIn(host, "13800000003", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         host.tap("收银");
+    }
+
+    private void openThePendingBill() {
         host.waitForText("王小明", 3000);
         host.tap("王小明");
         overview = host.waitFor(SettlementOverviewActivity.class, 3000);
@@ -41,6 +44,7 @@ public class CashierSettlementTest {
 
     @Test
     public void aPendingBillIsPaidInCash() {
+        openThePendingBill();
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("王小明") && texts.contains("56.00元"));
         host.click(overview.findViewById(R.id.lltCashPay));
@@ -51,7 +55,17 @@ public class CashierSettlementTest {
 
     @Test
     public void aBillIsNotChargedBelowItsDue() {
+        openThePendingBill();
         host.click(overview.findViewById(R.id.btn_confirm));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_less_than_real_pay), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHistoryListsTheDaysSettledBillsWithTheirIncome() {
+        host.click(host.screen().findViewById(R.id.iv_settlement_history));
+        host.waitFor(SettlementHistoryActivity.class, 3000);
+        host.waitForText("2.李红", 3000);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("30.00元") && texts.contains("现金"));
     }
 }
