@@ -1,5 +1,4 @@
 package com.torvodex.yizhida.web;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,8 @@ import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.management.EmployeeSettingDetailActivity;
+import com.torvodex.yizhida.activity.management.EmployeeSettingListActivity;
 import com.torvodex.yizhida.util.DateUtils;
 
 import org.junit.After;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-/** The manager's reports: the 经营管理 tab's web page, the pages it opens through the bridge, and the workbench's web pages. */
+/** The manager's reports: the 经营管理 tab's web page, the pages it opens through the bridge, and the workbench's web pages; his employee settings. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h1500dp")
 public class ManagerReportTest {
@@ -163,5 +164,18 @@ public class ManagerReportTest {
     public void expiredTokenOnThePageLogsOut() throws Exception {
         page(web(reportTab().requireView()), "tokenExpired", "");
         host.waitFor(com.torvodex.yizhida.activity.login.LoginActivity.class, 3000);
+    }
+
+    @Test
+    public void employeeSettingsOpenAnEmployee() {
+        host.tap("我的");
+        host.tap("员工设置");
+        host.waitFor(EmployeeSettingListActivity.class, 3000);
+        host.settle(800);
+        host.tap("医生张明");
+        host.waitFor(EmployeeSettingDetailActivity.class, 3000);
+        host.settle(800);
+        String texts = AppHost.texts(host.top().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("医生张明") && texts.contains("账号"));
     }
 }

@@ -22,6 +22,7 @@ import com.torvodex.yizhida.activity.login.SwitchAccountActivity;
 import com.torvodex.yizhida.activity.schedule.ScheduleSettingActivity;
 import com.torvodex.yizhida.activity.statistics.MyEvaluateActivity;
 import com.torvodex.yizhida.bean.Clinic;
+import com.torvodex.yizhida.activity.management.EmployeeSettingListActivity;
 import com.torvodex.yizhida.bean.Employee;
 import com.torvodex.yizhida.bean.Provider;
 import com.torvodex.yizhida.databinding.FragmentPersonCenterBinding;
@@ -72,15 +73,16 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
         }
         binding.tvRenewalCenterExpiryDateLeft.setVisibility(View.GONE);
 
-        // Entries whose screens this app does not have stay hidden.
+        // Entries whose screens this app does not have stay hidden; employee settings are the clinic manager's.
         binding.enter.setVisibility(View.GONE);
         binding.connectScreenTitle.setVisibility(View.GONE);
-        binding.rltEmployeeSetting.setVisibility(View.GONE);
+        binding.rltEmployeeSetting.setVisibility(employee.hasRole(Employee.CLINIC_MANAGER) ? View.VISIBLE : View.GONE);
         binding.tvClinicIncome.setVisibility(View.GONE);
         binding.tvSchedule.setVisibility(View.GONE);
         binding.tvVideoTutorial.setVisibility(View.GONE);
 
         binding.rltRenewalCenter.setOnClickListener(this);
+        binding.rltEmployeeSetting.setOnClickListener(this);
         binding.tvRenewalCenter.setOnClickListener(this);
         binding.tvMyEvaluate.setOnClickListener(this);
         binding.tvMyIncome.setOnClickListener(this);
@@ -126,6 +128,9 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterVi
                 renewal.putExtra("ClinicID", employee.getClinicID());
                 renewal.putExtra("EmployeeID", employee.getEmployeeID());
                 startActivity(renewal);
+                break;
+            case R.id.rltEmployeeSetting:
+                startActivity(new Intent(getActivity(), EmployeeSettingListActivity.class));
                 break;
             case R.id.tvMyEvaluate:
                 startActivity(new Intent(getActivity(), MyEvaluateActivity.class));
