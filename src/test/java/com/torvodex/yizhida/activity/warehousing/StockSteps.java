@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +35,7 @@ public final class StockSteps {
 
     /** Taps the view showing this text on the window on top, or its nearest clickable parent. */
     public static void tap(AppHost host, String text) {
-        View v = byText(host.screen(), text);
+        View v = AppHost.withText(host.screen(), text);
         assertTrue("no view shows " + text + " in\n" + AppHost.texts(host.screen()), v != null);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -86,23 +84,5 @@ public final class StockSteps {
     /** The records the stand-in stored for this entity. */
     public static List<JsonObject> stored(AppHost host, String entity) {
         return host.server.getStore().table(entity);
-    }
-
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
