@@ -53,7 +53,6 @@ public class AppointmentHelper {
         if (emptyCurrentPeriod) {
             AppointmentInfo placeholder = new AppointmentInfo();
             placeholder.setAppointmentType(TYPE_EMPTY);
-            placeholder.setOPNo(-1);
             placeholder.setOPStatus(status);
             placeholder.setOPDatePeriod(currentPeriod);
             placeholder.setOPNo(PLACEHOLDER_OP_NO);
