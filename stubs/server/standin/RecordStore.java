@@ -248,15 +248,20 @@ public class RecordStore {
     }
 
     /**
-     * The records whose fields match the query's: a query field the records don't have is not a
-     * condition, nor is an empty, 0 or -1 value; a date and time is an upper bound; Keyword matches
-     * any text field; PageIndex (from 0) and PageSize pick a page.
+     * The records whose fields match the query's: a query field that no record of the table has is
+     * not a condition (a record that lacks a field others have doesn't match it), nor is an empty,
+     * 0 or -1 value; a date and time is an upper bound; Keyword matches any text field; PageIndex
+     * (from 0) and PageSize pick a page.
      */
     public synchronized JsonArray list(String entity, JsonObject query) {
         JsonArray out = new JsonArray();
         String keyword = StandInServer.str(get(query, "Keyword"));
+        java.util.Set<String> fields = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (JsonObject r : table(entity)) {
-            if (matches(r, query) && (keyword.isEmpty() || containsText(r, keyword))) {
+            fields.addAll(r.keySet());
+        }
+        for (JsonObject r : table(entity)) {
+            if (matches(r, query, fields) && (keyword.isEmpty() || containsText(r, keyword))) {
                 out.add(r);
             }
         }
@@ -275,17 +280,20 @@ public class RecordStore {
     /** A query date with its time of day, e.g. an ExpiredDate, is a bound: records dated up to it match. */
     private static final String BOUND = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
 
-    private static boolean matches(JsonObject record, JsonObject query) {
+    private static boolean matches(JsonObject record, JsonObject query, java.util.Set<String> fields) {
         for (Map.Entry<String, JsonElement> e : query.entrySet()) {
             String k = e.getKey();
             if (k.equalsIgnoreCase("Keyword") || k.equalsIgnoreCase("PageIndex") || k.equalsIgnoreCase("PageSize")
-                    || !e.getValue().isJsonPrimitive()) {
+                    || !e.getValue().isJsonPrimitive() || !fields.contains(k)) {
                 continue;
             }
             String want = e.getValue().getAsString();
             JsonElement have = get(record, k);
-            if (have == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
+            if (want.isEmpty() || want.equals("0") || want.equals("-1")) {
                 continue;
+            }
+            if (have == null) {
+                return false;
             }
             String value = StandInServer.str(have);
             if (want.matches(BOUND) ? value.compareTo(want) > 0 : !want.equalsIgnoreCase(value)) {

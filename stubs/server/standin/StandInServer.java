@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -38,8 +39,11 @@ import javax.crypto.spec.IvParameterSpec;
 /**
  * Stand-in for the clinic's backend (global, clinic and file services), which can't be had here.
  * It speaks the app's protocol (the RequestData envelope, plain or DES-encrypted as
- * api.utils.Encrypt makes it; replies {Code, Message, Content}) over a plain record store seeded
- * from stubs/server/seed.json. It is not a rebuilt backend: see README.
+ * api.utils.Encrypt makes it; replies {Code, Message, Content}) over a record store seeded from
+ * the folder stubs/server/seed/. A request whose name says a plain save, removal, list or find of an
+ * entity is done by the store; the others do their own work on the records in the area classes
+ * (Account, FrontDesk, Visit, Rooms, Cashier, Stock, Mall), and a name with no rule answers an
+ * error that names it. It is not a rebuilt backend: see README.
  */
 public class StandInServer {
     public static final int TOKEN_INVALID = 256;
@@ -52,12 +56,55 @@ public class StandInServer {
     private final String key;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    /** The requests that do their own work on the records, by FunctionName. */
+    private final Map<String, Rule> rules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private HttpServer http;
     private String baseUrl;
+
+    /** One request's own work on the records. */
+    interface Rule {
+        JsonObject answer(Request r);
+    }
+
+    /** A request as a rule sees it: its name, its QueryData (q holds a bare value under the entity's key), the employee logged in. */
+    static final class Request {
+        final String fn;
+        final JsonElement query;
+        final JsonObject q;
+        final JsonObject employee;
+        final boolean global;
+        final RecordStore store;
+
+        Request(String fn, JsonElement query, JsonObject q, JsonObject employee, boolean global, RecordStore store) {
+            this.fn = fn;
+            this.query = query;
+            this.q = q;
+            this.employee = employee;
+            this.global = global;
+            this.store = store;
+        }
+
+        /** The logged-in employee's clinic, "" before login. */
+        String clinicId() {
+            return employee == null ? "" : str(employee.get("ClinicID"));
+        }
+    }
 
     public StandInServer(RecordStore store, String key) {
         this.store = store;
         this.key = key;
+        Account.register(this);
+        FrontDesk.register(this);
+        Visit.register(this);
+        Rooms.register(this);
+        Cashier.register(this);
+        Stock.register(this);
+        Mall.register(this);
+    }
+
+    /** Gives the FunctionName its own work. */
+    void rule(String fn, Rule rule) {
+        rules.put(fn, rule);
     }
 
     public static void main(String[] args) throws Exception {
@@ -170,6 +217,10 @@ public class StandInServer {
                 return data == null ? result(CUSTOM_ERROR, "文件不存在", null) : ok(Base64.getEncoder().encodeToString(data));
             }
             default:
+                Rule rule = rules.get(fn);
+                if (rule != null) {
+                    return rule.answer(new Request(fn, query, queryObject(fn, query, business == 1), employee, business == 1, store));
+                }
                 return records(fn, query, employee, business == 1);
         }
     }
@@ -220,9 +271,10 @@ public class StandInServer {
     /** The generic record store: Save/Update/Delete/Get.../Search... of the entity the name says. */
     private JsonObject records(String fn, JsonElement query, JsonObject employee, boolean global) {
         RecordStore.Call call = RecordStore.Call.of(fn, global);
-        JsonObject q = query != null && query.isJsonObject() ? query.getAsJsonObject() : new JsonObject();
-        if (query != null && query.isJsonPrimitive() && !query.getAsString().isEmpty()) {
-            q.add(RecordStore.KEYED.getOrDefault(fn, call.entity + "ID"), query);
+        JsonObject q = queryObject(fn, query, global);
+        if (employee != null && call.verb != RecordStore.Verb.SAVE) {
+            // lists and finds keep to the logged-in employee's clinic
+            q.add("ClinicID", employee.get("ClinicID"));
         }
         if (query != null && query.isJsonArray() && (call.verb == RecordStore.Verb.SAVE || call.verb == RecordStore.Verb.DELETE)) {
             JsonArray saved = new JsonArray();
@@ -274,9 +326,18 @@ public class StandInServer {
                 return ok(found.size() > 0 ? gson.toJson(found.get(0)) : RecordStore.EMPTY_IF_NONE.contains(fn) ? "" : "{}");
             }
             default:
-                System.out.println("stand-in: " + fn + " acknowledged");
-                return ok("");
+                System.out.println("stand-in: no rule for " + fn);
+                return result(CUSTOM_ERROR, "服务器不支持该请求：" + fn, null);
         }
+    }
+
+    /** The QueryData as an object: a bare value stands for the field KEYED names, else the entity's ID. */
+    static JsonObject queryObject(String fn, JsonElement query, boolean global) {
+        JsonObject q = query != null && query.isJsonObject() ? query.getAsJsonObject() : new JsonObject();
+        if (query != null && query.isJsonPrimitive() && !query.getAsString().isEmpty()) {
+            q.add(RecordStore.KEYED.getOrDefault(fn, RecordStore.Call.of(fn, global).entity + "ID"), query);
+        }
+        return q;
     }
 
     private static JsonObject withoutPaging(JsonObject q) {
@@ -334,7 +395,7 @@ public class StandInServer {
         return c;
     }
 
-    private static JsonObject result(int code, String message, String content) {
+    static JsonObject result(int code, String message, String content) {
         JsonObject r = new JsonObject();
         r.addProperty("Code", code);
         r.addProperty("Message", message);
@@ -342,7 +403,7 @@ public class StandInServer {
         return r;
     }
 
-    private static JsonObject ok(String content) {
+    static JsonObject ok(String content) {
         return result(0, "", content);
     }
 
