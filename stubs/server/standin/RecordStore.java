@@ -93,6 +93,22 @@ public class RecordStore {
     /** Get… names whose callers read "no such record" (or no records) as an empty answer. */
     static final List<String> EMPTY_IF_NONE = List.of("GetEvaluation", "GetEmployeeIncomeCount", "GetDrugOperateList", "GetDrugOperateByLatest");
 
+    /** Get… names whose callers read "no such record" as the error code (AppCustom0): FunctionName and the message. */
+    static final Map<String, String> NONE_IS_ERROR = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        NONE_IS_ERROR.put("GetDrugInfoByBarcodeAndStoreID", "未找到该条码的药品");
+    }
+
+    /** Query fields that the records of an entity hold under another name: entity, then query field and record field. */
+    private static final Map<String, Map<String, String>> ALIAS = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    static {
+        for (String entity : new String[]{"Drug", "Inventory"}) {
+            ALIAS.put(entity, Map.of("DrugType", "TypeID", "DrugTypeSmall", "TypeIDSmall"));
+        }
+    }
+
     enum Verb { SAVE, DELETE, LIST, COUNT, GET, OTHER }
 
     /** What a FunctionName asks: the verb and the entity. */
@@ -248,13 +264,20 @@ public class RecordStore {
     }
 
     /**
-     * The records whose fields match the query's: a query field that no record of the table has is
+     * The records whose fields match the query's (a field the app sends under another name than the
+     * records hold, as ALIAS says, is read as that field): a query field that no record of the table has is
      * not a condition (a record that lacks a field others have doesn't match it), nor is an empty,
      * 0 or -1 value; a date and time is an upper bound; Keyword matches any text field; PageIndex
      * (from 0) and PageSize pick a page.
      */
     public synchronized JsonArray list(String entity, JsonObject query) {
         JsonArray out = new JsonArray();
+        Map<String, String> alias = ALIAS.get(entity);
+        if (alias != null) {
+            JsonObject named = new JsonObject();
+            query.entrySet().forEach(e -> named.add(alias.getOrDefault(e.getKey(), e.getKey()), e.getValue()));
+            query = named;
+        }
         String keyword = StandInServer.str(get(query, "Keyword"));
         java.util.Set<String> fields = new java.util.TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (JsonObject r : table(entity)) {

@@ -21,9 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -42,8 +44,9 @@ import javax.crypto.spec.IvParameterSpec;
  * api.utils.Encrypt makes it; replies {Code, Message, Content}) over a record store seeded from
  * the folder stubs/server/seed/. A request whose name says a plain save, removal, list or find of an
  * entity is done by the store; the others do their own work on the records in the area classes
- * (Account, FrontDesk, Visit, Rooms, Cashier, Stock, Mall), and a name with no rule answers an
- * error that names it. It is not a rebuilt backend: see README.
+ * (Account, FrontDesk, Visit, Rooms, Cashier, Stock, Mall) and here for what they share (the
+ * workbench and follow-up counts, the disk quota), and a name with no rule answers an error that
+ * names it. No reply carries a password. It is not a rebuilt backend: see README.
  */
 public class StandInServer {
     public static final int TOKEN_INVALID = 256;
@@ -56,6 +59,7 @@ public class StandInServer {
     private final String key;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    private final String switchSecret = UUID.randomUUID().toString();
     /** The requests that do their own work on the records, by FunctionName. */
     private final Map<String, Rule> rules = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private HttpServer http;
@@ -93,6 +97,9 @@ public class StandInServer {
     public StandInServer(RecordStore store, String key) {
         this.store = store;
         this.key = key;
+        rule("GetWorkbenchCount", this::workbenchCount);
+        rule("GetFollowupCount", this::followupCount);
+        rule("ValidateClinicDiskSize", StandInServer::diskSize);
         Account.register(this);
         FrontDesk.register(this);
         Visit.register(this);
@@ -183,8 +190,13 @@ public class StandInServer {
         return encrypted ? URLEncoder.encode(encrypt(text), "UTF-8") : text;
     }
 
+    /** Dispatches the request; no reply carries a password (see withoutPasswords). */
     private JsonObject dispatch(JsonObject env) {
         String fn = str(env.get("functionname"));
+        return withoutPasswords(fn, route(fn, env));
+    }
+
+    private JsonObject route(String fn, JsonObject env) {
         JsonElement query = parseQuery(str(env.get("querydata")));
         int business = toInt(str(env.get("businesscode")));
         JsonObject employee = sessions.get(str(env.get("servicetoken")));
@@ -217,12 +229,107 @@ public class StandInServer {
                 return data == null ? result(CUSTOM_ERROR, "文件不存在", null) : ok(Base64.getEncoder().encodeToString(data));
             }
             default:
-                Rule rule = rules.get(fn);
-                if (rule != null) {
-                    return rule.answer(new Request(fn, query, queryObject(fn, query, business == 1), employee, business == 1, store));
-                }
-                return records(fn, query, employee, business == 1);
+                return perform(fn, query, employee, business == 1);
         }
+    }
+
+    /** The request's own rule, else the generic record store. */
+    private JsonObject perform(String fn, JsonElement query, JsonObject employee, boolean global) {
+        Rule rule = rules.get(fn);
+        if (rule != null) {
+            return rule.answer(new Request(fn, query, queryObject(fn, query, global), employee, global, store));
+        }
+        return records(fn, query, employee, global);
+    }
+
+    /** The records a clinic list request answers the logged-in employee, as the app's screen would ask for them. */
+    private JsonArray ask(String fn, JsonObject query, JsonObject employee) {
+        String content = str(perform(fn, query, employee, false).get("Content"));
+        return content.startsWith("[") ? JsonParser.parseString(content).getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * The workbench's counts (WorkbenchCountInfo), each the length of the list its room shows today:
+     * 候诊大厅 the waiting patients of the clinic's doctors, 候诊室 the employee's own waiting
+     * patients (both as the waiting rooms count them: OPStatus bit 4, or 1), 收银 the day's bills
+     * to charge, and the treatment (处置室), examination (检查室) and lab (检验室) items to do.
+     */
+    private JsonObject workbenchCount(Request r) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        JsonObject counts = new JsonObject();
+        int waiting = 0;
+        for (JsonElement doctor : store.list("Doctor", clinicQuery(r))) {
+            waiting += waitingCount(r, "84", str(doctor.getAsJsonObject().get("DoctorID")), today);
+        }
+        counts.addProperty("WaitingCount", waiting);
+        counts.addProperty("WaitingCount2", waitingCount(r, "4", str(r.employee.get("EmployeeID")), today));
+        JsonObject bills = new JsonObject();
+        bills.addProperty("OpDate", today + " 00:00:00");
+        bills.addProperty("BillingStatus", 1);
+        counts.addProperty("BillingCount", ask("GetOfficeVisitBillingList", bills, r.employee).size());
+        // the charge categories 1 treatment, 2 examination, 3 lab
+        String[] rooms = {"ChargeItemCount", "ImageLabCount", "CheckLabCount"};
+        for (int i = 0; i < rooms.length; i++) {
+            JsonObject items = new JsonObject();
+            items.addProperty("BeginTime", today + " 00:00:00");
+            items.addProperty("EndTime", today + " 23:59:59");
+            items.addProperty("BillingStatus", 1);
+            items.addProperty("ChargeCategory", i + 1);
+            counts.addProperty(rooms[i], ask("GetOfficeVisitBillingChargeItemList", items, r.employee).size());
+        }
+        return ok(gson.toJson(counts));
+    }
+
+    private int waitingCount(Request r, String status, String doctorId, String today) {
+        JsonObject q = new JsonObject();
+        q.addProperty("Status", status);
+        q.addProperty("DoctorID", doctorId);
+        q.addProperty("OPDate", today + " 00:00:00");
+        int count = 0;
+        for (JsonElement op : ask("GetAppointmentInfoListByDoctor", q, r.employee)) {
+            int s = toInt(str(op.getAsJsonObject().get("OPStatus")));
+            if (doctorId.equals(str(op.getAsJsonObject().get("DoctorID"))) && ((s & 4) != 0 || s == 1)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A patient's follow-ups (the list of all of them) counted by FollowupStatus: 2 done, 1 to do, -1 cancelled. */
+    private JsonObject followupCount(Request r) {
+        JsonObject q = new JsonObject();
+        q.add("PatientID", r.q.get("PatientID"));
+        q.addProperty("FollowupStatus", 0);
+        JsonArray all = ask("GetPatientFollowupList", q, r.employee);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("Count", all.size());
+        String[][] names = {{"-1", "CancelCount"}, {"1", "TodoCount"}, {"2", "ExecutedCount"}};
+        for (String[] status : names) {
+            int n = 0;
+            for (JsonElement f : all) {
+                n += status[0].equals(str(f.getAsJsonObject().get("FollowupStatus"))) ? 1 : 0;
+            }
+            counts.addProperty(status[1], n);
+        }
+        return ok(gson.toJson(counts));
+    }
+
+    /**
+     * Whether a file of FileSize bytes fits the clinic's quota: its DiskSizeUsed (MB, as the renewal
+     * center reads it) plus the file against TotalDiskSize (GB). Code 2 is the app's "over quota".
+     */
+    private static JsonObject diskSize(Request r) {
+        JsonObject clinic = r.store.find("Clinic", "ClinicID", r.clinicId());
+        double usedMb = Double.parseDouble(str(clinic.get("DiskSizeUsed")));
+        double quotaMb = Double.parseDouble(str(clinic.get("TotalDiskSize"))) * 1000;
+        double fileMb = Double.parseDouble(str(r.q.get("FileSize"))) / (1024 * 1024);
+        return usedMb + fileMb > quotaMb ? result(2, "数据容量不足", null) : ok("");
+    }
+
+    private static JsonObject clinicQuery(Request r) {
+        JsonObject q = new JsonObject();
+        q.addProperty("ClinicID", r.clinicId());
+        return q;
     }
 
     private JsonObject login(JsonElement query) {
@@ -230,13 +337,18 @@ public class StandInServer {
         String login = firstOf(q, "loginid", "phone", "mobile", "loginname", "name");
         String pwd = firstOf(q, "loginpwd", "password", "pwd");
         JsonObject emp = store.findLogin(login);
-        if (emp == null || !passwordMatches(str(emp.get("LoginPwd")), pwd)) {
+        if (emp == null || !passwordMatches(str(emp.get("LoginPwd")), pwd) && !pwd.equalsIgnoreCase(switchKey(emp))) {
             return result(CUSTOM_ERROR, "用户名或密码错误", null);
         }
         JsonObject clinic = store.find("Clinic", "ClinicID", str(emp.get("ClinicID")));
         String expiry = clinic == null ? "" : str(clinic.get("ExpiredTime"));
-        if (!expiry.isEmpty() && expiry.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())) < 0) {
+        if (expired(expiry)) {
             return result(ACCOUNT_EXPIRED, "诊所已到期", expiry);
+        }
+        // the employee's own account expires too
+        String own = str(emp.get("ExpiredTime"));
+        if (expired(own)) {
+            return result(ACCOUNT_EXPIRED, "账号已到期", own.split(" ")[0]);
         }
         JsonObject out = withAddress(emp);
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -244,6 +356,46 @@ public class StandInServer {
         out.remove("LoginPwd");
         sessions.put(token, out);
         return ok(gson.toJson(out));
+    }
+
+    /** Whether a date ("yyyy-MM-dd…") is before today; no date never expires. */
+    private static boolean expired(String date) {
+        return !date.isEmpty() && date.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())) < 0;
+    }
+
+    /**
+     * The credential that the switch-account list hands the app in an employee's LoginPwd, which
+     * SwitchAccountActivity logs in with: made from a key of this server's run, never the password.
+     */
+    private String switchKey(JsonObject employee) {
+        return md5(switchSecret + ":" + str(employee.get("EmployeeID")));
+    }
+
+    /**
+     * Takes every LoginPwd out of the reply's content; the switch-account list
+     * (GetEmployeeListByWeChat) carries each employee's switch credential there instead.
+     */
+    private JsonObject withoutPasswords(String fn, JsonObject reply) {
+        String content = str(reply.get("Content"));
+        if (!content.contains("\"LoginPwd\"")) {
+            return reply;
+        }
+        JsonElement parsed = JsonParser.parseString(content);
+        ArrayDeque<JsonElement> todo = new ArrayDeque<>(List.of(parsed));
+        while (!todo.isEmpty()) {
+            JsonElement e = todo.pop();
+            if (e.isJsonArray()) {
+                e.getAsJsonArray().forEach(todo::push);
+            } else if (e.isJsonObject()) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.remove("LoginPwd") != null && "GetEmployeeListByWeChat".equalsIgnoreCase(fn)) {
+                    o.addProperty("LoginPwd", switchKey(o));
+                }
+                o.entrySet().forEach(field -> todo.push(field.getValue()));
+            }
+        }
+        reply.addProperty("Content", gson.toJson(parsed));
+        return reply;
     }
 
     private JsonObject saveFile(String fn, JsonElement query) {
@@ -323,6 +475,9 @@ public class StandInServer {
                 return ok(String.valueOf(store.list(call.entity, withoutPaging(q)).size()));
             case GET: {
                 JsonArray found = store.list(call.entity, q);
+                if (found.size() == 0 && RecordStore.NONE_IS_ERROR.containsKey(fn)) {
+                    return result(CUSTOM_ERROR, RecordStore.NONE_IS_ERROR.get(fn), null);
+                }
                 return ok(found.size() > 0 ? gson.toJson(found.get(0)) : RecordStore.EMPTY_IF_NONE.contains(fn) ? "" : "{}");
             }
             default:

@@ -72,12 +72,19 @@ public class StartTest {
     }
 
     @Test
-    public void expiredClinicShowsItsExpiry() {
+    public void expiredClinicOrEmployeeShowsItsExpiry() {
         logIn(host, "13900000001", "pass1234");
         assertTrue(host.top() instanceof LoginActivity);
-        String texts = AppHost.texts(((FragmentActivity) host.top()).getSupportFragmentManager()
+        assertTrue(expiryShown(), expiryShown().contains("2024年06月30日"));
+        // the clinic is in service, the employee's own account has expired
+        logIn(host, "13800000012", "pass1234");
+        assertTrue(host.top() instanceof LoginActivity);
+        assertTrue(expiryShown(), expiryShown().contains("2025年06月30日"));
+    }
+
+    private String expiryShown() {
+        return AppHost.texts(((FragmentActivity) host.top()).getSupportFragmentManager()
                 .findFragmentByTag("OneBottomDialogFragment").requireView());
-        assertTrue(texts, texts.contains("2024年06月30日"));
     }
 
     @Test

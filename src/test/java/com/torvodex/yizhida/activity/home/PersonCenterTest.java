@@ -157,6 +157,14 @@ public class PersonCenterTest {
     public void switchingAccountRestartsTheMainScreenAsTheOtherEmployee() {
         SwitchAccountActivity sw = open("切换账号", SwitchAccountActivity.class);
         RecyclerView list = sw.findViewById(R.id.rv_employee_list);
+        // the accounts of the employee's own clinic only: 城西诊所's doctor is not among them
+        String rows = "";
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, i);
+            rows += AppHost.texts(row.itemView);
+        }
+        assertTrue(rows, rows.contains("院长陈静") && !rows.contains("医生钱坤"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.settle(1500);
         host.waitFor(MainActivity.class, 5000);
