@@ -1,20 +1,36 @@
 package com.torvodex.yizhida;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvodex.yizhida.view.wheel.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,18 +38,29 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.IntSupplier;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the app as its users would, under Robolectric (its host here): the stand-in server, then
  * the launcher activity, then the user steps of a script file, one a line:
  * {@code tap <id>}, {@code tap "text"}, {@code type <id> <text>}, {@code row <id> <n>},
- * {@code back}, {@code wait <ms>} (# starts a comment). After each step it prints the texts on
- * screen and saves a screenshot to target/run/. See README.
+ * {@code key <id>}, {@code long <id>} (or {@code long <list> <n>}), {@code pick <wheel> <item>},
+ * {@code rate <id> <n>}, {@code back}, {@code wait <ms>} (# starts a comment); {@code <id>#n} is
+ * the n-th view with the id (from 0). After each step it prints the texts on screen, the toasts
+ * and dialogs shown in it, and saves a screenshot to target/run/. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
+    private static int toastsSeen;
+    private static int dialogsSeen;
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -58,6 +85,7 @@ public class AppRunner {
         try {
             host.launch();
             show(host, 0, "start", out);
+            said();
             int n = 0;
             for (String line : lines) {
                 line = line.trim();
@@ -67,6 +95,7 @@ public class AppRunner {
                 step(host, line);
                 host.settle(300);
                 show(host, ++n, line, out);
+                System.out.print(said());
             }
         } finally {
             host.close();
@@ -82,18 +111,50 @@ public class AppRunner {
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
+            case "key": {
+                // The keyboard's action key: the action the field asks the keyboard for, as it sends it.
+                TextView field = (TextView) find(host, w[1]);
+                EditorInfo info = new EditorInfo();
+                field.requestFocus();
+                field.onCreateInputConnection(info);
+                field.onEditorAction(info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION);
+                break;
+            }
+            case "long":
+                if (w.length < 3 || !w[2].matches("\\d+")) {
+                    press(find(host, line.substring(5).trim()));
+                    break;
+                }
+                // fall through: long <list> <n> long-presses row n
             case "row":
                 View list = find(host, w[1]);
                 if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
                     list = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).getRefreshableView();
                 }
                 int i = Integer.parseInt(w[2]);
+                boolean tap = w[0].equals("row");
                 if (list instanceof AdapterView) {
                     AdapterView<?> av = (AdapterView<?>) list;
-                    av.performItemClick(av.getChildAt(i - av.getFirstVisiblePosition()), i, av.getItemIdAtPosition(i));
+                    View row = av.getChildAt(i - av.getFirstVisiblePosition());
+                    if (tap) {
+                        av.performItemClick(row, i, av.getItemIdAtPosition(i));
+                    } else {
+                        press(row);
+                    }
                 } else {
-                    ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView.performClick();
+                    View item = ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
+                    if (tap) {
+                        item.performClick();
+                    } else {
+                        press(item);
+                    }
                 }
+                break;
+            case "pick":
+                pick(find(host, w[1]), w[2].replace("\"", ""));
+                break;
+            case "rate":
+                rate(find(host, w[1]), Integer.parseInt(w[2]));
                 break;
             case "back":
                 host.back();
@@ -106,22 +167,147 @@ public class AppRunner {
         }
     }
 
-    /** A view by its id name, or by the text it shows when the name is quoted. */
+    /**
+     * A view on screen by its id name, or by the text it shows when quoted; {@code what#n} is the
+     * n-th such view (from 0, in screen order), and {@code #n} alone the n-th wheel or picker.
+     */
     private static View find(AppHost host, String what) {
         View root = host.screen();
-        if (what.startsWith("\"")) {
-            View v = AppHost.withText(root, what.replace("\"", ""));
-            if (v == null) {
-                throw new IllegalArgumentException("no view shows " + what);
+        Matcher m = Pattern.compile("(.*)#(\\d+)").matcher(what);
+        String name = m.matches() ? m.group(1) : what;
+        int n = m.matches() ? Integer.parseInt(m.group(2)) : 0;
+        Predicate<View> match;
+        if (name.startsWith("\"")) {
+            String text = name.replace("\"", "");
+            match = v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        } else if (name.isEmpty()) {
+            match = v -> v instanceof WheelView || v instanceof com.vanward.ehheater.view.wheelview.WheelView
+                    || v instanceof AbsSpinner || v instanceof DatePicker;
+        } else {
+            int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+            match = v -> id != 0 && v.getId() == id;
+        }
+        List<View> found = new ArrayList<>();
+        shown(root, match, found);
+        if (n >= found.size()) {
+            throw new IllegalArgumentException((name.startsWith("\"") ? "no view shows " : "no view with id ") + what);
+        }
+        return found.get(n);
+    }
+
+    private static void shown(View v, Predicate<View> match, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (match.test(v)) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown(((ViewGroup) v).getChildAt(i), match, found);
+        }
+    }
+
+    /** A finger's long press: on the view or its nearest long-clickable parent; in a list, on its row. */
+    private static void press(View v) {
+        while (!v.isLongClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (!v.isLongClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) v.getParent();
+            int p = av.getPositionForView(v);
+            AdapterView.OnItemLongClickListener l = av.getOnItemLongClickListener();
+            if (l == null || !l.onItemLongClick(av, v, p, av.getItemIdAtPosition(p))) {
+                av.showContextMenuForChild(v);
             }
-            return v;
+        } else {
+            v.performLongClick();
         }
-        int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
-        if (v == null) {
-            throw new IllegalArgumentException("no view with id " + what);
+    }
+
+    /**
+     * Chooses the item that shows this text (else index n, from 0): a wheel is dragged by a
+     * finger until the item is in its middle, a spinner selects it; a date picker takes yyyy-MM-dd.
+     */
+    private static void pick(View v, String item) {
+        if (v instanceof DatePicker) {
+            String[] d = item.split("-");
+            ((DatePicker) v).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+            return;
         }
-        return v;
+        List<String> items = new ArrayList<>();
+        IntSupplier current;
+        if (v instanceof WheelView) {
+            WheelView wheel = (WheelView) v;
+            for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+                items.add(AppHost.texts(wheel.getViewAdapter().getItem(i, null, new FrameLayout(v.getContext()))).trim());
+            }
+            current = wheel::getCurrentItem;
+        } else if (v instanceof com.vanward.ehheater.view.wheelview.WheelView) {
+            com.vanward.ehheater.view.wheelview.WheelView wheel = (com.vanward.ehheater.view.wheelview.WheelView) v;
+            for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+                items.add(String.valueOf(wheel.getViewAdapter().getItemText(i)));
+            }
+            current = wheel::getCurrentItem;
+        } else {
+            AbsSpinner spinner = (AbsSpinner) v;
+            for (int i = 0; i < spinner.getCount(); i++) {
+                items.add(AppHost.texts(spinner.getAdapter().getView(i, null, spinner)).trim());
+            }
+            current = spinner::getSelectedItemPosition;
+        }
+        int index = items.indexOf(item) >= 0 || !item.matches("\\d+") ? items.indexOf(item) : Integer.parseInt(item);
+        if (index < 0 || index >= items.size()) {
+            throw new IllegalArgumentException("no item " + item + " in " + items);
+        }
+        if (v instanceof AbsSpinner) {
+            ((AbsSpinner) v).setSelection(index);
+            return;
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        long at = t;
+        touch(v, MotionEvent.ACTION_DOWN, t, at, x, y);
+        while (current.getAsInt() != index && at - t < 1000000) {
+            y += current.getAsInt() > index ? 2 : -2;
+            touch(v, MotionEvent.ACTION_MOVE, t, at += 10, x, y);
+        }
+        touch(v, MotionEvent.ACTION_MOVE, t, at + 1000, x, y); // held still, then lifted: no fling
+        touch(v, MotionEvent.ACTION_UP, t, at + 1000, x, y);
+    }
+
+    /** A tap on star n of a rating bar (its stars share its width). */
+    private static void rate(View bar, int stars) {
+        float x = bar.getPaddingLeft() + (stars - 0.5f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5;
+        long t = SystemClock.uptimeMillis();
+        touch(bar, MotionEvent.ACTION_DOWN, t, t, x, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, t, t + 50, x, bar.getHeight() / 2f);
+    }
+
+    private static void touch(View v, int action, long down, long at, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The toasts and dialogs shown since the last call, one a line. */
+    private static String said() {
+        StringBuilder sb = new StringBuilder();
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast t : toasts.subList(toastsSeen, toasts.size())) {
+            CharSequence text = ReflectionHelpers.getField(shadowOf(t), "text");
+            sb.append("toast: ").append(text != null ? text : AppHost.texts(t.getView()).trim()).append('\n');
+        }
+        toastsSeen = toasts.size();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Set<String> texts = new LinkedHashSet<>();
+        for (Dialog d : dialogs.subList(dialogsSeen, dialogs.size())) {
+            texts.add(d.getWindow() == null ? "" : AppHost.texts(d.getWindow().getDecorView()).trim().replace("\n", " | "));
+        }
+        texts.remove("");
+        texts.forEach(text -> sb.append("dialog: ").append(text).append('\n'));
+        dialogsSeen = dialogs.size();
+        return sb.toString();
     }
 
     private static void show(AppHost host, int n, String step, File dir) throws Exception {
