@@ -102,7 +102,7 @@ public class StandInServer {
         Mall.register(this);
     }
 
-    /** Gives the FunctionName its own work. */
+    /** Gives the FunctionName its own work; "global:" before the name gives the global service's request of that name alone. */
     void rule(String fn, Rule rule) {
         rules.put(fn, rule);
     }
@@ -217,7 +217,7 @@ public class StandInServer {
                 return data == null ? result(CUSTOM_ERROR, "文件不存在", null) : ok(Base64.getEncoder().encodeToString(data));
             }
             default:
-                Rule rule = rules.get(fn);
+                Rule rule = rules.get(business == 1 && rules.containsKey("global:" + fn) ? "global:" + fn : fn);
                 if (rule != null) {
                     return rule.answer(new Request(fn, query, queryObject(fn, query, business == 1), employee, business == 1, store));
                 }
