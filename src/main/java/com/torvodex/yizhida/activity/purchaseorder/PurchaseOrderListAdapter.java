@@ -34,6 +34,7 @@ import com.torvodex.yizhida.enumobject.DrugBillingPayStatusEnum;
 import com.torvodex.yizhida.enumobject.PurchaseOrderBillingStatusEnum;
 import com.torvodex.yizhida.util.PurchaseOrderUtils;
 import com.torvodex.yizhida.util.StringUtils;
+import com.torvodex.yizhida.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -202,8 +203,9 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter<PurchaseOrder
                 @Override
                 public void onClick(View v) {
                     // The pay request is keyed by the order's clinic, provider and billing IDs.
-                    // Progress is shown on start and hidden on failure or on a Normal code. A
-                    // Normal response with non-empty content passes that content to toWechatPay.
+                    // Progress is shown on start and hidden on any answer or failure. A Normal
+                    // response with non-empty content passes that content to toWechatPay; another
+                    // code shows its message.
                     new PayDrugBillingByShopCart(fragment.getActivity()).request(billingDrug.getClinicID(), billingDrug.getProviderID(),
                             billingDrug.getBillingID(), new RequestCallBack() {
                         @Override
@@ -224,6 +226,9 @@ public class PurchaseOrderListAdapter extends RecyclerView.Adapter<PurchaseOrder
                                     PurchaseOrderUtils.toWechatPay(fragment.getActivity(), data);
                                 }
                                 fragment.hideProgress();
+                            } else {
+                                fragment.hideProgress();
+                                ToastUtil.show(responseData.getMessage());
                             }
                         }
 

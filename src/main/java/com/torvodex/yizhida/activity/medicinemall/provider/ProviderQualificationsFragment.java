@@ -40,7 +40,7 @@ public class ProviderQualificationsFragment extends BaseFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);//设置状态栏颜色
-        mMainView = inflater.inflate(R.layout.fragment_medicine_provider_qualification, null);
+        mMainView = inflater.inflate(R.layout.fragment_medicine_provider_qualification, container, false);
         // findView must run before initView and initMemberData's users touch the views.
         findView();
         initMemberData();

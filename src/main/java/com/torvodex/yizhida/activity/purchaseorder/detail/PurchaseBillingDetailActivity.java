@@ -533,6 +533,9 @@ public class PurchaseBillingDetailActivity extends TitleBarActivity implements
 									PurchaseOrderUtils.toWechatPay(PurchaseBillingDetailActivity.this, payInfoJson);
 								}
 								hideProgress();
+							} else {
+								hideProgress();
+								ToastUtil.show(responseData.getMessage());
 							}
 						}
 					});
