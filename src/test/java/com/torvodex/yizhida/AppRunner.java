@@ -15,6 +15,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,10 +125,17 @@ public class AppRunner {
         return v;
     }
 
+    /** How many toasts have been printed. */
+    private static int toasts;
+
     private static void show(AppHost host, int n, String step, File dir) throws Exception {
         View screen = host.screen();
         System.out.println("== " + n + ": " + step + "  [" + host.top().getClass().getSimpleName() + "]");
         System.out.print(AppHost.texts(screen));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
         if (screen.getWidth() > 0 && screen.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));

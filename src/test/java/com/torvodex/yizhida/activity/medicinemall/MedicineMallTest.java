@@ -1,7 +1,6 @@
 package com.torvodex.yizhida.activity.medicinemall;
 
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
-import static com.torvodex.yizhida.activity.warehousing.StockSteps.stored;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.texts;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.medicinemall.cart.MallShoppingCartActivity;
 import com.torvodex.yizhida.activity.medicinemall.detail.MedicineDetailActivity;
 import com.torvodex.yizhida.activity.medicinemall.provider.MedicineProviderActivity;
 import com.torvodex.yizhida.activity.medicinemall.provider.ProviderProductFragment;
@@ -91,18 +91,25 @@ public class MedicineMallTest {
         type(host, R.id.etNum, "31");
         tap(host, R.id.tvConfirm);
         assertEquals("最多购买30", ShadowToast.getTextOfLatestToast());
-        assertTrue(stored(host, "DrugShopCart").isEmpty());
+        assertEquals(2, host.server.getStore().find("ShopCart", "DrugID", "102").get("SaleQuantity").getAsInt());
 
         type(host, R.id.etNum, "3");
         tap(host, R.id.tvConfirm);
         host.settle(500);
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
-        JsonObject added = stored(host, "DrugShopCart").get(0);
-        assertEquals(102, added.get("DrugID").getAsInt());
-        assertEquals(11, added.get("ProviderID").getAsInt());
-        assertEquals(3, added.get("SaleQuantity").getAsInt());
-        assertTrue(added.get("IsAppend").getAsBoolean());
 
+        // the cart holds the 2 it had and the 3 added
+        tap(host, R.id.tvCart);
+        host.waitFor(MallShoppingCartActivity.class, 3000);
+        host.settle(800);
+        RecyclerView cart = host.top().findViewById(R.id.recyclerView);
+        View ibuprofen = null;
+        for (int i = 0; i < cart.getChildCount(); i++) {
+            ibuprofen = AppHost.texts(cart.getChildAt(i)).contains("布洛芬缓释胶囊") ? cart.getChildAt(i) : ibuprofen;
+        }
+        assertEquals("5", ((TextView) ibuprofen.findViewById(R.id.etNum)).getText().toString());
+
+        host.back();
         host.back();
         search("维生素");
         row(host, R.id.recyclerView, 0);
@@ -111,7 +118,7 @@ public class MedicineMallTest {
         tap(host, R.id.tvPurchase);
         tap(host, R.id.tvConfirm);
         assertEquals("已售罄", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, stored(host, "DrugShopCart").size());
+        assertEquals(2, host.server.getStore().table("ShopCart").size());
     }
 
     @Test
@@ -120,7 +127,8 @@ public class MedicineMallTest {
         host.waitFor(MedicineProviderActivity.class, 3000);
         host.settle(1000);
         String shop = texts(host);
-        assertTrue(shop, shop.contains("华润医药商城") && shop.contains("商品3件 评分4.5") && shop.contains("满200元包邮，下午4点前下单当日发货"));
+        // 3 products on sale; the mean of its one evaluation's scores 4, 4 and 3
+        assertTrue(shop, shop.contains("华润医药商城") && shop.contains("商品3件 评分3.7") && shop.contains("满200元包邮，下午4点前下单当日发货"));
 
         tap(host, "全部商品");
         host.settle(800);
@@ -136,6 +144,8 @@ public class MedicineMallTest {
 
         tap(host, "评价");
         host.settle(800);
-        assertTrue(texts(host), texts(host).contains("全部评价(1)") && texts(host).contains("药品效期较长，客服回复慢"));
+        String evaluations = texts(host);
+        assertTrue(evaluations, evaluations.contains("商品评分 4.0") && evaluations.contains("物流评分 4.0") && evaluations.contains("服务评分 3.0"));
+        assertTrue(evaluations, evaluations.contains("全部评价(1)") && evaluations.contains("药品效期较长，客服回复慢"));
     }
 }

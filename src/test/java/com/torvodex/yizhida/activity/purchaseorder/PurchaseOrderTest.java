@@ -2,6 +2,7 @@ package com.torvodex.yizhida.activity.purchaseorder;
 
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.stored;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.texts;
@@ -78,11 +79,13 @@ public class PurchaseOrderTest {
         tap(host, "确定");
         host.waitFor(OneFragmentActivity.class, 3000);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, stored(host, "ShopCartOrder").size());
-        JsonObject ordered = stored(host, "ShopCartOrder").get(0);
-        assertEquals(102, ordered.get("DrugID").getAsInt());
-        assertEquals(2, ordered.get("SaleQuantity").getAsInt());
-        assertEquals(1580, ordered.get("SalePrice").getAsInt());
+        // 采购订单 lists an unpaid order of each provider, with its freight; the cart is empty
+        shows(host, "¥41.60", "¥27.50");
+        assertTrue(stored(host, "ShopCart").isEmpty());
+        row(host, R.id.recyclerView, 0);
+        host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+        host.settle(500);
+        assertTrue(texts(host), texts(host).contains("布洛芬缓释胶囊") && texts(host).contains("已提交") && texts(host).contains("31.60元 共1种药品"));
     }
 
     @Test
@@ -152,6 +155,7 @@ public class PurchaseOrderTest {
 
         tap(host, R.id.tvPay);
         host.settle(500);
+        assertEquals("微信支付不可用，订单仍未付款", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.tvPay).getVisibility());
         assertEquals(1, host.server.getStore().find("PurchaseBilling", "BillingID", "1").get("PayStatus").getAsInt());
 
@@ -166,6 +170,8 @@ public class PurchaseOrderTest {
         type(host, R.id.etInput, "改从其他供应商采购");
         tap(host, R.id.tvConfirm);
         host.waitFor(PurchaseBillingDetailActivity.class, 3000);
+        shows(host, "已取消");
+        assertEquals("改从其他供应商采购", host.server.getStore().find("PurchaseBilling", "BillingID", "1").get("CancelReason").getAsString());
     }
 
     @Test
@@ -181,8 +187,7 @@ public class PurchaseOrderTest {
         tap(host, R.id.tvPurchaseAgain);
         host.settle(300);
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
-        assertEquals(103, stored(host, "DrugShopCart").get(0).get("DrugID").getAsInt());
-        assertEquals(30, stored(host, "DrugShopCart").get(0).get("SaleQuantity").getAsInt());
+        assertEquals(30, host.server.getStore().find("ShopCart", "DrugID", "103").get("SaleQuantity").getAsInt());
 
         tap(host, R.id.tvMore);
         menu("查看物流");
