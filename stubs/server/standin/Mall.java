@@ -210,6 +210,8 @@ final class Mall {
             return result(CUSTOM_ERROR, "订单不存在", null);
         }
         order.addProperty("BillingStatus", CANCELLED);
+        // no longer to be paid: neither unpaid nor paid
+        order.addProperty("PayStatus", 0);
         order.add("CancelReason", r.q.get("CancelReason"));
         return ok("");
     }

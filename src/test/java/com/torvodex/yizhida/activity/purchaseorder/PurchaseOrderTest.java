@@ -171,6 +171,7 @@ public class PurchaseOrderTest {
         tap(host, R.id.tvConfirm);
         host.waitFor(PurchaseBillingDetailActivity.class, 3000);
         shows(host, "已取消");
+        assertEquals(View.GONE, host.top().findViewById(R.id.tvPay).getVisibility());
         assertEquals("改从其他供应商采购", host.server.getStore().find("PurchaseBilling", "BillingID", "1").get("CancelReason").getAsString());
     }
 
