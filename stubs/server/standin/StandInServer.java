@@ -109,7 +109,7 @@ public class StandInServer {
         Mall.register(this);
     }
 
-    /** Gives the FunctionName its own work. */
+    /** Gives the FunctionName its own work; "global:" before the name gives the global service's request of that name alone. */
     void rule(String fn, Rule rule) {
         rules.put(fn, rule);
     }
@@ -235,7 +235,7 @@ public class StandInServer {
 
     /** The request's own rule, else the generic record store. */
     private JsonObject perform(String fn, JsonElement query, JsonObject employee, boolean global) {
-        Rule rule = rules.get(fn);
+        Rule rule = rules.get(global && rules.containsKey("global:" + fn) ? "global:" + fn : fn);
         if (rule != null) {
             return rule.answer(new Request(fn, query, queryObject(fn, query, global), employee, global, store));
         }
