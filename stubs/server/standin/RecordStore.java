@@ -78,6 +78,7 @@ public class RecordStore {
         KEYED.put("GetDoctorInfoListByScreen", "ScreenID");
         KEYED.put("GetOfficeVisitInfoHistory", "OPID");
         KEYED.put("GetPatientVIPGroupList", "VIPGroup");
+        KEYED.put("GetPatientLabelList", "PatientID");
     }
 
     /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */

@@ -73,7 +73,7 @@ public class DoctorSelectListActivity extends BaseActivity implements DoctorSele
     public void initMemberData() {
         mAppointment = getIntent().getParcelableExtra("appointment");
         mIsFromTreatmentRoom = getIntent().getBooleanExtra("key_is_from_treatment_room", false);
-        mPresenter = new DoctorSelectListPresenterImpl(this);
+        mPresenter = new DoctorSelectListPresenterImpl(this, getIntent().getBooleanExtra("key_appointment_is_cut_in_line", false));
     }
 
     @Override

@@ -34,9 +34,12 @@ public class DoctorSelectListPresenterImpl implements DoctorSelectListPresenter 
     public static final int RESULT_ASSIGNED = 4;
 
     private DoctorSelectListView mView;
+    /** A new appointment goes in over the line (插队, IsPlus). */
+    private final boolean mIsCutInLine;
 
-    public DoctorSelectListPresenterImpl(DoctorSelectListView view) {
+    public DoctorSelectListPresenterImpl(DoctorSelectListView view, boolean isCutInLine) {
         mView = view;
+        mIsCutInLine = isCutInLine;
     }
 
     @Override
@@ -122,16 +125,16 @@ public class DoctorSelectListPresenterImpl implements DoctorSelectListPresenter 
     @Override
     public void assignAppointment(AppointmentInfo appointmentInfo, int patientId) {
         appointmentInfo.setPatientID(patientId);
-        save(appointmentInfo, RESULT_ASSIGNED);
+        save(appointmentInfo, false, RESULT_ASSIGNED);
     }
 
     @Override
     public void saveAppointment(AppointmentInfo appointmentInfo) {
-        save(appointmentInfo, RESULT_SAVED);
+        save(appointmentInfo, mIsCutInLine, RESULT_SAVED);
     }
 
-    private void save(final AppointmentInfo appointment, final int resultCode) {
-        new SaveAppointment((Context) mView).saveAppointment(appointment, new RequestCallBack() {
+    private void save(final AppointmentInfo appointment, boolean isPlus, final int resultCode) {
+        new SaveAppointment((Context) mView).saveAppointment(appointment, isPlus, new RequestCallBack() {
             @Override
             public void onStart() {
                 mView.showProgress();
