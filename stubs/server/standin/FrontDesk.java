@@ -85,6 +85,7 @@ final class FrontDesk {
         JsonObject op = q.deepCopy();
         op.remove("OPID");
         op.remove("OPNo");
+        op.remove("VisitID");
         op.addProperty("ClinicID", StandInServer.toInt(r.clinicId()));
         JsonObject patient = r.store.find("Patient", "PatientID", str(q.get("PatientID")));
         if (patient != null) {
