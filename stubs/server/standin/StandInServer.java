@@ -141,6 +141,11 @@ public class StandInServer {
         return store;
     }
 
+    /** Ends one login (its token is then invalid), as logging out does. */
+    void endSession(JsonObject session) {
+        sessions.values().remove(session);
+    }
+
     /** Forgets every login, as a server restart does: each token is then invalid. */
     public void forgetSessions() {
         sessions.clear();
@@ -230,7 +235,7 @@ public class StandInServer {
         String login = firstOf(q, "loginid", "phone", "mobile", "loginname", "name");
         String pwd = firstOf(q, "loginpwd", "password", "pwd");
         JsonObject emp = store.findLogin(login);
-        if (emp == null || !passwordMatches(str(emp.get("LoginPwd")), pwd)) {
+        if (emp == null || !(passwordMatches(str(emp.get("LoginPwd")), pwd) || Account.switchKeyMatches(emp, pwd))) {
             return result(CUSTOM_ERROR, "用户名或密码错误", null);
         }
         JsonObject clinic = store.find("Clinic", "ClinicID", str(emp.get("ClinicID")));

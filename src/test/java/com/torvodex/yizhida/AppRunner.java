@@ -117,11 +117,31 @@ public class AppRunner {
             return v;
         }
         int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
+        View v = id == 0 ? null : shown(root, id);
+        if (v == null && id != 0) {
+            v = root.findViewById(id);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view with id " + what);
         }
         return v;
+    }
+
+    /** The first view with the id that is on screen (its screen may hold hidden ones with the same id). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void show(AppHost host, int n, String step, File dir) throws Exception {

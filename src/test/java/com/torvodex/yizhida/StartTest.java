@@ -17,9 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.setting.SettingActivity;
 import com.torvodex.yizhida.activity.login.LoginActivity;
+import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseData;
+import com.torvodex.yizhida.api.server.clinic.CountPatientMessageUnreply;
+import com.torvodex.yizhida.bean.Employee;
 import com.torvodex.yizhida.web.SafeWebViewBridge;
 import com.torvodex.yizhida.web.WebFragment;
 
+import org.apache.http.Header;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +89,7 @@ public class StartTest {
     public void logoutReturnsToLogin() {
         logIn(host, "13800000003", "pass1234");
         MainActivity main = host.waitFor(MainActivity.class, 5000);
+        Employee cashier = MedicalApplication.sInstance.getLoginEmployee();
         clickText(main.getWindow().getDecorView(), "我的");
         host.settle(300);
         host.top().findViewById(R.id.tv_setting).performClick();
@@ -91,6 +97,18 @@ public class StartTest {
         host.waitFor(SettingActivity.class, 2000).findViewById(R.id.tv_exit).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.waitFor(LoginActivity.class, 5000);
+        // the server ended the login: a request with its token is turned away (256), which the app
+        // answers by going back to login without handing on a reply
+        MedicalApplication.sInstance.setLoginEmployee(cashier);
+        int[] reply = {-1, 0};
+        new CountPatientMessageUnreply(host.top()).requestCount(new RequestCallBack() {
+            @Override public void onStart() { }
+            @Override public void onSuccess(ResponseData data) { reply[0] = data.getCode(); }
+            @Override public void onFailure(int status, Header[] headers, String body, Throwable error) { }
+            @Override public void onFinish() { reply[1] = 1; }
+        });
+        host.settle(800);
+        assertTrue(reply[1] == 1 && reply[0] == -1);
     }
 
     @Test

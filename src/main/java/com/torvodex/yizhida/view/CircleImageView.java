@@ -26,7 +26,8 @@ public class CircleImageView extends AppCompatImageView {
     }
 
     public void loadImage(String url) {
-        Glide.with(getContext()).load(url).centerCrop().into(this);
+        // The picture shown so far (e.g. the default head) stays while loading and when there is none.
+        Glide.with(getContext()).load(url).placeholder(getDrawable()).error(getDrawable()).centerCrop().into(this);
     }
 
     public void loadUrl(String url) {

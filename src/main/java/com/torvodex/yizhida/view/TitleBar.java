@@ -106,6 +106,10 @@ public class TitleBar extends FrameLayout {
         FrameLayout slot = slot(position);
         slot.removeAllViews();
         slot.addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        // An id, so that the slot's view can be found (and tapped) like the views of a layout.
+        if (view.getId() == View.NO_ID) {
+            view.setId(position == LEFT ? R.id.title_bar_left : R.id.title_bar_right);
+        }
         // Screens may set their own listener on the view instead.
         view.setOnClickListener(v -> {
             if (mListener == null) {

@@ -8,8 +8,10 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.management.EmployeeSettingDetailActivity;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
@@ -166,16 +169,52 @@ public class ManagerReportTest {
         host.waitFor(com.torvodex.yizhida.activity.login.LoginActivity.class, 3000);
     }
 
-    @Test
-    public void employeeSettingsOpenAnEmployee() {
+    private void openEmployeeSettings() {
         host.tap("我的");
         host.tap("员工设置");
         host.waitFor(EmployeeSettingListActivity.class, 3000);
         host.settle(800);
+    }
+
+    @Test
+    public void employeeSettingsSaveAnEmployeesChanges() {
+        openEmployeeSettings();
+        assertEquals("使用中", ((android.widget.TextView) host.top().findViewById(R.id.tvType)).getText().toString());
         host.tap("医生张明");
-        host.waitFor(EmployeeSettingDetailActivity.class, 3000);
+        EmployeeSettingDetailActivity detail = host.waitFor(EmployeeSettingDetailActivity.class, 3000);
         host.settle(800);
-        String texts = AppHost.texts(host.top().getWindow().getDecorView());
-        assertTrue(texts, texts.contains("医生张明") && texts.contains("账号"));
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("1985-03-12") && texts.contains("内科") && texts.contains("正常"));
+        AppRunner.step(host, "type et_nickname 张大夫");
+        AppRunner.step(host, "type et_account 13800000002");
+        tap("保存");
+        assertEquals(detail.getString(R.string.phone_already_use), ShadowToast.getTextOfLatestToast());
+        AppRunner.step(host, "type et_account 13912345678");
+        tap("保存");
+        host.waitFor(EmployeeSettingListActivity.class, 3000);
+        JsonObject saved = host.server.getStore().find("Employee", "EmployeeID", "1");
+        assertEquals("13912345678", saved.get("LoginID").getAsString());
+        assertEquals("张大夫", saved.get("EmployeeNickName").getAsString());
+    }
+
+    @Test
+    public void managerAddsAnEmployeeWhoAwaitsActivation() {
+        openEmployeeSettings();
+        for (String step : new String[]{"tap ivAdd", "type et_account 13911112222", "type et_passcode abc12345",
+                "type et_confirm_passcode abc12345", "type et_name 护士赵敏", "type et_nickname 赵护士",
+                "type et_phone 13911112222", "tap rlt_birthday", "tap \"确认\"", "tap rlt_practice_subject",
+                "tap \"内科\"", "tap title_bar_left", "tap tv_save"}) {
+            AppRunner.step(host, step);
+            host.settle(300);
+        }
+        host.waitFor(EmployeeSettingListActivity.class, 3000);
+        host.settle(500);
+        // not yet activated, so listed under 未激活 and not under 使用中
+        assertFalse(AppHost.texts(host.screen()).contains("护士赵敏"));
+        tap("使用中");
+        tap("未激活");
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("护士赵敏"));
+        JsonObject added = host.server.getStore().find("Employee", "LoginID", "13911112222");
+        assertEquals("16 1 内科", added.get("Status") + " " + added.get("ClinicID") + " " + added.get("EMRType").getAsString());
     }
 }

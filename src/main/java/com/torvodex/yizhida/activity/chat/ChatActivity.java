@@ -201,7 +201,7 @@ public class ChatActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         PatientChatID = mPatientMessage.getPatientID();
-        getMessageList();
+        markRead();
         getTemplateMessageList();
     }
 
@@ -305,15 +305,23 @@ public class ChatActivity extends BaseActivity {
                 });
                 mItems.clear();
                 if (messages != null) {
-                    Collections.sort(messages);
+                    // PatientMessage sorts the newest first; the conversation reads from the oldest down.
+                    messages.sort(Collections.reverseOrder());
                     mItems.addAll(messages);
+                    // Kept in the local store as the message poll keeps them, so the chat list shows
+                    // the last message and what is still unread.
+                    for (PatientMessage message : messages) {
+                        message.saveOrUpdate("PatientID = ? and ClinicID = ? and DoctorID = ? and AutoID=?",
+                                String.valueOf(message.getPatientID()), String.valueOf(message.getClinicID()),
+                                String.valueOf(message.getDoctorID()), String.valueOf(message.getAutoID()));
+                    }
                 }
                 showMessages();
-                markRead();
             }
         });
     }
 
+    /** The patient's messages are marked read, then the conversation is read back. */
     private void markRead() {
         new UpdateMessageByDoctorUnreadProcessor(this).UpdateMessageByDoctorUnreadProcessor(
                 mLoginEmployee.getEmployeeID(), mPatientMessage.getPatientID(), new RequestCallBack() {
@@ -323,6 +331,7 @@ public class ChatActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
+                        getMessageList();
                     }
 
                     @Override
@@ -411,8 +420,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData response) {
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
-                    mItems.add(message);
-                    showMessages();
+                    getMessageList();
                 } else {
                     ToastUtil.show(response.getMessage());
                 }

@@ -1022,11 +1022,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 selectChatTab(false);
             }
         });
-        // When asked to open chat but this role has no chat tab, no tab is selected at start.
-        if (getIntent().getBooleanExtra("navigate_to_chat_tab", false)) {
-            if (ll_chat != null) {
-                ll_chat.performClick();
-            }
+        if (getIntent().getBooleanExtra("navigate_to_chat_tab", false) && ll_chat != null) {
+            ll_chat.performClick();
         } else {
             rg_navigation.check(0);
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
@@ -45,6 +46,8 @@ public class ChatTest {
         step("tap ll_chat");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("王小明") && texts.contains("多喝水，明早再量体温") && texts.contains("复诊需要预约吗"));
+        // 李红's question waits for a reply: the chat tab counts it (王小明 has had his)
+        assertEquals("1", ((android.widget.TextView) host.top().findViewById(R.id.ll_chat).findViewById(R.id.tv_noRead)).getText().toString());
         step("tap \"王小明\"");
         host.waitFor(ChatActivity.class, 3000);
         host.settle(600);
@@ -53,8 +56,11 @@ public class ChatTest {
         assertTrue(texts, !texts.contains("复诊需要预约吗"));
         step("type etContent 体温正常了吗");
         step("tap btnSend");
+        // the conversation is read back from the server, and the chat list shows the reply last
+        assertTrue(AppHost.texts(host.screen()).endsWith("体温正常了吗\n发送\n"));
+        step("back");
         texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("体温正常了吗"));
+        assertTrue(texts, texts.contains("体温正常了吗") && !texts.contains("多喝水，明早再量体温"));
     }
 
     @Test
@@ -70,6 +76,32 @@ public class ChatTest {
         host.waitFor(ChatActivity.class, 3000);
         JsonObject saved = host.server.getStore().find("EmployeeTemplateMessage", "Content", "请按时服药");
         assertEquals(8, saved.get("EmployeeID").getAsInt());
-        assertTrue(AppHost.texts(host.screen()).contains("请按时服药"));
+        step("tap ivCommonUseMsg");
+        step("tap lltAddCommonUseMsg");
+        step("type et_description 多喝温水");
+        step("tap tv_top_right");
+        step("tap ivCommonUseMsg");
+        assertTrue(AppHost.texts(host.screen()).contains("请按时服药\n多喝温水"));
+        // removed from the manager, it is gone from the server and the chat's list
+        step("tap lltManageCommonUseMsg");
+        step("tap iv_delete");
+        step("tap \"确定\"");
+        assertEquals(null, host.server.getStore().find("EmployeeTemplateMessage", "Content", "请按时服药"));
+        step("back");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("多喝温水") && !texts.contains("请按时服药"));
+    }
+
+    @Test
+    public void switchingAccountFromTheChatShowsTheOtherEmployeesFirstTab() {
+        step("tap ll_chat");
+        step("tap iv_back");
+        host.waitFor(com.torvodex.yizhida.activity.login.SwitchAccountActivity.class, 3000);
+        step("row rv_employee_list 0");
+        host.settle(1500);
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        assertEquals("医生张明", com.torvodex.yizhida.MedicalApplication.sInstance.getLoginEmployee().getEmployeeName());
+        android.widget.RadioGroup tabs = main.findViewById(R.id.rg_navigation);
+        assertEquals(0, tabs.getCheckedRadioButtonId());
     }
 }

@@ -98,7 +98,8 @@ public class PersonCenterTest {
         renewal.findViewById(R.id.ivSearch).performClick();
         host.waitFor(OrderRecordActivity.class, 3000);
         host.settle(800);
-        assertTrue(texts(), texts().contains("续费1年") && texts().contains("2980.00元"));
+        // the new order waits to be paid, priced as the screen priced it
+        assertTrue(texts(), texts().contains("续费2年") && texts().contains("5364.00元") && texts().contains("5960.00元"));
     }
 
     @Test
@@ -116,16 +117,19 @@ public class PersonCenterTest {
     public void incomeListsTheEmployeesIncomeOfTheChosenPeriod() {
         IncomeListActivity income = open("我的收入", IncomeListActivity.class);
         host.settle(500);
-        String t = texts();
-        assertTrue(t, t.contains("日") && t.contains("年") && t.contains("在线问诊") && t.contains("30.00"));
-        assertEquals("0.00", ((TextView) income.findViewById(R.id.tv_total_income)).getText().toString());
+        TextView total = income.findViewById(R.id.tv_total_income);
+        // today: no income (the seeded income is of 2026-11-20, the withdrawal of 2026-11-21)
+        assertEquals("0.00", total.getText().toString());
+        assertFalse(texts(), texts().contains("在线问诊"));
+        host.tap("年");
+        for (int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR); year > 2026; year--) {
+            income.findViewById(R.id.btn_left_arrow).performClick();
+        }
+        host.settle(500);
+        assertEquals("30.00", total.getText().toString());
         host.tap("在线问诊");
         host.waitFor(IncomeDetailActivity.class, 2000);
         assertTrue(texts(), texts().contains("IN20261120001") && texts().contains("2026-11-20 10:30:00"));
-        host.back();
-        host.tap("月");
-        host.settle(500);
-        assertTrue(texts().contains("在线问诊"));
     }
 
     @Test
