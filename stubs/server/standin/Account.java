@@ -45,6 +45,7 @@ final class Account {
         s.rule("RegisterEmployee", Account::registerEmployee);
         s.rule("SaveEmployee", r -> ok(withoutPassword(saveEmployee(r, r.q))));
         s.rule("SaveEmployeeStatus", Account::saveStatus);
+        s.rule("SaveEmployeeESignature", r -> ok(withoutPassword(saveEmployee(r, r.q))));
         s.rule("SaveDepartmentEmployee", Account::saveDepartments);
         s.rule("GetClinicByRenewal", Account::renewalInfo);
         s.rule("CreateClinicBillingSystem", Account::createBilling);
