@@ -43,9 +43,9 @@ final class Account {
         s.rule("CheckEmployeePhone", r -> phoneInUse(r.store, str(RecordStore.get(r.q, "LoginID")), 0)
                 ? ok("") : result(CUSTOM_ERROR, "该手机号未注册", null));
         s.rule("RegisterEmployee", Account::registerEmployee);
-        s.rule("SaveEmployee", r -> ok(withoutPassword(saveEmployee(r, r.q))));
+        s.rule("SaveEmployee", Account::saveEmployee);
         s.rule("SaveEmployeeStatus", Account::saveStatus);
-        s.rule("SaveEmployeeESignature", r -> ok(withoutPassword(saveEmployee(r, r.q))));
+        s.rule("SaveEmployeeESignature", Account::saveEmployee);
         s.rule("SaveDepartmentEmployee", Account::saveDepartments);
         s.rule("GetClinicByRenewal", Account::renewalInfo);
         s.rule("CreateClinicBillingSystem", Account::createBilling);
@@ -147,13 +147,17 @@ final class Account {
         return out;
     }
 
-    /** Updates the employee's record with the fields sent; a new login phone becomes the phone they log in with. */
-    private static JsonObject saveEmployee(StandInServer.Request r, JsonObject q) {
-        JsonObject fields = employeeFields(q);
+    /** Updates an employee of the clinic with the fields sent; a new login phone becomes the phone they log in with. */
+    private static JsonObject saveEmployee(StandInServer.Request r) {
+        JsonObject fields = employeeFields(r.q);
+        JsonObject employee = r.store.find("Employee", "EmployeeID", str(fields.get("EmployeeID")));
+        if (employee == null || !str(employee.get("ClinicID")).equals(r.clinicId())) {
+            return result(CUSTOM_ERROR, "员工不存在", null);
+        }
         if (fields.has("LoginID")) {
             fields.add("Phone", fields.get("LoginID"));
         }
-        return r.store.save("Employee", fields, r.employee);
+        return ok(withoutPassword(r.store.save("Employee", fields, r.employee)));
     }
 
     /** A new employee of the manager's clinic, not yet activated, who logs in with the phone given. */

@@ -117,7 +117,10 @@ public class AppRunner {
             return v;
         }
         int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : shown(root, id);
+        View v = id == 0 ? null : shown(root, id, true);
+        if (v == null && id != 0) {
+            v = shown(root, id, false);
+        }
         if (v == null && id != 0) {
             v = root.findViewById(id);
         }
@@ -127,16 +130,19 @@ public class AppRunner {
         return v;
     }
 
-    /** The first view with the id that is on screen (its screen may hold hidden ones with the same id). */
-    private static View shown(View v, int id) {
+    /**
+     * The first view with the id that is shown (a screen may hold hidden ones with the same id,
+     * e.g. in other tabs), and within the window if inWindow (not on a pager's other pages).
+     */
+    private static View shown(View v, int id, boolean inWindow) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id) {
+        if (v.getId() == id && (!inWindow || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return v;
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), id, inWindow);
             if (found != null) {
                 return found;
             }
