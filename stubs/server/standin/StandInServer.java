@@ -148,6 +148,11 @@ public class StandInServer {
         return store;
     }
 
+    /** Ends one login (its token is then invalid), as logging out does. */
+    void endSession(JsonObject session) {
+        sessions.values().remove(session);
+    }
+
     /** Forgets every login, as a server restart does: each token is then invalid. */
     public void forgetSessions() {
         sessions.clear();
