@@ -1,12 +1,320 @@
 package standin;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * Part of the stand-in server: the requests of the treatment, examination and lab rooms that do their own work on the records.
+ * A charge item of a visit (OfficeVisitBillingChargeItem) has a ChargeCategory, 1 治疗, 2 检查 (the examination room's) or
+ * 3 检验 (the lab's, "Inspection" in the counts), and a BillingStatus: 1 待执行, 2 已执行 (done), 32 已出报告 (its report is
+ * out, which is how a check is done), 64 已退 (cancelled).
  */
 final class Rooms {
+    static final String ITEM = "OfficeVisitBillingChargeItem";
+    static final String SET = "OfficeVisitBillingChargeItemSet";
+    /** The operations on a patient's sets, as GetChargeItemSetOperateList lists them. */
+    static final String SET_OPERATE = "ChargeItemSetOperate";
+    static final int TODO = 1;
+    static final int DONE = 2;
+    static final int REPORTED = 32;
+    static final int CANCELLED = 64;
+    private static final Gson GSON = new Gson();
+
     private Rooms() {
     }
 
     static void register(StandInServer s) {
+        s.rule("GetBillingCountCharge", Rooms::counts);
+        s.rule("GetOfficeVisitBillingChargeItemList", r -> ok(page(items(r, 0, Integer.MAX_VALUE), r.q, 20)));
+        s.rule("GetPatientLabBillingReportList", r -> ok(page(items(r, n(r.q, "PatientID"), REPORTED), r.q, 20)));
+        s.rule("ExecuteOfficeVisitBillingChargeItem", r -> change(r, ints(r.q, "AutoList"), DONE));
+        s.rule("UpdateChargeItemResultFileByCheck", r -> change(r, List.of(n(r.q, "ChargeItemAutoID")), REPORTED));
+        s.rule("UpdateOfficeVisitBillingChargeResult", r -> change(r, List.of(n(r.q, "ChargeAutoID")), REPORTED));
+        s.rule("GetLabBilliingCollect", Rooms::labBilling);
+        s.rule("SaveLabBillingCollect", Rooms::signSamples);
+        s.rule("CancelLabBillingCollect", r -> {
+            for (JsonObject item : labItems(r, n(r.q, "BillingID"), n(r.q, "LabID"))) {
+                status(item, CANCELLED, r);
+            }
+            return ok("");
+        });
+        s.rule("NotifyLabBillingReportToPatient",
+                r -> StandInServer.result(StandInServer.CUSTOM_ERROR, "消息推送服务不可用，报告未推送给患者", null));
+        s.rule("ExecuteOfficeVisitBillingChargeItemSetOperate", Rooms::writeOff);
+        s.rule("RevokeOfficeVisitBillingChargeItemSetOperate", Rooms::revoke);
+    }
+
+    /** The room's counts on the day asked (items billed up to its end), by category and status. */
+    private static JsonObject counts(StandInServer.Request r) {
+        String day = s(r.q, "OpDate");
+        String end = day.length() < 10 ? "" : day.substring(0, 10) + " 23:59:59";
+        String[] names = {"", "Treatment", "Examination", "Inspection"};
+        int[][] n = new int[4][3];
+        for (JsonObject item : clinic(r, ITEM)) {
+            int category = n(item, "ChargeCategory");
+            int status = n(item, "BillingStatus");
+            if (category < 1 || category > 3 || (!end.isEmpty() && time(item).compareTo(end) > 0)) {
+                continue;
+            }
+            if (status == TODO || done(status)) {
+                n[category][status == TODO ? 0 : 1]++;
+            }
+            if (status == REPORTED) {
+                n[category][2]++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        int todo = 0;
+        int executed = 0;
+        for (int c = 1; c <= 3; c++) {
+            out.addProperty("Todo" + names[c], n[c][0]);
+            out.addProperty("Executed" + names[c], n[c][1]);
+            out.addProperty("Reported" + names[c], n[c][2]);
+            todo += n[c][0];
+            executed += n[c][1];
+        }
+        out.addProperty("TotalTodo", todo);
+        out.addProperty("TotalExecuted", executed);
+        out.addProperty("TotalCount", todo + executed);
+        return ok(GSON.toJson(out));
+    }
+
+    /** Done: executed, signed or reported, not cancelled. */
+    private static boolean done(int status) {
+        return status >= DONE && status <= REPORTED;
+    }
+
+    /**
+     * The clinic's charge items the query asks for, in the order they changed: by BillingStatus (2 or 4, "done", takes
+     * every done item), ChargeCategory, LabID, a Keyword in the patient's or item's name, billed up to EndTime;
+     * patientId and status, where given, narrow it further.
+     */
+    private static List<JsonObject> items(StandInServer.Request r, int patientId, int status) {
+        int asked = n(r.q, "BillingStatus");
+        int category = n(r.q, "ChargeCategory");
+        String keyword = s(r.q, "Keyword") + s(r.q, "ChargeName");
+        String end = s(r.q, "EndTime");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : clinic(r, ITEM)) {
+            int st = n(item, "BillingStatus");
+            boolean statusMatches = asked <= 0 ? st != CANCELLED : asked == DONE || asked == 4 ? done(st) : st == asked;
+            if (statusMatches && (category <= 0 || n(item, "ChargeCategory") == category)
+                    && (n(r.q, "LabID") <= 0 || n(item, "LabID") == n(r.q, "LabID"))
+                    && (keyword.isEmpty() || (s(item, "PatientName") + s(item, "ChargeName")).contains(keyword))
+                    && (end.isEmpty() || time(item).compareTo(end) <= 0)
+                    && (patientId == 0 || n(item, "PatientID") == patientId) && (status == Integer.MAX_VALUE || st == status)) {
+                out.add(item);
+            }
+        }
+        out.sort(Comparator.comparing(Rooms::time));
+        return out;
+    }
+
+    /** The charge items given by AutoID get the status (executed, or their report out), with who did it and when. */
+    private static JsonObject change(StandInServer.Request r, List<Integer> autoIds, int status) {
+        for (JsonObject item : clinic(r, ITEM)) {
+            if (autoIds.contains(n(item, "AutoID"))) {
+                status(item, status, r);
+                for (String field : new String[]{"Barcode", "Remark", "EsignatureFileID", "ResultAutoIDList", "FileIDList"}) {
+                    if (r.q.has(field)) {
+                        item.add(field, r.q.get(field));
+                    }
+                }
+            }
+        }
+        return ok("");
+    }
+
+    static void status(JsonObject item, int status, StandInServer.Request r) {
+        String[] names = {"待执行", "已执行", "已执行", "已执行", "已执行", "已出报告", "已退"};
+        item.addProperty("BillingStatus", status);
+        item.addProperty("BillingStatusName", names[Integer.numberOfTrailingZeros(status)]);
+        item.addProperty("UpdatedTime", now());
+        if (r.employee != null) {
+            item.add("OperatorID", r.employee.get("EmployeeID"));
+            item.add("OperatorName", r.employee.get("EmployeeName"));
+        }
+        if (item.has("SampleList")) {
+            for (JsonElement sample : item.getAsJsonArray("SampleList")) {
+                sample.getAsJsonObject().addProperty("BillingStatus", status);
+            }
+        }
+    }
+
+    /** The items of a billing sent to an outside lab, not cancelled. */
+    private static List<JsonObject> labItems(StandInServer.Request r, int billingId, int labId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : clinic(r, ITEM)) {
+            if (n(item, "BillingID") == billingId && n(item, "LabID") == labId && n(item, "BillingStatus") != CANCELLED) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** A billing sent to an outside lab, gathered from its items: {OVBillingInfo, ProviderName}. */
+    private static JsonObject labBilling(StandInServer.Request r) {
+        List<JsonObject> items = labItems(r, n(r.q, "BillingID"), n(r.q, "LabID"));
+        JsonObject billing = new JsonObject();
+        JsonArray list = new JsonArray();
+        JsonArray samples = new JsonArray();
+        int status = DONE;
+        boolean paid = true;
+        for (JsonObject item : items) {
+            list.add(item);
+            if (item.has("SampleList")) {
+                samples.addAll(item.getAsJsonArray("SampleList"));
+            }
+            status = Math.min(status, n(item, "BillingStatus"));
+            paid &= n(item, "PayStatus") == 2;
+            for (String field : new String[]{"BillingID", "ClinicID", "PatientID", "PatientName", "DoctorID", "DoctorName"}) {
+                billing.add(field, item.get(field));
+            }
+        }
+        billing.addProperty("BillingStatus", status);
+        billing.addProperty("PayStatus", paid ? 2 : 1);
+        billing.add("ChargeItemList", list);
+        billing.add("SampleList", samples);
+        JsonObject out = new JsonObject();
+        out.add("OVBillingInfo", billing);
+        out.addProperty("ProviderName", items.isEmpty() ? "" : s(items.get(0), "ProviderName"));
+        return ok(GSON.toJson(out));
+    }
+
+    /** The lab's samples are signed for: each item that has its barcode is done, the items struck off are cancelled. */
+    private static JsonObject signSamples(StandInServer.Request r) {
+        JsonObject info = r.q.getAsJsonObject("OVBillingInfo");
+        List<Integer> struck = ints(r.q, "DeleteChargeIDList");
+        for (JsonElement sent : info.getAsJsonArray("ChargeItemList")) {
+            JsonObject given = sent.getAsJsonObject();
+            for (JsonObject item : labItems(r, n(info, "BillingID"), n(r.q, "LabID"))) {
+                if (n(item, "AutoID") == n(given, "AutoID") && (struck.contains(n(item, "ChargeID")) || !s(given, "Barcode").isEmpty())) {
+                    item.add("Barcode", given.get("Barcode"));
+                    item.add("SampleList", given.get("SampleList"));
+                    status(item, struck.contains(n(item, "ChargeID")) ? CANCELLED : DONE, r);
+                }
+            }
+        }
+        return ok("");
+    }
+
+    /** A use of each set given is written off: its uses go up by one and the operation is recorded, to be carried out. */
+    private static JsonObject writeOff(StandInServer.Request r) {
+        List<Integer> ids = ints(r.q, "SetMealAutoIDs");
+        List<JsonObject> sets = new ArrayList<>();
+        for (JsonObject set : clinic(r, SET)) {
+            if (ids.contains(n(set, "AutoID")) && n(set, "PatientID") == n(r.q, "PatientID")) {
+                if (n(set, "TimesUse") >= n(set, "Times")) {
+                    return StandInServer.result(StandInServer.CUSTOM_ERROR, s(set, "ChargeName") + "的次数已用完", null);
+                }
+                sets.add(set);
+            }
+        }
+        JsonObject patient = r.store.find("Patient", "PatientID", s(r.q, "PatientID"));
+        for (JsonObject set : sets) {
+            set.addProperty("TimesUse", n(set, "TimesUse") + 1);
+            JsonObject operate = new JsonObject();
+            for (String field : new String[]{"BillingID", "ChargeID", "ChargeName", "ChargeType", "LabID", "ParentID", "PatientID"}) {
+                operate.add(field, set.get(field));
+            }
+            operate.addProperty("SetAutoID", n(set, "AutoID"));
+            operate.add("PatientName", patient == null ? null : patient.get("PatientName"));
+            operate.addProperty("Times", 1);
+            operate.addProperty("Remark", "");
+            operate.addProperty("OperateType", 0);
+            operate.addProperty("CreatedTime", now());
+            operate.add("Operator", r.employee.get("EmployeeID"));
+            status(operate, TODO, r);
+            operate.addProperty("AutoID", nextAutoId(r, SET_OPERATE));
+            r.store.save(SET_OPERATE, operate, r.employee);
+        }
+        return ok("");
+    }
+
+    /** An operation still to be carried out is withdrawn: its set gets the use back. */
+    private static JsonObject revoke(StandInServer.Request r) {
+        JsonObject operate = r.store.find(SET_OPERATE, "AutoID", StandInServer.str(r.query));
+        if (operate == null || !s(operate, "ClinicID").equals(r.clinicId()) || n(operate, "BillingStatus") != TODO) {
+            return StandInServer.result(StandInServer.CUSTOM_ERROR, "该操作已执行，不能撤销", null);
+        }
+        JsonObject set = r.store.find(SET, "AutoID", s(operate, "SetAutoID"));
+        if (set != null) {
+            set.addProperty("TimesUse", n(set, "TimesUse") - 1);
+        }
+        status(operate, CANCELLED, r);
+        operate.addProperty("BillingStatusName", "已撤销");
+        return ok("");
+    }
+
+    /** The AutoID (the key the app reads) of a new record of the table: one past its highest. */
+    static int nextAutoId(StandInServer.Request r, String entity) {
+        int max = 0;
+        for (JsonObject o : r.store.table(entity)) {
+            max = Math.max(max, n(o, "AutoID"));
+        }
+        return max + 1;
+    }
+
+    /** The records of the table that belong to the logged-in employee's clinic. */
+    static List<JsonObject> clinic(StandInServer.Request r, String entity) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : r.store.table(entity)) {
+            if (s(o, "ClinicID").equals(r.clinicId())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** A page of the records: PageIndex from 0, PageSize given or the caller's. */
+    static String page(List<JsonObject> records, JsonObject q, int size) {
+        int pageSize = n(q, "PageSize") > 0 ? n(q, "PageSize") : size;
+        int from = Math.max(0, n(q, "PageIndex")) * pageSize;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(records.size(), from + pageSize); i++) {
+            out.add(records.get(i));
+        }
+        return GSON.toJson(out);
+    }
+
+    private static String time(JsonObject item) {
+        String updated = s(item, "UpdatedTime");
+        return updated.isEmpty() ? s(item, "BillingTime") : updated;
+    }
+
+    static List<Integer> ints(JsonObject q, String field) {
+        List<Integer> out = new ArrayList<>();
+        JsonElement list = RecordStore.get(q, field);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                out.add(StandInServer.toInt(StandInServer.str(e)));
+            }
+        }
+        return out;
+    }
+
+    static String s(JsonObject o, String field) {
+        return StandInServer.str(RecordStore.get(o, field));
+    }
+
+    static int n(JsonObject o, String field) {
+        return StandInServer.toInt(s(o, field));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static JsonObject ok(String content) {
+        return StandInServer.ok(content);
     }
 }
