@@ -66,6 +66,10 @@ public class TreatmentRoomPatientTest {
         step("tap tvWriteOff");
         step("tap \"确定\"");
         host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap ivAction3");
+        open("王小明");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("剩余6/10"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.searchdrug.SearchDrugBySaleActivity;
+import com.torvodex.yizhida.activity.settlement.SettlementConfirmActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pharmacy retail (售药, 售药记录): filling the cart, charging it, and the sale records. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Pharmacy retail (售药, 售药记录): a sale charged from the cart is listed; a paid sale is returned and refunded. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailSaleTest {
     private AppHost host;
@@ -64,17 +69,42 @@ public class RetailSaleTest {
         assertEquals(0, MedicalApplication.sInstance.getSaleMedicineList().size());
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("收费(0)") && !texts.contains("阿莫西林胶囊"));
+        host.back();
+        host.tap("售药记录");
+        host.waitFor(SaleRecordListActivity.class, 3000);
+        String sale = "YS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + "0603   药房赵强";
+        host.waitForText(sale, 3000);
+        host.tap(sale);
+        host.waitFor(SaleRecordDetailActivity.class, 3000);
+        host.settle(500);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("*2盒") && texts.contains("37.00元"));
     }
 
     @Test
-    public void aSaleRecordOpensItsDetail() {
+    public void aPaidSaleIsReturnedAndRefunded() {
         host.tap("售药记录");
         host.waitFor(SaleRecordListActivity.class, 3000);
         host.waitForText("YS202612150001   药房赵强", 3000);
         host.tap("YS202612150001   药房赵强");
         SaleRecordDetailActivity detail = host.waitFor(SaleRecordDetailActivity.class, 3000);
+        host.settle(500);
         String texts = AppHost.texts(detail.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("王小明") && texts.contains("西药房") && texts.contains("37.00元")
-                && texts.contains("阿莫西林胶囊") && texts.contains("*2盒"));
+        assertTrue(texts, texts.contains("王小明") && texts.contains("西药房") && texts.contains("阿莫西林胶囊") && texts.contains("*2盒"));
+        host.tap("退费");
+        host.click(host.waitFor(ReturnCartListActivity.class, 3000).findViewById(R.id.btn_confirm));
+        SettlementConfirmActivity refund = host.waitFor(SettlementConfirmActivity.class, 3000);
+        host.click(refund.findViewById(R.id.lltCashPay));
+        host.click(refund.findViewById(R.id.btn_confirm));
+        host.waitFor(SaleRecordListActivity.class, 3000);
+        host.settle(500);
+        host.tap("YS202612150001   药房赵强");
+        host.waitFor(SaleRecordDetailActivity.class, 3000);
+        host.settle(500);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("37.00元") && texts.contains("0.00元") && !texts.contains("*2盒"));
+        host.tap("退货记录");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("*2盒"));
     }
 }

@@ -1,12 +1,14 @@
 package com.torvodex.yizhida.activity.settlement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.saledrug.SaleDrugSettlementMethodActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cashier (收银): a visit's pending bill, opened from the list and paid in cash; the day's settled bills. */
+/** The cashier (收银): a visit's pending bill paid in cash shows in the settled bills and the day's history; WeChat is refused; a pharmacy sale is collected. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSettlementTest {
     private AppHost host;
@@ -51,6 +53,38 @@ public class CashierSettlementTest {
         host.click(overview.findViewById(R.id.btn_confirm));
         host.settle(800);
         assertTrue(overview.isFinishing());
+        host.tap("已结算");
+        host.waitForText("56.00元", 3000);
+        String settled = AppHost.texts(host.screen());
+        assertTrue(settled, settled.contains("王小明") && settled.contains("现金"));
+        host.click(host.screen().findViewById(R.id.iv_settlement_history));
+        host.waitFor(SettlementHistoryActivity.class, 3000);
+        host.waitForText("1.王小明", 3000);
+        assertTrue(AppHost.texts(host.screen()).contains("56.00"));
+    }
+
+    @Test
+    public void aWeChatPaymentIsRefusedAndTheBillStaysPending() {
+        openThePendingBill();
+        host.click(overview.findViewById(R.id.lltWechatPay));
+        host.click(overview.findViewById(R.id.btn_confirm));
+        host.settle(800);
+        assertEquals("微信、支付宝和扫码支付不可用，未收款：请用现金或刷卡收费", ShadowToast.getTextOfLatestToast());
+        assertFalse(overview.isFinishing());
+    }
+
+    @Test
+    public void aPharmacySaleIsCollected() {
+        host.waitForText("购药.", 3000);
+        host.tap("李红");
+        SaleDrugSettlementMethodActivity pay = host.waitFor(SaleDrugSettlementMethodActivity.class, 3000);
+        host.settle(300);
+        host.click(pay.findViewById(R.id.lltCashPay));
+        host.click(pay.findViewById(R.id.btn_confirm));
+        host.settle(800);
+        host.tap("已结算");
+        host.waitForText("15.00元", 3000);
+        assertTrue(AppHost.texts(host.screen()).contains("购药."));
     }
 
     @Test
@@ -58,14 +92,5 @@ public class CashierSettlementTest {
         openThePendingBill();
         host.click(overview.findViewById(R.id.btn_confirm));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_less_than_real_pay), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theHistoryListsTheDaysSettledBillsWithTheirIncome() {
-        host.click(host.screen().findViewById(R.id.iv_settlement_history));
-        host.waitFor(SettlementHistoryActivity.class, 3000);
-        host.waitForText("2.李红", 3000);
-        String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("30.00元") && texts.contains("现金"));
     }
 }

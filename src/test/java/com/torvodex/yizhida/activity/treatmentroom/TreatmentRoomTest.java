@@ -16,12 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The treatment and examination rooms: the day's items by status and category, executing one, and the back button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class TreatmentRoomTest {
     private AppHost host;
 
@@ -64,14 +62,40 @@ public class TreatmentRoomTest {
         host.waitFor(SignatureActivity.class, 3000);
         step("tap btnConfirm");
         assertEquals("治疗项目已执行", ShadowToast.getTextOfLatestToast());
+        host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap tvTotalExecuted");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待执行(0)") && texts.contains("已执行(2)") && texts.contains("针灸") && texts.contains("推拿"));
     }
 
     @Test
-    public void executedTabListsTheDoneTreatments() {
-        openRoom("13800000007", "治疗");
-        step("tap tvTotalExecuted");
+    public void labIssuesAReportFromTheAnalysersResults() {
+        String texts = openRoom("13800000010", "检验");
+        assertTrue(texts, texts.contains("待执行(3)") && texts.contains("检查(1)") && texts.contains("检验(3)"));
+        step("tap \"血常规x\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        assertTrue(AppHost.texts(host.screen()).contains("1001"));
+        step("tap btnTwo");
+        host.waitFor(SignatureActivity.class, 3000);
+        step("tap btnConfirm");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap tvTotalReport");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待执行(2)") && texts.contains("血常规") && texts.contains("已出报告"));
+    }
+
+    @Test
+    public void labCancelsAnOutsideLabsBilling() {
+        openRoom("13800000010", "检验");
+        step("tap \"肝功能x\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        step("tap btnOne");
+        step("tap \"确定\"");
+        host.waitFor(OneFragmentActivity.class, 3000);
         String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("推拿") && texts.contains("李红") && !texts.contains("针灸"));
+        assertTrue(texts, texts.contains("待执行(1)") && !texts.contains("肝功能") && !texts.contains("肾功能"));
     }
 
     @Test
