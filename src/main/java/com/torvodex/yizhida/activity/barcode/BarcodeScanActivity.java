@@ -302,7 +302,7 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
                 break;
             case Inventory_Return:
                 mTitleBar.setTitle("出库");
-                rlt_list.setVisibility(View.GONE);
+                rlt_list.setVisibility(View.VISIBLE);
                 rb_ware_refund.setChecked(true);
                 rg_function.setVisibility(View.GONE);
                 iv_search.setVisibility(View.GONE);

@@ -111,14 +111,14 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             Employee employee = ((MedicalApplication) getApplication()).getLoginEmployee();
             ArrayList<DrugOperate> inventoryReturns = new ArrayList<DrugOperate>();
             // Builds one DrugOperate per listed batch. The returned quantity is the batch's
-            // warehouse quantity, the status is Done, and LogID is 0. An empty list still sends a
-            // request with no entries.
+            // remaining stock (as the rows and the total show), the status is Done, and LogID is 0.
+            // An empty list still sends a request with no entries.
             for (OperateInventory operateInventory : mInventoryReturnList) {
                 DrugOperate drugOperate = new DrugOperate();
                 drugOperate.setCheckStatus(CheckStatusEnum.Done.getValue());
                 drugOperate.setDrugID(operateInventory.getDrugID());
                 drugOperate.setInventoryID(operateInventory.getInventoryID());
-                drugOperate.setInventoryQuantity(operateInventory.getQuantityWarehouse());
+                drugOperate.setInventoryQuantity(operateInventory.getQuantitySmall() - operateInventory.getQuantityUse());
                 drugOperate.setOperateTime(new Date(System.currentTimeMillis()));
                 drugOperate.setOperateType(DrugOperateTypeEnum.InventoryReturn.getValue());
                 drugOperate.setOVPrice(operateInventory.getOVPrice());

@@ -108,7 +108,8 @@ public class WareHousingActivity extends TitleBarActivity implements View.OnClic
         mIsLocalEdit = getIntent().getBooleanExtra("warehousing_is_local_edit", false);
         mIsAuditEdit = getIntent().getBooleanExtra("is_audit_edit", false);
         mAuditDrugOperate = getIntent().getParcelableExtra("warehousing_drug_operate_data");
-        mIsTempList = getIntent().hasExtra("unitPriceType");
+        // A new batch, from the list's search, a scan or a drug's 入库, goes on the server's 入库 list.
+        mIsTempList = !mIsLocalEdit && !mIsAuditEdit;
         mUnitPriceType = getIntent().getIntExtra("unitPriceType", 0);
         if (mInventory != null && mIsLocalEdit) {
             mLocalKey = mInventory.getProductionBatch() + DateUtils.getDateStringBySpecificFormat(mInventory.getExpiredDate(), mDateFormat);

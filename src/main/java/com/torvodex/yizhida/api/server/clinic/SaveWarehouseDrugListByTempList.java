@@ -5,10 +5,8 @@ import android.content.Context;
 import com.torvodex.yizhida.activity.warehousing.viewmodel.DrugInventory;
 import com.torvodex.yizhida.api.base.ClinicRequest;
 import com.torvodex.yizhida.api.base.RequestCallBack;
-import com.torvodex.yizhida.util.DateUtils;
 import com.torvodex.yizhida.util.GsonUtils;
 
-import java.util.Date;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -37,9 +35,8 @@ public class SaveWarehouseDrugListByTempList extends ClinicRequest {
         JSONObject queryDataObject = new JSONObject();
         try {
             String drugListString = GsonUtils.getGson().toJson(warehouseDrugList);
-            // WarehouseDate is always the device's current time when this runs, not a date chosen
-            // by the caller.
-            String date = DateUtils.getDateStringBySpecificDate(new Date());
+            // WarehouseDate is the date chosen by the caller (its first parameter).
+            String date = wardId;
             queryDataObject.put("InventoryTempList", new JSONArray(drugListString));
             queryDataObject.put("Provider", provider);
             queryDataObject.put("WarehouseNo", wareNo);
