@@ -164,6 +164,9 @@ public class AppHost {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (singleTask(cls, intent)) {
+                return;
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> c : stack) {
                     c.get().finish();
@@ -176,6 +179,32 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A singleTask activity already in the stack is brought back: the ones above it finish and it
+     * gets the intent through onNewIntent.
+     */
+    private boolean singleTask(Class<? extends Activity> cls, Intent intent) throws ClassNotFoundException {
+        try {
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(stack.get(i).get()) && !stack.get(i).get().isFinishing()) {
+                for (int j = stack.size() - 1; j > i; j--) {
+                    stack.get(j).get().finish();
+                    finish(j);
+                }
+                stack.get(i).newIntent(intent);
+                return true;
+            }
+        }
+        return false;
     }
 
     private void finish(int index) {
@@ -205,7 +234,9 @@ public class AppHost {
         List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View w = windows.get(i);
-            if (w.getClass().getName().endsWith("PopupDecorView") && w.isShown() && owner(w.getContext()) == top()) {
+            // a popup made from the application's context belongs to the screen on top too
+            if (w.getClass().getName().endsWith("PopupDecorView") && w.isShown()
+                    && (owner(w.getContext()) == top() || !(owner(w.getContext()) instanceof Activity))) {
                 return w;
             }
         }

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Runs the app as its users would, under Robolectric (its host here): the stand-in server, then
  * the launcher activity, then the user steps of a script file, one a line:
- * {@code tap <id>}, {@code tap "text"}, {@code type <id> <text>}, {@code row <id> <n>},
+ * {@code tap <id>}, {@code tap "text"}, {@code type <id> <text>}, {@code enter <id>}, {@code row <id> <n>},
  * {@code back}, {@code wait <ms>} (# starts a comment). After each step it prints the texts on
  * screen and saves a screenshot to target/run/. See README.
  */
@@ -82,6 +82,9 @@ public class AppRunner {
             case "type":
                 ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
+            case "enter":
+                ((EditText) find(host, w[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                break;
             case "row":
                 View list = find(host, w[1]);
                 if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
@@ -116,8 +119,19 @@ public class AppRunner {
             }
             return v;
         }
+        if (what.contains(".")) {
+            // parent.child: the view with the child's id inside the view with the parent's
+            View parent = find(host, what.substring(0, what.indexOf('.')));
+            View v = parent.findViewById(root.getResources().getIdentifier(what.substring(what.indexOf('.') + 1), "id", root.getContext().getPackageName()));
+            if (v == null) {
+                throw new IllegalArgumentException("no view with id " + what);
+            }
+            return v;
+        }
         int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
+        // of several views with the id (rows of a list), the one with the focus, as the user is at it
+        View focused = root.findFocus();
+        View v = id == 0 ? null : focused != null && focused.getId() == id ? focused : root.findViewById(id);
         if (v == null) {
             throw new IllegalArgumentException("no view with id " + what);
         }
