@@ -16,10 +16,12 @@ import com.torvodex.yizhida.MedicalApplication;
 import com.handmark.pulltorefresh.library.extras.PullToRefreshSwipeMenuListView;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.activity.barcode.BarcodeScanActivity;
 import com.torvodex.yizhida.activity.check.ui.CheckingInventoryActivity;
 import com.torvodex.yizhida.activity.druglist.DrugDetailActivity;
 import com.torvodex.yizhida.activity.druglist.DrugListActivity;
 import com.torvodex.yizhida.activity.inventoryreturn.InventoryReturnActivity;
+import com.torvodex.yizhida.activity.inventoryreturn.InventoryReturnListActivity;
 import com.torvodex.yizhida.activity.priceajustment.PriceAdjustmentActivity;
 
 import java.util.List;
@@ -56,32 +58,36 @@ public class DrugOperateTest {
         tap(host, item);
     }
 
-    /** What the stand-in stored of the last SaveDrugOperateList. */
-    private JsonObject saved() {
-        List<JsonObject> all = stored(host, "DrugOperate");
+    private int stock() {
+        return host.server.getStore().find("Drug", "DrugID", "1").get("InventoryQuantity").getAsInt();
+    }
+
+    /** The latest record of this entity (出库记录, 盘点记录). */
+    private JsonObject last(String entity) {
+        List<JsonObject> all = stored(host, entity);
         return all.get(all.size() - 1);
     }
 
     @Test
-    public void aBreakageOfPartOfABatchIsSavedAsALoss() {
+    public void aBreakageOfPartOfABatchTakesItFromStock() {
         menu("报损");
         BreakageActivity breakage = host.waitFor(BreakageActivity.class, 3000);
-        shows(host, "AM2406", "96粒/-44.33元");
+        shows(host, "AM2406", "120粒/-55.46元");
         ListView batches = breakage.findViewById(R.id.lv_checking);
         EditText loss = batches.getChildAt(0).findViewById(R.id.et_quantity);
         loss.setText("60");
         assertEquals("48", loss.getText().toString());
         loss.setText("10");
-        shows(host, "58粒/");
+        ((EditText) batches.getChildAt(1).findViewById(R.id.et_quantity)).setText("0");
+        shows(host, "10粒/");
         tap(host, R.id.btn_confirm);
         host.waitFor(DrugListActivity.class, 3000);
-        JsonObject saved = saved();
-        assertEquals(3, saved.get("OperateType").getAsInt());
-        assertEquals(10, saved.getAsJsonArray("DrugOperateList").get(0).getAsJsonObject().get("InventoryQuantity").getAsInt());
+        assertEquals(110, stock());
+        assertEquals(3, last("DrugOperateWarehouseOut").get("OperateType").getAsInt());
     }
 
     @Test
-    public void aCheckedBatchGoesOnTheReturnList() {
+    public void aCheckedBatchIsReturnedFromTheReturnList() {
         menu("退货");
         InventoryReturnActivity back = host.waitFor(InventoryReturnActivity.class, 3000);
         ListView batches = back.findViewById(R.id.lv_inventory_return);
@@ -89,30 +95,40 @@ public class DrugOperateTest {
         tap(host, R.id.btn_confirm_warehouse);
         host.waitFor(DrugDetailActivity.class, 3000);
         assertEquals(1, MedicalApplication.sInventoryReturnOperateList.get("1").size());
+        // the list is sent from 出库's scan screen, whose list button opens it
+        host.back();
+        host.back();
+        tap(host, "出库");
+        tap(host, R.id.ivScan);
+        host.waitFor(BarcodeScanActivity.class, 3000);
+        tap(host, R.id.imgView);
+        host.waitFor(InventoryReturnListActivity.class, 3000);
+        shows(host, "AM2406", "48粒");
+        tap(host, R.id.btn_confirm_inventory_return);
+        host.settle(500);
+        assertEquals(72, stock());
+        assertEquals(8, last("DrugOperateWarehouseOut").get("OperateType").getAsInt());
     }
 
     @Test
-    public void aNewSalePriceIsSubmitted() {
+    public void aNewSalePriceBecomesTheDrugsPrice() {
         menu("调价");
         host.waitFor(PriceAdjustmentActivity.class, 3000);
         type(host, R.id.et_sale_price, "20");
         tap(host, "完成");
         host.waitFor(DrugDetailActivity.class, 3000);
-        JsonObject op = saved().getAsJsonArray("DrugOperateList").get(0).getAsJsonObject();
-        assertEquals(4, op.get("OperateType").getAsInt());
-        assertEquals(2000, op.get("SalePrice").getAsInt());
+        assertEquals(2000, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
 
     @Test
-    public void aBatchCountIsSubmittedAsACheck() {
+    public void aBatchCountSetsItsStockAndIsRecorded() {
         menu("盘点");
         CheckingInventoryActivity check = host.waitFor(CheckingInventoryActivity.class, 3000);
         ListView batches = check.findViewById(R.id.lv_checking);
         ((EditText) batches.getChildAt(0).findViewById(R.id.et_quantity)).setText("40");
         tap(host, R.id.btn_confirm);
         host.waitFor(DrugListActivity.class, 3000);
-        JsonObject saved = saved();
-        assertEquals(2, saved.get("OperateType").getAsInt());
-        assertEquals(40, saved.getAsJsonArray("DrugOperateList").get(0).getAsJsonObject().get("InventoryQuantity").getAsInt());
+        assertEquals(112, stock());
+        assertEquals("-8", last("DrugOperateCheck").getAsJsonArray("InventoryList").get(0).getAsJsonObject().get("SpecificationQuantityString").getAsString());
     }
 }

@@ -59,9 +59,20 @@ public class TakeStockTest {
         type(host, R.id.et_warehousing_quantity, "5");
         type(host, R.id.et_warehousing_small_quantity, "0");
         assertEquals(Color.parseColor("#333333"), big.getCurrentTextColor());
+        type(host, R.id.et_warehousing_quantity, "4");
+        type(host, R.id.et_warehousing_small_quantity, "12");
         tap(host, R.id.btnConfirm);
+        // back on the list, at its counted tab; completing the count sets the stock to it
+        host.waitFor(TakeStockActivity.class, 3000);
+        shows(host, "阿莫西林胶囊", "4盒12粒", "5盒", "完成盘点");
+        tap(host, R.id.tvComplete);
+        tap(host, "确定");
         host.settle(500);
-        assertTrue(host.top() instanceof TakeStockActivity && host.top() != take);
+        assertEquals(108, host.server.getStore().find("Drug", "DrugID", "1").get("InventoryQuantity").getAsInt());
+        host.back();
+        tap(host, "盘点记录");
+        host.waitFor(TakeStockRecordActivity.class, 3000);
+        shows(host, "盘点亏损", "-5.55元");
     }
 
     @Test
@@ -71,6 +82,6 @@ public class TakeStockTest {
         row(host, R.id.rv, 0);
         host.waitFor(TakeStockRecordDetailActivity.class, 3000);
         host.settle(500);
-        shows(host, "账存数：3盒", "实存数：2盒", "盈亏数：-1盒");
+        shows(host, "账存数：4盒", "实存数：3盒", "盈亏数：-1盒");
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.adddrug.AddDrugNewActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.searchdrug.SearchDrugByApprovalNoActivity;
 import com.torvodex.yizhida.view.CommonInputLayout;
 
 import org.junit.After;
@@ -63,6 +66,43 @@ public class DrugCatalogueTest {
         JsonObject drug = host.server.getStore().find("Drug", "DrugID", "2");
         assertFalse(drug.get("Displayed").getAsBoolean());
         assertFalse(AppHost.texts(host.screen()).contains("布洛芬缓释胶囊"));
+        // the counts per state are counted from the drugs when the list asks again
+        host.back();
+        host.tap("药品信息");
+        host.waitFor(DrugListActivity.class, 3000);
+        host.settle(500);
+        host.click(host.screen().findViewById(R.id.tvIsUsing));
+        host.settle(300);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("6\n启用\n1\n停用"));
+    }
+
+    @Test
+    public void aDrugNotFoundIsAddedFromTheSearchsAddRow() {
+        host.click(host.screen().findViewById(R.id.iv_search));
+        SearchDrugByApprovalNoActivity search = host.waitFor(SearchDrugByApprovalNoActivity.class, 3000);
+        EditText name = search.findViewById(R.id.search_edit);
+        name.setText("维生素C片");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(800);
+        host.tap("新增药品");
+        AddDrugNewActivity add = host.waitFor(AddDrugNewActivity.class, 3000);
+        host.settle(500);
+        String[][] fields = {{"cilPackingUnit", "瓶", ""}, {"cilDisassembleZero", "100", "片"}, {"cilDosage", "100", "mg"},
+                {"cilDirection", "口服", ""}, {"cilSalePrice", "8.00", ""}, {"cilOVPrice", "8.00", ""}};
+        for (String[] f : fields) {
+            CommonInputLayout input = add.findViewById(add.getResources().getIdentifier(f[0], "id", add.getPackageName()));
+            input.getEtContent().setText(f[1]);
+            if (!f[2].isEmpty()) {
+                input.getEtRightInput().setText(f[2]);
+            }
+        }
+        host.tap("保存");
+        host.settle(800);
+        JsonObject drug = host.server.getStore().find("Drug", "DrugName", "维生素C片");
+        assertEquals(1, drug.get("ClinicID").getAsInt());
+        assertEquals(800, drug.get("SalePrice").getAsInt());
+        assertEquals(0, drug.get("InventoryQuantity").getAsInt());
     }
 
     @Test

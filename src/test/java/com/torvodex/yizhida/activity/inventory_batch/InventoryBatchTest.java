@@ -8,7 +8,6 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
 
@@ -38,21 +37,21 @@ public class InventoryBatchTest {
     public void aBatchIsEditedAndNotBelowWhatIsUsed() {
         open(host, STORAGE, "库存批次", InventoryBatchActivity.class);
         shows(host, "当归", "阿莫西林胶囊", "生产批号：AM2403");
-        row(host, R.id.rv, 1);
+        row(host, R.id.rv, 2);
         host.waitFor(InventoryInfoActivity.class, 3000);
-        shows(host, "AM2403");
+        shows(host, "AM2403", "1盒");
 
         type(host, R.id.et_warehousing_quantity, "0");
         type(host, R.id.et_warehousing_small_quantity, "10");
         tap(host, R.id.tvSave);
         assertEquals("批次库存不能低于已用库存", ShadowToast.getTextOfLatestToast());
 
+        // the batch had 4盒 in, 1盒 used: now 2盒10粒 in, so 1盒10粒 left; the drug's other batch has 2盒
         type(host, R.id.et_warehousing_quantity, "2");
         type(host, R.id.etNumContent, "AM2403B");
         tap(host, R.id.tvSave);
-        host.settle(500);
-        JsonObject saved = host.server.getStore().find("Inventory", "InventoryID", "1");
-        assertEquals("AM2403B", saved.get("ProductionBatch").getAsString());
-        assertEquals(2, saved.get("InventoryGeneric").getAsInt());
+        host.waitFor(InventoryBatchActivity.class, 3000);
+        shows(host, "生产批号：AM2403B", "1盒10粒");
+        assertEquals(82, host.server.getStore().find("Drug", "DrugID", "1").get("InventoryQuantity").getAsInt());
     }
 }

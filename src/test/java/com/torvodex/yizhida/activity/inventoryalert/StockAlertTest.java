@@ -4,6 +4,10 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.STORAGE;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.open;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
+import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
@@ -47,5 +51,18 @@ public class StockAlertTest {
         row(host, R.id.rv, 0);
         host.waitFor(InventoryInfoActivity.class, 3000);
         shows(host, "DG2401", "国药控股");
+    }
+
+    @Test
+    public void aLongerRangeListsLaterBatchesAndAnExpiredBatchIsWrittenOff() {
+        ExpiryDateWarningListActivity warnings = open(host, STORAGE, "效期预警", ExpiryDateWarningListActivity.class);
+        tap(host, "失效范围");
+        tap(host, "一年内");
+        host.settle(500);
+        shows(host, "生产批号:AM2403", "2026-12-31");
+        ((RecyclerView) warnings.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vClick).performClick();
+        tap(host, "报损");
+        host.settle(500);
+        assertEquals(0, host.server.getStore().find("Drug", "DrugID", "4").get("InventoryQuantity").getAsInt());
     }
 }

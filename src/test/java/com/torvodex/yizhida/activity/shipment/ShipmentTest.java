@@ -8,7 +8,6 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
@@ -16,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.searchdrug.SearchDrugByApprovalNoActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class ShipmentTest {
     }
 
     @Test
-    public void aBatchGoesOnTheOutListAndTheListIsWrittenOff() {
+    public void aBatchGoesOnTheOutListAndTheListIsWrittenOffFromStock() {
         open(host, STORAGE, "出库", ShipmentListActivity.class);
         shows(host, "板蓝根颗粒", "报损出库");
 
@@ -52,23 +53,23 @@ public class ShipmentTest {
         found.performItemClick(found.getChildAt(0), 0, 0);
         host.waitFor(ShipmentListDetailActivity.class, 3000);
         host.settle(500);
-        shows(host, "批号:AM2403", "库存:2盒");
+        shows(host, "批号:AM2403", "库存:3盒");
         tap(host, R.id.btn_add);
         assertEquals("请输入出库数量", ShadowToast.getTextOfLatestToast());
         type(host, R.id.et_warehousing_quantity, "1");
         tap(host, R.id.btn_add);
         host.waitFor(ShipmentListActivity.class, 3000);
-        JsonObject out = stored(host, "DrugWarehouseTempOut").get(0).getAsJsonArray("TempList").get(0).getAsJsonObject();
-        assertEquals(1, out.get("InventoryID").getAsInt());
-        assertEquals(24, out.get("QuantityWarehouse").getAsInt());
+        shows(host, "阿莫西林胶囊", "1盒", "板蓝根颗粒", "2盒");
 
-        host.settle(500);
         tap(host, R.id.tvSaveWareHousing);
         host.settle(500);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = stored(host, "DrugWarehouseOut").get(0);
+        shows(host, "出库清单为空，点搜索或扫码添加药品");
+        assertEquals(96, host.server.getStore().find("Drug", "DrugID", "1").get("InventoryQuantity").getAsInt());
+        assertEquals(20, host.server.getStore().find("Drug", "DrugID", "3").get("InventoryQuantity").getAsInt());
+        JsonObject saved = last();
         assertEquals(3, saved.get("OperateType").getAsInt());
-        assertEquals(40, saved.getAsJsonArray("TempList").get(0).getAsJsonObject().get("QuantitySmall").getAsInt());
+        assertEquals(2, saved.getAsJsonArray("InventoryList").size());
     }
 
     @Test
@@ -83,9 +84,15 @@ public class ShipmentTest {
         assertEquals("国药控股", list.viewBinding.ilShipmentProvider.tvContent.getText().toString());
         tap(host, R.id.tvSaveWareHousing);
         host.settle(500);
-        JsonObject saved = stored(host, "DrugWarehouseOut").get(0);
+        JsonObject saved = last();
         assertEquals(8, saved.get("OperateType").getAsInt());
         assertEquals("国药控股", saved.get("Provider").getAsString());
+    }
+
+    /** The latest 出库记录. */
+    private JsonObject last() {
+        List<JsonObject> all = stored(host, "DrugOperateWarehouseOut");
+        return all.get(all.size() - 1);
     }
 
     @Test

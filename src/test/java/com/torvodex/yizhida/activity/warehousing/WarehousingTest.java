@@ -8,6 +8,7 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -42,7 +43,7 @@ public class WarehousingTest {
     }
 
     @Test
-    public void aSearchedDrugGoesOnTheListAndTheListIsSaved() {
+    public void aSearchedDrugGoesOnTheListAndTheListIsSavedIntoStock() {
         WarehousingListNewActivity list = open(host, STORAGE, "入库", WarehousingListNewActivity.class);
         shows(host, "布洛芬缓释胶囊", "90.00元");
 
@@ -62,19 +63,19 @@ public class WarehousingTest {
         tap(host, "确定");
         tap(host, R.id.btn_add);
         host.waitFor(WarehousingListNewActivity.class, 3000);
-        JsonObject added = stored(host, "WarehouseDrugTemp").get(0).getAsJsonArray("TempList").get(0).getAsJsonObject();
-        assertEquals(1, added.get("DrugID").getAsInt());
-        assertEquals(10, added.get("QuantityWarehouse").getAsInt());
-        assertEquals("B2401", added.get("ProductionBatch").getAsString());
-        assertEquals(11100, added.get("UnitPrice").getAsInt());
+        shows(host, "阿莫西林胶囊", "10盒", "201.00元");
 
         list.viewBinding.ilNum.tvContent.setText("CG0001");
+        list.viewBinding.ilWareHousing.tvContent.setText("2026-12-01");
         tap(host, R.id.ivSelAll);
         tap(host, R.id.tvSaveWareHousing);
-        host.settle(800);
-        JsonObject saved = stored(host, "WarehouseDrug").get(0);
-        assertEquals("CG0001", saved.get("WarehouseNo").getAsString());
-        assertEquals(1, saved.getAsJsonArray("InventoryTempList").get(0).getAsJsonObject().get("AutoID").getAsInt());
+        shows(host, "入库清单为空，点搜索或扫码添加药品");
+        // 5盒 + 10盒 of 阿莫西林, 4盒 + 10盒 of 布洛芬, on the date chosen
+        assertEquals(360, drug("1").get("InventoryQuantity").getAsInt());
+        assertEquals(280, drug("2").get("InventoryQuantity").getAsInt());
+        JsonObject record = host.server.getStore().find("DrugOperateWarehouse", "WarehouseNo", "CG0001");
+        assertTrue(record.get("OperatedTime").getAsString().startsWith("2026-12-01"));
+        assertEquals(20100, record.get("TotalFee").getAsInt());
     }
 
     @Test
@@ -85,7 +86,7 @@ public class WarehousingTest {
         tap(host, R.id.ivSelAll);
         tap(host, R.id.tvSaveWareHousing);
         assertEquals("保存失败 【布洛芬缓释胶囊】 进货价比售药品价高，请核实", ShadowToast.getTextOfLatestToast());
-        assertTrue(stored(host, "WarehouseDrug").isEmpty());
+        assertEquals(3, stored(host, "DrugOperateWarehouse").size());
     }
 
     @Test
@@ -101,13 +102,34 @@ public class WarehousingTest {
     }
 
     @Test
-    public void aWarehousingRecordShowsItsBatches() {
+    public void aSubmittedStockInIsAgreedIntoStockAndRevoked() {
         open(host, STORAGE, "入库记录", WareHousingRecordActivity.class);
-        shows(host, "国药控股", "666.00元");
+        shows(host, "九州通医药", "36.00元", "国药控股", "44.40元");
+        row(host, R.id.rv, 1);
+        host.waitFor(WareHousingRecordDetailActivity.class, 3000);
+        shows(host, "CG20261210", "板蓝根颗粒", "批号:BLG2409", "同意", "驳回");
+        tap(host, R.id.btn_agree);
+        shows(host, "撤销入库");
+        assertEquals(160, drug("3").get("InventoryQuantity").getAsInt());
+        tap(host, R.id.btn_reject);
+        host.waitFor(WareHousingRecordActivity.class, 3000);
+        assertEquals(60, drug("3").get("InventoryQuantity").getAsInt());
+        assertNull(host.server.getStore().find("DrugOperateWarehouse", "WarehouseNo", "CG20261210"));
+    }
+
+    @Test
+    public void aRejectedStockInStaysOutOfStock() {
+        open(host, STORAGE, "入库记录", WareHousingRecordActivity.class);
         row(host, R.id.rv, 0);
         host.waitFor(WareHousingRecordDetailActivity.class, 3000);
-        String detail = shows(host, "CG20240305", "阿莫西林胶囊", "批号:AM2403");
-        assertTrue(detail, !detail.contains("同意"));
+        tap(host, R.id.btn_reject);
+        host.settle(500);
+        assertEquals(-1, host.server.getStore().find("DrugOperateWarehouse", "WarehouseNo", "CG20261212").get("CheckStatus").getAsInt());
+        assertEquals(5000, drug("4").get("InventoryQuantity").getAsInt());
+    }
+
+    private JsonObject drug(String id) {
+        return host.server.getStore().find("Drug", "DrugID", id);
     }
 
     @Test
