@@ -234,9 +234,9 @@ public class AppHost {
         List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View w = windows.get(i);
-            // a popup made from the application's context belongs to the screen on top too
-            if (w.getClass().getName().endsWith("PopupDecorView") && w.isShown()
-                    && (owner(w.getContext()) == top() || !(owner(w.getContext()) instanceof Activity))) {
+            // a popup made from the application's context belongs to the window it is shown on
+            if (w.getClass().getName().endsWith("PopupDecorView") && w.isShown() && (owner(w.getContext()) == top()
+                    || ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken())) {
                 return w;
             }
         }
