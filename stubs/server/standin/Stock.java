@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 /**
  * Part of the stand-in server: the requests of the drug catalogue and stock that do their own work on the records.
@@ -308,7 +309,7 @@ final class Stock {
     }
 
     /** Agree, reject or revoke a stock-in (GroupID) in the state given. */
-    private static JsonObject audited(StandInServer.Request r, int state, java.util.function.Consumer<JsonObject> work) {
+    private static JsonObject audited(StandInServer.Request r, int state, Consumer<JsonObject> work) {
         JsonObject op = find(r, "DrugOperateWarehouse", s(r.q, "GroupID"));
         if (op == null || n(op, "CheckStatus") != state) {
             return StandInServer.result(StandInServer.CUSTOM_ERROR, "该入库单已处理", null);
