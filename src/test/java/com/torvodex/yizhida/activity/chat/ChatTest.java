@@ -76,11 +76,9 @@ public class ChatTest {
         host.waitFor(ChatActivity.class, 3000);
         JsonObject saved = host.server.getStore().find("EmployeeTemplateMessage", "Content", "请按时服药");
         assertEquals(8, saved.get("EmployeeID").getAsInt());
-        step("tap ivCommonUseMsg");
         step("tap lltAddCommonUseMsg");
         step("type et_description 多喝温水");
         step("tap tv_top_right");
-        step("tap ivCommonUseMsg");
         assertTrue(AppHost.texts(host.screen()).contains("请按时服药\n多喝温水"));
         // removed from the manager, it is gone from the server and the chat's list
         step("tap lltManageCommonUseMsg");

@@ -30,7 +30,7 @@ public class TreatmentRoomPatientTest {
         StartTest.logIn(host, "13800000007", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap \"工作台\"");
-        step("tap \"治疗\"");
+        step("tap \"处置室\"");
         host.waitFor(OneFragmentActivity.class, 3000);
         step("tap ivAction3");
         host.waitFor(SearchPatientActivity.class, 2000);

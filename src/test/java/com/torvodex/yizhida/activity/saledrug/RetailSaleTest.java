@@ -91,7 +91,7 @@ public class RetailSaleTest {
         host.settle(500);
         String texts = AppHost.texts(detail.getWindow().getDecorView());
         assertTrue(texts, texts.contains("王小明") && texts.contains("西药房") && texts.contains("阿莫西林胶囊") && texts.contains("*2盒"));
-        host.tap("退费");
+        host.tap("退货");
         host.click(host.waitFor(ReturnCartListActivity.class, 3000).findViewById(R.id.btn_confirm));
         SettlementConfirmActivity refund = host.waitFor(SettlementConfirmActivity.class, 3000);
         host.click(refund.findViewById(R.id.lltCashPay));

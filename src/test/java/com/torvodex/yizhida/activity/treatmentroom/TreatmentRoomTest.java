@@ -50,7 +50,7 @@ public class TreatmentRoomTest {
 
     @Test
     public void treatmentWorkerExecutesAPendingTreatment() {
-        String texts = openRoom("13800000007", "治疗");
+        String texts = openRoom("13800000007", "处置室");
         assertTrue(texts, texts.contains("待执行(1)") && texts.contains("针灸") && texts.contains("王小明"));
         assertTrue(texts, !texts.contains("推拿") && !texts.contains("心电图"));
         step("tap \"王小明\"");
@@ -70,7 +70,7 @@ public class TreatmentRoomTest {
 
     @Test
     public void labIssuesAReportFromTheAnalysersResults() {
-        String texts = openRoom("13800000010", "检验");
+        String texts = openRoom("13800000010", "检验室");
         assertTrue(texts, texts.contains("待执行(3)") && texts.contains("检查(1)") && texts.contains("检验(3)"));
         step("tap \"血常规x\"");
         host.waitFor(LocalItemActivity.class, 3000);
@@ -87,7 +87,7 @@ public class TreatmentRoomTest {
 
     @Test
     public void labCancelsAnOutsideLabsBilling() {
-        openRoom("13800000010", "检验");
+        openRoom("13800000010", "检验室");
         step("tap \"肝功能x\"");
         host.waitFor(LocalItemActivity.class, 3000);
         host.settle(600);
