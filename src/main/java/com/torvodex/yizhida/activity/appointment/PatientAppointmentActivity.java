@@ -35,6 +35,7 @@ import com.torvodex.yizhida.bean.DrugUse;
 import com.torvodex.yizhida.bean.OfficeVisit;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitFee;
+import com.torvodex.yizhida.bean.OfficeVisitFollowup;
 import com.torvodex.yizhida.bean.Patient;
 import com.torvodex.yizhida.bean.VitalSigns;
 import com.torvodex.yizhida.enumobject.DrugTypeEnum;
@@ -52,6 +53,7 @@ import com.torvodex.yizhida.util.ViewUtil;
 import com.torvodex.yizhida.view.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +112,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
     private Patient mPatient;
     private OfficeVisitEMR mOfficeVisitEMR;
     private ChiefComplaint mChiefComplaint;
+    private OfficeVisitFollowup mFollowup;
     private int mVisitMode;
     /** True once the first load has run, so onResume reads the visit again after an editor. */
     private boolean mLoaded;
@@ -229,6 +232,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         findViewById(R.id.rlt_common_patient_layout).setVisibility(View.GONE);
         findViewById(R.id.iv_open).setVisibility(View.GONE);
         findViewById(R.id.iv_collapse).setVisibility(View.GONE);
+        tvAddTag.setVisibility(View.GONE);
         btnOne.setText(R.string.save);
         btnTwo.setText(R.string.scrb_finish_visit);
         btnThree.setText(R.string.scrb_next_patient);
@@ -305,7 +309,8 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             finish();
             return;
         }
-        tvOpNo.setText(String.valueOf(mAppointment.getOPNo()));
+        // An appointment given no number yet shows none.
+        tvOpNo.setText(mAppointment.getOPNo() == null ? "" : String.valueOf(mAppointment.getOPNo()));
         if (mIsDoctor && mIsToday && mAppointment.isWaitingStatus()) {
             updateAppointment(STATUS_DIAGNOSING, this::loadOfficeVisit);
         } else {
@@ -367,19 +372,29 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             mPatient = GsonUtils.getGson().fromJson(json.optString("Patient"), Patient.class);
             mOfficeVisitEMR = GsonUtils.getGson().fromJson(json.optString("EMR"), OfficeVisitEMR.class);
             mChiefComplaint = GsonUtils.getGson().fromJson(json.optString("ChiefComplaint"), ChiefComplaint.class);
+            mFollowup = GsonUtils.getGson().fromJson(json.optString("Followup"), OfficeVisitFollowup.class);
             mVisitMode = json.optInt("VisitMode");
             showVitalSigns(GsonUtils.getGson().fromJson(json.optString("VitalSign"), VitalSigns.class));
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // A visit with no record yet gets empty parts of its own, so each editor saves under this visit.
         if (mOfficeVisitEMR == null) {
             mOfficeVisitEMR = new OfficeVisitEMR();
+            mOfficeVisitEMR.setVisitID(mOfficeVisit.VisitID);
+            mOfficeVisitEMR.setPatientID(mOfficeVisit.PatientID);
+            mOfficeVisitEMR.setClinicID(mOfficeVisit.ClinicID);
+            mOfficeVisitEMR.setDoctorID(mOfficeVisit.DoctorID);
         }
         if (mChiefComplaint == null) {
             mChiefComplaint = new ChiefComplaint();
+            mChiefComplaint.setVisitID(mOfficeVisit.VisitID);
+            mChiefComplaint.setPatientID(mOfficeVisit.PatientID);
+            mChiefComplaint.setClinicID(mOfficeVisit.ClinicID);
+            mChiefComplaint.setDoctorID(mOfficeVisit.DoctorID);
         }
         if (mPatient != null) {
-            updateView(mPatient, mAppointment.getOPNo());
+            updateView(mPatient, mAppointment.getOPNo() == null ? 0 : mAppointment.getOPNo());
             headImage(mPatient);
         }
         showRecord();
@@ -436,7 +451,8 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         showText(lltPastHistory, tvPastHistory, mOfficeVisitEMR.getPastHistory(), true);
         showText(lltPersonalHistory, tvPersonalHistory, mOfficeVisitEMR.getPersonalHistory(), true);
         // Menstrual history is never shown for a male patient.
-        showText(lltMenstrualHistory, tvMenstrualHistory, mOfficeVisitEMR.getMenstrualHistory(), mAppointment.getPatientGender() != 1);
+        showText(lltMenstrualHistory, tvMenstrualHistory, mOfficeVisitEMR.getMenstrualHistory(),
+                (mPatient != null ? mPatient.getGender() : mAppointment.getPatientGender()) != 1);
         showText(lltMenstrualHistory1, tvMenstrualHistory1, mOfficeVisitEMR.getMaritalReproductiveHistory(), true);
         showText(lltFamilyHistory, tvFamilyHistory, mOfficeVisitEMR.getFamilyHistory(), true);
         showText(lltAllergyHistory, tvAllergyHistory, mOfficeVisitEMR.getAllergyHistory(), true);
@@ -481,12 +497,12 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         lvDrugUse.setAdapter(new WesternDrugUseAdapter(this, false, western));
         ViewUtil.setListViewHeightBasedOnChildren(lvDrugUse);
         lltPrescription.setVisibility(isModuleShown(0x10) ? View.VISIBLE : View.GONE);
-        FeeUtil.calculateFeeListAmountAndShowInTextView(tvWesternDrugAmount, DrugTypeEnum.WesternDrug);
+        showAmount(tvWesternDrugAmount, DrugTypeEnum.WesternDrug, "XY", "ZCY");
 
         ArrayList<DrugUse> consumables = new ArrayList<>(MedicalApplication.sConsumableItemDrugUseMap.values());
         lvConsumableItem.setAdapter(new WesternDrugUseAdapter(this, false, consumables));
         ViewUtil.setListViewHeightBasedOnChildren(lvConsumableItem);
-        FeeUtil.calculateFeeListAmountAndShowInTextView(tvConsumableItemAmount, DrugTypeEnum.ConsumableItem);
+        showAmount(tvConsumableItemAmount, DrugTypeEnum.ConsumableItem, "CLF");
 
         // One line per Chinese prescription group: its herbs with their doses, then the group's use.
         lltChineseDrug.setVisibility(isModuleShown(0x20) ? View.VISIBLE : View.GONE);
@@ -516,7 +532,21 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             textView.setText(line);
             lltChineseDrugItem.addView(textView);
         }
-        FeeUtil.calculateFeeListAmountAndShowInTextView(tvChineseDrugAmount, DrugTypeEnum.ChineseDrug);
+        showAmount(tvChineseDrugAmount, DrugTypeEnum.ChineseDrug, "ZY");
+    }
+
+    /**
+     * A prescription section's own total: FeeUtil counts its drugs on top of the visit's fees other
+     * than the section's own fee codes, and those fees are taken off again.
+     */
+    private void showAmount(TextView textView, DrugTypeEnum type, String... ownFeeCodes) {
+        float otherFees = 0;
+        for (OfficeVisitFee fee : MedicalApplication.sOfficeVisitFeeMap) {
+            if (!Arrays.asList(ownFeeCodes).contains(fee.getFeeCode())) {
+                otherFees += fee.getTotalFee() / 100f;
+            }
+        }
+        textView.setText(StringUtils.addYuanUnit(String.format("%.2f", FeeUtil.calculateAmountByDrugType(type) - otherFees)));
     }
 
     private void showChargeItems() {
@@ -659,6 +689,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         intent.putExtra("appointment", mAppointment);
         intent.putExtra("appointment_office_visit_emr", mOfficeVisitEMR);
         intent.putExtra("appointment_chief_complaint", mChiefComplaint);
+        intent.putExtra("appointment_office_follow_up", mFollowup);
         intent.putExtra("patient_template_visit_id", mOfficeVisit.VisitID);
         intent.putExtra("patient_template_patient_id", mOfficeVisit.PatientID);
         intent.putExtra("ANAMNESIS_APPOINTMENT_VISIT_ID", mOfficeVisit.VisitID);

@@ -1248,7 +1248,7 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
     private String removeSameTemplate(String appointmentContent, String showContent) {
         // Merges template text into comma-separated content. The match is exact against each comma
         // piece, and new text goes in front. Example: ("A", "B,C") gives "A,B,C" and ("B", "B,C")
-        // keeps "B,C". An empty showContent gives "A,".
+        // keeps "B,C". An empty showContent gives "A".
         boolean isHaveSameTemplate = false;
         if (!TextUtils.isEmpty(showContent)) {
             String[] templateContent = showContent.split(",");
@@ -1262,7 +1262,7 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
         }
         String saveContent;
         if (!isHaveSameTemplate) {
-            saveContent = appointmentContent + "," + showContent;
+            saveContent = TextUtils.isEmpty(showContent) ? appointmentContent : appointmentContent + "," + showContent;
         } else {
             saveContent = showContent;
         }
