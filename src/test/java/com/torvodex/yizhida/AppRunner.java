@@ -80,7 +80,10 @@ public class AppRunner {
                 host.click(find(host, line.substring(4).trim()));
                 break;
             case "type":
-                ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
+                // The user's tap on the field gives it the focus before typing.
+                EditText field = (EditText) find(host, w[1]);
+                field.requestFocus();
+                field.setText(w.length > 2 ? w[2] : "");
                 break;
             case "row":
                 View list = find(host, w[1]);

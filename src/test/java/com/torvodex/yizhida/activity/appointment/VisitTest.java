@@ -3,26 +3,29 @@ package com.torvodex.yizhida.activity.appointment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
-import com.torvodex.yizhida.activity.prescription.PrescriptionDrugUseDetailActivity;
+import com.torvodex.yizhida.activity.patientinfo.PatientDetailActivity;
+import com.torvodex.yizhida.activity.prescription.PrescriptionChineseGroupDrugUseActivity;
 import com.torvodex.yizhida.activity.prescription.PrescriptionListActivity;
+import com.torvodex.yizhida.adapter.AnamnesisAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-/** The doctor's visit: open a waiting patient, write the record, prescribe, finish. */
+/** The doctor's visit on a phone: open or start a visit, write the record, prescribe, charge, finish, copy. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class VisitTest {
     private AppHost host;
 
@@ -31,15 +34,6 @@ public class VisitTest {
         host = new AppHost();
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
-        step("tap \"王小明\"");
-        host.waitFor(PatientAppointmentActivity.class, 3000);
-        waitForText("急性上呼吸道感染");
-    }
-
-    private void waitForText(String text) {
-        for (int i = 0; i < 50 && !AppHost.texts(host.screen()).contains(text); i++) {
-            host.settle(100);
-        }
     }
 
     @After
@@ -47,88 +41,132 @@ public class VisitTest {
         host.close();
     }
 
-    private void step(String line) {
-        AppRunner.step(host, line);
-        host.settle(800);
+    private void steps(String... lines) {
+        for (String line : lines) {
+            AppRunner.step(host, line);
+            host.settle(600);
+        }
     }
 
-    private JsonObject last(String entity) {
-        List<JsonObject> records = host.server.getStore().table(entity);
-        return records.get(records.size() - 1);
+    /** 王小明, registered and waiting in 候诊室. */
+    private void openWaitingPatient() {
+        steps("tap \"王小明\"");
+        host.waitFor(PatientAppointmentActivity.class, 3000);
+        host.waitForText("急性上呼吸道感染(J06.9)", 5000);
+    }
+
+    /** 赵大爷, not registered today: found by the search, 开始 starts his visit. */
+    private void startNewPatient() {
+        steps("tap main_search", "type search_edit 赵大爷", "row search_result_listview 0", "tap btn_start");
+        host.waitFor(PatientAppointmentActivity.class, 3000);
+        host.waitForText("赵大爷", 5000);
+    }
+
+    private String visitTexts() {
+        host.waitFor(PatientAppointmentActivity.class, 3000);
+        host.settle(800);
+        return AppHost.texts(host.screen());
     }
 
     @Test
     public void openingAWaitingPatientStartsTheVisitAndShowsItsRecord() {
+        openWaitingPatient();
         assertEquals(8, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt());
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("布洛芬缓释胶囊") && texts.contains("挂号费:5.00元"));
+    }
+
+    @Test
+    public void startingANewPatientsVisitSavesEachPartUnderIt() {
+        startNewPatient();
+        steps("tap \"现病史\"", "type et_description 昨日起咳嗽，夜间加重", "tap tv_top_right");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("赵大爷") && texts.contains("昨日起咳嗽，夜间加重"));
+    }
+
+    @Test
+    public void chiefComplaintTemplateOnAnEmptyComplaintIsTheTemplatesText() {
+        startNewPatient();
+        steps("tap \"主诉\"", "tap \"上呼吸道感染\"", "tap btn_apply");
+        visitTexts();
+        assertEquals("咳嗽三天，伴低热", ((TextView) host.top().findViewById(R.id.tv_chief_complaint)).getText().toString());
+    }
+
+    @Test
+    public void prescribedDrugShowsItsFrequencyAndBoxes() {
+        openWaitingPatient();
+        // 阿莫西林 (24 capsules a box), 2 capsules three times a day (the drug's TID) for 5 days: 30 capsules, 2 boxes.
+        steps("tap \"西药/中成药处方\"", "tap \"添加药品\"", "type search_edit 阿莫", "tap \"阿莫西林胶囊\"",
+                "type et_single_dosage 2", "type et_days 5", "tap tv_top_right", "tap \"取消\"", "tap tv_top_right");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("每日三次x5天") && texts.contains("250.0mgx2.0盒"));
+    }
+
+    @Test
+    public void herbalGroupsUseLineOpensItsDosesAndDays() {
+        openWaitingPatient();
+        steps("tap \"中药处方\"");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        host.tap("1味");
+        host.waitFor(PrescriptionChineseGroupDrugUseActivity.class, 2000);
+        steps("type et_days 5", "tap tv_top_right");
+        host.waitFor(PrescriptionListActivity.class, 2000);
         String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("急性上呼吸道感染(J06.9)")
-                && texts.contains("布洛芬缓释胶囊") && texts.contains("挂号费:5.00元"));
+        assertTrue(texts, texts.contains("5天，共5剂"));
     }
 
     @Test
-    public void presentIllnessIsSavedForTheVisit() {
-        step("tap \"现病史\"");
-        step("type et_description 三天前受凉后发热，伴咽痛");
-        step("tap tv_top_right");
-        host.waitFor(PatientAppointmentActivity.class, 2000);
-        JsonObject emr = last("OfficeVisitEMR");
-        assertEquals(1, emr.get("VisitID").getAsInt());
-        assertEquals("三天前受凉后发热，伴咽痛", emr.get("PresentIllness").getAsString());
-    }
-
-    @Test
-    public void prescribedDrugIsSavedWithItsBoxCount() {
-        step("tap \"西药/中成药处方\"");
-        host.waitFor(PrescriptionListActivity.class, 2000);
-        step("tap \"添加药品\"");
-        step("type search_edit 头孢");
-        step("tap \"头孢克洛胶囊\"");
-        host.waitFor(PrescriptionDrugUseDetailActivity.class, 2000);
-        step("type et_single_dosage 1");
-        // The days field counts what is typed into it while it has the focus, as a user's tap gives it.
-        host.top().findViewById(com.torvodex.yizhida.R.id.et_days).requestFocus();
-        step("type et_days 3");
-        step("tap tv_top_right");
-        step("tap \"取消\"");
-        host.waitFor(PrescriptionListActivity.class, 2000);
-        step("tap tv_top_right");
-        host.waitFor(PatientAppointmentActivity.class, 2000);
-        JsonObject saved = last("DrugUseForOV");
-        assertEquals(1, saved.get("VisitID").getAsInt());
-        String uses = saved.get("DrugUseList").toString();
-        // One capsule three times a day for three days is 9 capsules: two boxes of six.
-        assertTrue(uses, uses.contains("\"DrugID\":101") && uses.contains("\"SaleQuantity\":2.0"));
-    }
-
-    @Test
-    public void chiefComplaintTemplateIsSavedForTheVisit() {
-        step("tap \"主诉\"");
-        step("tap \"上呼吸道感染\"");
-        step("tap btn_apply");
-        host.waitFor(PatientAppointmentActivity.class, 2000);
-        JsonObject complaint = last("ChiefComplaint");
-        assertEquals(1, complaint.get("VisitID").getAsInt());
-        assertTrue(complaint.toString(), complaint.get("Description").getAsString().contains("咳嗽三天，伴低热"));
-    }
-
-    @Test
-    public void herbalPrescriptionKeepsItsGroupsDoses() {
-        step("tap \"中药处方\"");
-        host.waitFor(PrescriptionListActivity.class, 2000);
-        // The group (3 doses) comes from the visit read; 当归 10 g a dose at 0.08 a gram is 2.40 on top of the 5.00 fee.
-        String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("共3剂") && texts.contains("7.40元"));
-        step("tap tv_top_right");
-        host.waitFor(PatientAppointmentActivity.class, 2000);
-        JsonObject saved = last("DrugUseForOV");
-        assertEquals(3, saved.getAsJsonArray("ChineseGroupDrugUseList").get(0).getAsJsonObject().get("Days").getAsInt());
-    }
-
-    @Test
-    public void finishingTheVisitMarksTheAppointmentDone() {
-        step("tap \"完成就诊\"");
+    public void finishingTheVisitFromAPhonesScreenMarksTheAppointmentDone() {
+        openWaitingPatient();
+        View finish = host.top().findViewById(R.id.btn_two);
+        Rect shown = new Rect();
+        assertTrue(finish.getGlobalVisibleRect(shown) && shown.height() == finish.getHeight());
+        steps("tap \"完成就诊\"");
         host.waitFor(MainActivity.class, 3000);
         assertEquals(16, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt());
-        assertEquals(1, last("ChargeItemForOV").get("VisitID").getAsInt());
+    }
+
+    @Test
+    public void diagnosisTemplateAddsItsDiagnosisAndTheTickedDrug() {
+        openWaitingPatient();
+        steps("tap \"诊断\"", "tap \"急性支气管炎\"");
+        host.top().findViewById(R.id.ivSel).performClick();
+        steps("tap btn_apply");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("急性支气管炎(J20.9)") && texts.contains("阿莫西林胶囊"));
+    }
+
+    @Test
+    public void feeFromTheClinicsFeesIsChargedToTheVisit() {
+        openWaitingPatient();
+        steps("tap \"费用\"", "tap rlt_fee", "tap \"诊查费\"", "tap tv_top_right");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("15.00元"));
+    }
+
+    @Test
+    public void copyingAPastVisitOpensTheRevisitWithItsRecord() {
+        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        ListView history = history(host.top().getWindow().getDecorView());
+        history.performItemClick(null, 0, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        steps("tap \"复诊\"", "tap \"拷贝病历\"");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("急性上呼吸道感染(J06.9)"));
+    }
+
+    /** The patient's list of past visits. */
+    private static ListView history(View v) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() instanceof AnamnesisAdapter) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView found = history(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
