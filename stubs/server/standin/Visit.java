@@ -15,7 +15,7 @@ import java.util.Locale;
  * A visit (OfficeVisit) belongs to an appointment (OP) and holds its parts as the visit read gives them:
  * ChiefComplaint, EMR, VitalSign, DiagnosisList, DrugUseList, DrugUseListChinese (the herbal groups),
  * ChargeItemList and FeeList. Each editor's save replaces its part; the read adds the patient, the
- * follow-up and the bill.
+ * appointment, the follow-up and the bill.
  */
 final class Visit {
     private static final String[] LISTS = {"DiagnosisList", "DrugUseList", "DrugUseListChinese", "ChargeItemList", "FeeList"};
@@ -153,10 +153,17 @@ final class Visit {
         if (followup != null) {
             out.add("Followup", followup);
         }
-        // The visit's bill, once the cashier's records hold one.
+        JsonObject op = first(r, "OP", "OPID", StandInServer.str(visit.get("OPID")));
+        if (op != null) {
+            out.add("Appointment", op);
+        }
+        int firstVisit = StandInServer.toInt(StandInServer.str(visit.get("FirstVisitID")));
+        out.addProperty("FirstVisitID", firstVisit);
+        out.addProperty("FirstVisit", firstVisit == 0);
+        // The visit's bill and its sums, once the cashier's records hold one.
         JsonObject billing = first(r, "OfficeVisitBilling", "VisitID", StandInServer.str(visit.get("VisitID")));
-        if (billing != null) {
-            out.add("BillingID", billing.get("BillingID"));
+        for (String field : new String[]{"BillingID", "TotalFeeReal", "TotalFeeAdjust", "TotalFeeOnSale", "TotalFeeOnDiscount"}) {
+            out.addProperty(field, billing == null ? 0 : StandInServer.toInt(StandInServer.str(billing.get(field))));
         }
         return out.toString();
     }
