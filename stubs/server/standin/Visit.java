@@ -35,7 +35,11 @@ final class Visit {
         s.rule("SaveChiefComplaint", r -> put(r, r.q, "ChiefComplaint", r.q));
         s.rule("SaveOfficeVisitEMR", r -> put(r, r.q.getAsJsonObject("EMR"), "EMR", r.q.getAsJsonObject("EMR")));
         s.rule("SaveDiagnosis", r -> put(r, r.q, "DiagnosisList", r.q.get("DiagnosisList")));
-        s.rule("SaveChargeItemForOV", r -> put(r, r.q, "ChargeItemList", r.q.get("ChargeItemList")));
+        s.rule("SaveChargeItemForOV", r -> {
+            JsonObject answer = put(r, r.q, "ChargeItemList", r.q.get("ChargeItemList"));
+            bill(r, byId(r, r.q));
+            return answer;
+        });
         s.rule("SaveDrugUseForOV", r -> {
             JsonObject visit = byId(r, r.q);
             if (visit == null) {
@@ -47,6 +51,7 @@ final class Visit {
                     visit.add(part[1], r.q.get(part[0]));
                 }
             }
+            bill(r, visit);
             return StandInServer.ok("");
         });
         s.rule("SaveOfficeVisitDoctorEMRType", r -> {
@@ -140,6 +145,52 @@ final class Visit {
         }
         visit.add(part, value == null ? new JsonArray() : value.deepCopy());
         return StandInServer.ok("");
+    }
+
+    /**
+     * The visit's bill for the cashier (OfficeVisitBilling, to charge while its BillingStatus is 1):
+     * its fees (the prescriptions' among them) and charge items. A paid bill is left as it is.
+     */
+    private static void bill(StandInServer.Request r, JsonObject visit) {
+        JsonObject bill = visit == null ? null : first(r, "OfficeVisitBilling", "VisitID", StandInServer.str(visit.get("VisitID")));
+        JsonObject op = visit == null ? null : first(r, "OP", "OPID", StandInServer.str(visit.get("OPID")));
+        int total = 0;
+        for (String list : new String[]{"FeeList", "ChargeItemList"}) {
+            for (JsonElement line : visit == null ? new JsonArray() : array(visit, list)) {
+                total += StandInServer.toInt(StandInServer.str(line.getAsJsonObject().get("TotalFee")));
+            }
+        }
+        if (op == null || bill != null && StandInServer.toInt(StandInServer.str(bill.get("BillingStatus"))) != 1 || bill == null && total == 0) {
+            return;
+        }
+        if (bill == null) {
+            int id = 0;
+            for (String table : new String[]{"OfficeVisitBilling", "DrugBilling"}) {
+                for (JsonObject other : r.store.table(table)) {
+                    id = Math.max(id, StandInServer.toInt(StandInServer.str(other.get("BillingID"))));
+                }
+            }
+            bill = new JsonObject();
+            bill.addProperty("OfficeVisitBillingID", id + 1);
+            bill.addProperty("BillingID", id + 1);
+            r.store.table("OfficeVisitBilling").add(bill);
+        }
+        bill.addProperty("BillingType", 1);
+        bill.addProperty("BillingStatus", 1);
+        for (String field : new String[]{"OPID", "VisitID", "PatientID", "ClinicID"}) {
+            bill.add(field, visit.get(field));
+        }
+        bill.addProperty("OPNo", StandInServer.str(op.get("OPNo")));
+        bill.add("PatientName", op.get("PatientName"));
+        String age = StandInServer.str(op.get("PatientDOB"));
+        age = age.length() < 4 ? "" : (Integer.parseInt(now().substring(0, 4)) - StandInServer.toInt(age.substring(0, 4))) + "岁";
+        bill.addProperty("ContentAttached", String.join("|", StandInServer.str(op.get("OPNo")), StandInServer.str(visit.get("DoctorName")),
+                StandInServer.toInt(StandInServer.str(op.get("PatientGender"))) == 2 ? "女" : "男", age));
+        bill.addProperty("TotalFee", total);
+        bill.addProperty("TotalFeeAdjust", total);
+        bill.addProperty("TotalFeeReal", 0);
+        bill.addProperty("TotalFeeOnSale", 0);
+        bill.addProperty("BillingTime", now());
     }
 
     /** The visit as the visit screen reads it: its parts and its patient. */

@@ -124,6 +124,8 @@ public class VisitTest {
         steps("tap \"完成就诊\"");
         host.waitFor(MainActivity.class, 3000);
         assertEquals(16, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt());
+        // The cashier's bill is the visit's fees: 挂号费 5.00, 西药 15.00, 中药 2.40.
+        assertEquals(2240, host.server.getStore().find("OfficeVisitBilling", "VisitID", "1").get("TotalFee").getAsInt());
     }
 
     @Test
@@ -141,7 +143,7 @@ public class VisitTest {
         openWaitingPatient();
         steps("tap \"费用\"", "tap rlt_fee", "tap \"诊查费\"", "tap tv_top_right");
         String texts = visitTexts();
-        assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("15.00元"));
+        assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("32.40元"));
     }
 
     @Test
