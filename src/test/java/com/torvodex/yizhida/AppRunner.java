@@ -79,13 +79,12 @@ public class AppRunner {
             case "tap":
                 host.click(find(host, line.substring(4).trim()));
                 break;
-            case "type": {
+            case "type":
                 // The user's tap on the field gives it the focus before typing.
                 EditText typed = (EditText) find(host, w[1]);
                 typed.requestFocus();
                 typed.setText(w.length > 2 ? w[2] : "");
                 break;
-            }
             case "row":
                 View list = find(host, w[1]);
                 if (list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
