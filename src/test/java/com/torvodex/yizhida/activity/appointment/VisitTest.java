@@ -32,6 +32,9 @@ public class VisitTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // 王小明 registered today: the waiting room lists the day's appointments.
+        host.server.getStore().find("OP", "OPID", "1").addProperty("OPDate",
+                new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00", java.util.Locale.CHINA).format(new java.util.Date()));
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
     }
