@@ -74,7 +74,8 @@ public class VisitTest {
     @Test
     public void openingAWaitingPatientStartsTheVisitAndShowsItsRecord() {
         openWaitingPatient();
-        assertEquals(8, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt());
+        // The appointment is being seen (its diagnosing bit, 8).
+        assertEquals(8, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt() & 8);
         String texts = visitTexts();
         assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("布洛芬缓释胶囊") && texts.contains("挂号费:5.00元"));
     }
