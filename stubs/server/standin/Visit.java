@@ -331,6 +331,7 @@ final class Visit {
                     use.addProperty("GroupNo", groupBase + group(use));
                     visit.getAsJsonArray("DrugUseList").add(use);
                     groups.add(group(use));
+                    charge(visit, use);
                 }
             }
             for (JsonElement g : array(t, "TemplateDrugUseListChinese")) {
@@ -348,7 +349,33 @@ final class Visit {
                 }
             }
         }
+        bill(r, visit);
         return StandInServer.ok("");
+    }
+
+    /**
+     * A drug added to the visit adds its price to the fee of its kind (西药, 中药 or 耗材), the line
+     * the prescription screens keep for a kind's drugs: its boxes (rounded up) at the visit's price.
+     */
+    private static void charge(JsonObject visit, JsonObject use) {
+        int type = StandInServer.toInt(StandInServer.str(use.get("TypeID")));
+        String[] kind = type == 3 ? new String[]{"ZY", "中药"} : type == 4 ? new String[]{"CLF", "耗材"} : new String[]{"XY", "西药"};
+        int amount = (int) (Math.ceil(use.get("SaleQuantity").getAsDouble()) * StandInServer.toInt(StandInServer.str(use.get("OVPrice"))));
+        JsonObject fee = null;
+        for (JsonElement f : visit.getAsJsonArray("FeeList")) {
+            if (kind[0].equals(StandInServer.str(f.getAsJsonObject().get("FeeCode")))) {
+                fee = f.getAsJsonObject();
+            }
+        }
+        if (fee == null) {
+            fee = ofVisit(new JsonObject(), visit);
+            fee.addProperty("FeeCode", kind[0]);
+            fee.addProperty("FeeName", kind[1]);
+            visit.getAsJsonArray("FeeList").add(fee);
+        }
+        for (String field : new String[]{"TotalFee", "TotalFeeOriginal"}) {
+            fee.addProperty(field, StandInServer.toInt(StandInServer.str(fee.get(field))) + amount);
+        }
     }
 
     private static int group(JsonElement line) {
