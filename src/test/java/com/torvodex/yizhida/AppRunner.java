@@ -109,7 +109,10 @@ public class AppRunner {
                 host.click(find(host, line.substring(4).trim()));
                 break;
             case "type":
-                ((EditText) find(host, w[1])).setText(w.length > 2 ? w[2] : "");
+                // The user's tap on the field gives it the focus before typing.
+                EditText typed = (EditText) find(host, w[1]);
+                typed.requestFocus();
+                typed.setText(w.length > 2 ? w[2] : "");
                 break;
             case "key": {
                 // The keyboard's action key: the action the field asks the keyboard for, as it sends it.
