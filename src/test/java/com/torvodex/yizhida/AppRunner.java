@@ -192,8 +192,10 @@ public class AppRunner {
         }
         List<View> found = new ArrayList<>();
         shown(root, match, found);
-        // views within the window come first (not those on a pager's other pages)
-        found.sort(java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new android.graphics.Rect())));
+        if (!m.matches()) {
+            // without #n, one within the window comes first (not one on a pager's other pages)
+            found.sort(java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new android.graphics.Rect())));
+        }
         if (n >= found.size()) {
             throw new IllegalArgumentException((name.startsWith("\"") ? "no view shows " : "no view with id ") + what);
         }
