@@ -414,6 +414,12 @@ public class StandInServer {
         }
         int id = files.size() + 1;
         files.put(id, bytes);
+        JsonObject clinic = store.find("Clinic", "ClinicID", firstOf(lowerKeys(q), "clinicid"));
+        if (clinic != null) {
+            // the clinic's kept files count against its quota (ValidateClinicDiskSize)
+            double usedMb = Double.parseDouble(str(clinic.get("DiskSizeUsed"))) + bytes.length / (1024.0 * 1024);
+            clinic.addProperty("DiskSizeUsed", String.format(Locale.ROOT, "%.2f", usedMb));
+        }
         if ("SavePhotoForClinic".equals(fn)) {
             int thumb = files.size() + 1;
             files.put(thumb, bytes);
