@@ -204,52 +204,35 @@ final class Stock {
         s.rule("GetDrugInventoryTempList", r -> tempList(r, "DrugInventoryTemp"));
         s.rule("DeleteDrugInventoryTemp", r -> removeTemp(r, "DrugInventoryTemp"));
         s.rule("SaveWarehouseDrugListByTempList", r -> {
-            JsonObject op = operation(r, "DrugOperateWarehouse");
-            op.addProperty("OperateType", 1);
-            op.addProperty("Provider", s(r.q, "Provider"));
-            op.addProperty("WarehouseNo", s(r.q, "WarehouseNo"));
-            op.addProperty("OperatedTime", withTime(s(r.q, "WarehouseDate")));
-            store(r, op, s(r.q, "StorehouseID"), true);
+            JsonObject op = stockIn(r, s(r.q, "Provider"), s(r.q, "WarehouseNo"), withTime(s(r.q, "WarehouseDate")), s(r.q, "StorehouseID"));
             int fee = 0;
-            JsonArray lines = new JsonArray();
             for (JsonElement e : r.q.getAsJsonArray("InventoryTempList")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject drug = drug(r.store, r.clinicId(), s(item, "DrugID"));
                 if (drug == null) {
                     continue;
                 }
-                JsonObject line = item.deepCopy();
-                for (String f : new String[]{"DrugName", "Specification", "Manufacturer", "UnitGeneric", "UnitSmall", "UnitConvert"}) {
-                    line.add(f, drug.get(f));
-                }
                 int quantity = n(item, "QuantityWarehouse") * convert(drug) + n(item, "QuantitySmall");
-                line.addProperty("AutoID", lines.size() + 1);
-                line.addProperty("Quantity", quantity);
-                line.addProperty("ExpiredDate", time(s(item, "ExpiredDate")));
-                line.addProperty("OperateType", 1);
-                line.addProperty("OperateGroup", s(op, "AutoID"));
-                line.addProperty("InventoryQuantityString", text(drug, quantity));
                 JsonObject temp = find(r, "DrugInventoryTemp", s(item, "AutoID"));
-                line.addProperty("PurchasePrice", n(temp == null ? drug : temp, "PurchasePrice"));
-                line.addProperty("PurchaseUnitType", n(temp == null ? drug : temp, "PurchaseUnitType"));
-                line.addProperty("PurchaseUnitType", n(line, "PurchaseUnitType") == 2 ? 2 : 1);
                 // the line's total price as entered, else its quantity at the purchase price
-                int lineFee = n(item, "UnitPrice") > 0 ? n(item, "UnitPrice") : Math.round(quantity * smallPrice(line));
-                line.addProperty("PurchasePriceTotalString", yuan(lineFee));
-                fee += lineFee;
-                lines.add(line);
+                fee += stockLine(op, item, drug, quantity, temp == null ? drug : temp, n(item, "UnitPrice"));
                 r.store.table("DrugInventoryTemp").removeIf(t -> s(t, "AutoID").equals(s(item, "AutoID")) && s(t, "ClinicID").equals(r.clinicId()));
             }
-            op.add("InventoryList", lines);
-            op.addProperty("InventoryCount", String.valueOf(lines.size()));
-            op.addProperty("TotalFee", fee);
-            if (audit(r)) {
-                op.addProperty("CheckStatus", 4);
-                op.addProperty("CanReturn", false);
-            } else {
-                warehouse(r, op);
+            return stockedIn(r, op, fee);
+        });
+        // the scan hub's own 入库清单 (kept on the device): each batch in packages (WarehouseUnitType 1) or smallest units
+        s.rule("WarehouseDrug", r -> {
+            JsonObject op = stockIn(r, "", "", now(), "");
+            int fee = 0;
+            for (JsonElement e : r.q.getAsJsonArray("InventoryList")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject drug = drug(r.store, r.clinicId(), s(item, "DrugID"));
+                if (drug != null) {
+                    int quantity = n(item, "QuantityWarehouse") * (n(item, "WarehouseUnitType") == 1 ? convert(drug) : 1);
+                    fee += stockLine(op, item, drug, quantity, item, 0);
+                }
             }
-            return ok("");
+            return stockedIn(r, op, fee);
         });
         s.rule("GetDrugOperateWarehouseList", r -> records(r, "DrugOperateWarehouse"));
         s.rule("GetDrugOperateWarehouseDetail", r -> detail(r, "DrugOperateWarehouse"));
@@ -263,6 +246,52 @@ final class Stock {
             // a revoked stock-in is gone from 入库记录, as the app takes it off the list
             r.store.table("DrugOperateWarehouse").remove(op);
         }));
+    }
+
+    /** A new stock-in record (入库记录) with no lines yet. */
+    private static JsonObject stockIn(StandInServer.Request r, String provider, String warehouseNo, String time, String storehouseId) {
+        JsonObject op = operation(r, "DrugOperateWarehouse");
+        op.addProperty("OperateType", 1);
+        op.addProperty("Provider", provider);
+        op.addProperty("WarehouseNo", warehouseNo);
+        op.addProperty("OperatedTime", time);
+        store(r, op, storehouseId, true);
+        op.add("InventoryList", new JsonArray());
+        return op;
+    }
+
+    /** Adds a line of this quantity (smallest unit) to a stock-in, priced as `priced` says; returns its fee, its total if given. */
+    private static int stockLine(JsonObject op, JsonObject item, JsonObject drug, int quantity, JsonObject priced, int total) {
+        JsonArray lines = op.getAsJsonArray("InventoryList");
+        JsonObject line = item.deepCopy();
+        for (String f : new String[]{"DrugName", "Specification", "Manufacturer", "UnitGeneric", "UnitSmall", "UnitConvert"}) {
+            line.add(f, drug.get(f));
+        }
+        line.addProperty("AutoID", lines.size() + 1);
+        line.addProperty("Quantity", quantity);
+        line.addProperty("ExpiredDate", time(s(item, "ExpiredDate")));
+        line.addProperty("OperateType", 1);
+        line.addProperty("OperateGroup", s(op, "AutoID"));
+        line.addProperty("InventoryQuantityString", text(drug, quantity));
+        line.addProperty("PurchasePrice", n(priced, "PurchasePrice"));
+        line.addProperty("PurchaseUnitType", n(priced, "PurchaseUnitType") == 2 ? 2 : 1);
+        int fee = total > 0 ? total : Math.round(quantity * smallPrice(line));
+        line.addProperty("PurchasePriceTotalString", yuan(fee));
+        lines.add(line);
+        return fee;
+    }
+
+    /** A stock-in's lines are in: it waits for approval when the clinic audits stock-ins, else comes into stock. */
+    private static JsonObject stockedIn(StandInServer.Request r, JsonObject op, int fee) {
+        op.addProperty("InventoryCount", String.valueOf(op.getAsJsonArray("InventoryList").size()));
+        op.addProperty("TotalFee", fee);
+        if (audit(r)) {
+            op.addProperty("CheckStatus", 4);
+            op.addProperty("CanReturn", false);
+        } else {
+            warehouse(r, op);
+        }
+        return ok("");
     }
 
     /** A stock-in comes into stock: each line a new batch, the drug taking the line's prices. */

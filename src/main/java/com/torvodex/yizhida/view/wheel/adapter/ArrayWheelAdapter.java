@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -66,7 +67,10 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.parseColor("#333333"));
-        textView.setSingleLine();
+        // One line, cut at its end: a single-line (horizontally scrolling) text would be laid out on a
+        // very wide line that only an attached view scrolls into sight, and the wheel's rows are not attached.
+        textView.setMaxLines(1);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
         return textView;
