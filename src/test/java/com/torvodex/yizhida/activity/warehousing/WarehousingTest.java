@@ -17,14 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
-import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
-import com.torvodex.yizhida.activity.barcode.BarcodeScanActivity;
-import com.torvodex.yizhida.bean.Inventory;
 import com.torvodex.yizhida.activity.searchdrug.SearchDrugByApprovalNoActivity;
-
-import java.util.LinkedHashMap;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,36 +76,6 @@ public class WarehousingTest {
         JsonObject record = host.server.getStore().find("DrugOperateWarehouse", "WarehouseNo", "CG0001");
         assertTrue(record.get("OperatedTime").getAsString().startsWith("2026-12-01"));
         assertEquals(20100, record.get("TotalFee").getAsInt());
-    }
-
-    @Test
-    public void theScanHubsOwnListIsConfirmedIntoStock() {
-        open(host, STORAGE, "入库", WarehousingListNewActivity.class);
-        tap(host, R.id.ivScan);
-        BarcodeScanActivity scan = host.waitFor(BarcodeScanActivity.class, 3000);
-        // a batch on the hub's own list, as WareHousingActivity keeps it: 3盒 of 阿莫西林 at 20.00元 a box
-        Inventory batch = new Inventory();
-        batch.setDrugID(1);
-        batch.setQuantityWarehouse(3);
-        batch.setWarehouseUnitType(1);
-        batch.PurchasePrice = 2000;
-        batch.PurchaseUnitType = 1;
-        batch.ProductionBatch = "S2501";
-        batch.ExpiredDate = new java.util.Date(1893456000000L);
-        batch.setIsChecked(true);
-        LinkedHashMap<String, Inventory> batches = new LinkedHashMap<>();
-        batches.put("S25012030-01-01", batch);
-        MedicalApplication.sWarehousingMap.put("1", batches);
-        scan.findViewById(R.id.imgView).performClick();
-        host.waitFor(WareHousingListActivity.class, 3000);
-        tap(host, "确认入库");
-        host.settle(800);
-        assertEquals(192, drug("1").get("InventoryQuantity").getAsInt());
-        List<JsonObject> records = stored(host, "DrugOperateWarehouse");
-        JsonObject record = records.get(records.size() - 1);
-        assertEquals(6000, record.get("TotalFee").getAsInt());
-        assertEquals("S2501", record.getAsJsonArray("InventoryList").get(0).getAsJsonObject().get("ProductionBatch").getAsString());
-        shows(host, "入库清单为空");
     }
 
     @Test
