@@ -169,6 +169,7 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
 
             long status = appointmentInfo.getOPStatus();
             leftHolder.tv_long_time.setText(TimeUtil.fromToday(appointmentInfo.getCreateTime()));
+            leftHolder.tvPatientSex.setText(appointmentInfo.getPatientGenderStr());
             // Rows with status bit 8 get the highlighted box with white text, and age_text2
             // replaces the age. The other branch restores the black and grey colours, because
             // holders are recycled.
@@ -187,7 +188,6 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
                 leftHolder.age_text2.setVisibility(View.GONE);
                 leftHolder.tv_long_time.setTextColor(Color.parseColor("#374043"));
                 leftHolder.tvPatientAge.setText(StringUtils.getAge(appointmentInfo.getPatientDOB()));
-                leftHolder.tvPatientSex.setText(appointmentInfo.getPatientGenderStr());
                 leftHolder.tvPatientAge.setTextColor(Color.BLACK);
                 leftHolder.tvPatientName.setTextColor(Color.BLACK);
                 leftHolder.tvSquencesNmeber.setTextColor(Color.BLACK);
