@@ -82,6 +82,15 @@ final class FrontDesk {
             }
             return StandInServer.ok(GSON.toJson(existing));
         }
+        return StandInServer.ok(GSON.toJson(appoint(r, q)));
+    }
+
+    /**
+     * A new appointment made from the query (PatientID, DoctorID and what the app sends beside them),
+     * stored with the patient's name, sex and birth date, the next number of the doctor's day and the
+     * status of its day; also 复诊's new appointment (Visit). The caller holds the store.
+     */
+    static JsonObject appoint(StandInServer.Request r, JsonObject q) {
         JsonObject op = q.deepCopy();
         op.remove("OPID");
         op.remove("OPNo");
@@ -110,7 +119,7 @@ final class FrontDesk {
         op.addProperty("OPStatus", day.compareTo(format("yyyy-MM-dd", new Date())) > 0 ? BOOKED : WAITING);
         op.addProperty("CreateTime", now);
         op.remove("SignedTime");
-        return StandInServer.ok(GSON.toJson(r.store.save("OP", op, r.employee)));
+        return r.store.save("OP", op, r.employee);
     }
 
     /**

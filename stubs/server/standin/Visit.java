@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,6 +70,11 @@ final class Visit {
             return StandInServer.ok("");
         });
         s.rule("SaveOfficeVisitFollowup", Visit::followup);
+        s.rule("GetPatientFollowupList", Visit::followups);
+        s.rule("GetFollowup", r -> {
+            JsonObject followup = first(r, "PatientFollowup", "FollowupID", StandInServer.str(RecordStore.get(r.q, "FollowupID")));
+            return followup == null ? StandInServer.result(StandInServer.CUSTOM_ERROR, "随访不存在", null) : StandInServer.ok(followup.toString());
+        });
         s.rule("UpdateOfficeVisitByTemplate", Visit::template);
         s.rule("UpdateAppointmentToEmergency", r -> {
             JsonObject op = first(r, "OP", "OPID", StandInServer.str(RecordStore.get(r.q, "OPID")));
@@ -254,11 +260,15 @@ final class Visit {
         if (visit == null || followup == null) {
             return missing();
         }
+        List<JsonObject> table = r.store.table("PatientFollowup");
         JsonObject same = first(r, "PatientFollowup", "OPID", StandInServer.str(r.q.get("OPID")));
         JsonObject record = followup.deepCopy();
-        if (same != null) {
-            record.add("FollowupID", same.get("FollowupID"));
+        int id = 0;
+        for (JsonObject f : table) {
+            id = Math.max(id, StandInServer.toInt(StandInServer.str(f.get("FollowupID"))));
         }
+        record.add("FollowupID", same != null ? same.get("FollowupID") : new JsonPrimitive(id + 1));
+        record.add("ClinicID", visit.get("ClinicID"));
         JsonObject patient = first(r, "Patient", "PatientID", StandInServer.str(visit.get("PatientID")));
         for (String field : new String[]{"OPID", "VisitID", "PatientID", "DoctorID", "DoctorName", "VisitTime"}) {
             record.add(field, visit.get(field));
@@ -267,11 +277,38 @@ final class Visit {
         record.add("FollowupContent", followup.get("Content"));
         record.add("FollowupTemplateID", followup.get("TemplateID"));
         record.addProperty("FollowupStatus", 1);
+        record.addProperty("ExecutedOperatorName", "");
         record.addProperty("DiagnosisName", diagnoses(visit));
         record.addProperty("UpdatedTime", now());
-        r.store.save("PatientFollowup", record, r.employee);
+        if (same != null) {
+            table.set(table.indexOf(same), record);
+        } else {
+            table.add(record);
+        }
         emr(visit).add("Followup", followup.get("Content"));
         return StandInServer.ok("");
+    }
+
+    /**
+     * A patient's follow-ups of one FollowupStatus (1 to do, 2 done, -1 cancelled; 0 all of them),
+     * the latest first. The first page (PageIndex 0) holds them all; a later page is empty.
+     */
+    private static JsonObject followups(StandInServer.Request r) {
+        String patient = StandInServer.str(r.q.get("PatientID"));
+        int status = StandInServer.toInt(StandInServer.str(r.q.get("FollowupStatus")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject f : r.store.table("PatientFollowup")) {
+            if (patient.equals(StandInServer.str(f.get("PatientID"))) && StandInServer.str(f.get("ClinicID")).equals(r.clinicId())
+                    && (status == 0 || status == StandInServer.toInt(StandInServer.str(f.get("FollowupStatus"))))) {
+                found.add(f);
+            }
+        }
+        found.sort((a, b) -> StandInServer.str(b.get("FollowupDate")).compareTo(StandInServer.str(a.get("FollowupDate"))));
+        JsonArray out = new JsonArray();
+        if (StandInServer.toInt(StandInServer.str(r.q.get("PageIndex"))) == 0) {
+            found.forEach(out::add);
+        }
+        return StandInServer.ok(out.toString());
     }
 
     /** The visit's diagnoses as one name. */
@@ -465,33 +502,17 @@ final class Visit {
         return true;
     }
 
-    /** Today's next appointment of the logged-in doctor for the patient, being seen now (OPStatus 8). */
+    /** A new appointment of the doctor (DoctorID) for the patient today, registered as SaveAppointment registers one. */
     private static JsonObject newAppointment(StandInServer.Request r) {
-        JsonObject patient = first(r, "Patient", "PatientID", StandInServer.str(r.q.get("PatientID")));
-        if (patient == null || r.employee == null) {
+        if (first(r, "Patient", "PatientID", StandInServer.str(r.q.get("PatientID"))) == null) {
             return null;
         }
-        String today = now().substring(0, 10);
-        int number = 0;
-        for (JsonObject o : r.store.table("OP")) {
-            if (StandInServer.str(o.get("ClinicID")).equals(r.clinicId()) && StandInServer.str(o.get("CreateTime")).startsWith(today)) {
-                number = Math.max(number, StandInServer.toInt(StandInServer.str(o.get("OPNo"))));
-            }
+        JsonObject q = new JsonObject();
+        q.add("PatientID", r.q.get("PatientID"));
+        q.add("DoctorID", r.q.get("DoctorID"));
+        synchronized (r.store) {
+            return FrontDesk.appoint(r, q);
         }
-        JsonObject op = new JsonObject();
-        op.addProperty("OPNo", number + 1);
-        op.addProperty("OPStatus", 8);
-        op.addProperty("OPType", 0);
-        op.addProperty("ClinicID", StandInServer.toInt(r.clinicId()));
-        op.add("DoctorID", r.employee.get("EmployeeID"));
-        op.add("DoctorName", r.employee.get("EmployeeName"));
-        op.add("PatientID", patient.get("PatientID"));
-        op.add("PatientName", patient.get("PatientName"));
-        op.add("PatientGender", patient.get("Gender"));
-        op.add("PatientDOB", patient.get("DOB"));
-        op.addProperty("OPDate", now());
-        op.addProperty("CreateTime", now());
-        return r.store.save("OP", op, r.employee);
     }
 
     private static String now() {

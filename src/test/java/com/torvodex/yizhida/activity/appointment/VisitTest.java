@@ -160,6 +160,22 @@ public class VisitTest {
         steps("tap \"复诊\"", "tap \"拷贝病历\"");
         String texts = visitTexts();
         assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("急性上呼吸道感染(J06.9)"));
+        // The revisit is the doctor's next number today (王小明's registration is 1), in 候诊室.
+        steps("back", "back", "back");
+        host.waitFor(MainActivity.class, 3000);
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("0002.\n王小明"));
+    }
+
+    @Test
+    public void followupTabsListOnlyTheirStatus() {
+        startNewPatient();
+        steps("tap \"随访\"", "type et_description 三天后电话询问咳嗽", "tap \"保存\"", "back",
+                "tap main_search", "type search_edit 赵大爷", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        // 赵大爷 has a follow-up cancelled before, and now the one to do.
+        steps("tap \"随访(2)\"", "tap \"已取消1\"");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待随访1") && texts.contains("一周后电话询问咳嗽情况") && !texts.contains("三天后电话询问咳嗽"));
     }
 
     /** The patient's list of past visits. */

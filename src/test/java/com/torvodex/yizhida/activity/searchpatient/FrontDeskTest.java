@@ -12,6 +12,7 @@ import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.appointment.PatientAppointmentActivity;
 import com.torvodex.yizhida.activity.doctorlist.DoctorSelectListActivity;
 import com.torvodex.yizhida.activity.doctorlist.SelectRegisterPeriodActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
@@ -98,6 +99,21 @@ public class FrontDeskTest {
         assertTrue(texts(), texts().contains("医生张明\n内科\n1\n人\n候诊"));
         step("row main_pull_refresh_view 1");
         assertTrue(texts(), texts().contains("候诊 1") && texts().contains("0001.\n王小明"));
+    }
+
+    @Test
+    public void registeredPatientIsSeenByTheDoctorInHisWaitingRoom() {
+        register("李", "挂号");
+        step("tap \"确定\"");
+        step("tap \"我的\"");
+        step("tap tv_switch_account");
+        step("tap \"医生张明\"");
+        host.waitForText("李红", 3000);
+        step("tap \"李红\"");
+        host.waitFor(PatientAppointmentActivity.class, 3000);
+        host.waitForText("0001.", 3000);
+        assertTrue(texts(), texts().contains("0001.\n李红"));
+        assertEquals(0xC, lastAppointment().get("OPStatus").getAsInt());
     }
 
     @Test
