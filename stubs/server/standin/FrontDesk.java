@@ -50,6 +50,7 @@ final class FrontDesk {
         rule(s, "GetEmployeeSchedulePeriodList", FrontDesk::periods);
         rule(s, "SavePatientLabelList", FrontDesk::saveLabels);
         rule(s, "GetPatientInfo", FrontDesk::patientInfo);
+        rule(s, "GetPatientListByFamily", FrontDesk::family);
     }
 
     /** Each rule reads and changes the records as one step: the app sends several requests at once. */
@@ -258,6 +259,22 @@ final class FrontDesk {
         info.addProperty("CountOnline", r.store.table("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
                 && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("OPType")) == 1).count());
         return StandInServer.ok(GSON.toJson(info));
+    }
+
+    /** A patient's family: the clinic's patients registered under his phone, with the sex and age the rows show. */
+    private static JsonObject family(StandInServer.Request r) {
+        JsonObject patient = r.store.find("Patient", "PatientID", StandInServer.str(r.query));
+        JsonArray family = new JsonArray();
+        for (JsonObject member : r.store.table("Patient")) {
+            if (patient != null && str(member.get("ClinicID")).equals(r.clinicId()) && str(member.get("Phone")).equals(str(patient.get("Phone")))) {
+                JsonObject row = member.deepCopy();
+                row.addProperty("GenderString", toInt(member.get("Gender")) == 2 ? "女" : "男");
+                String dob = str(member.get("DOB"));
+                row.addProperty("Age", dob.length() < 4 ? "" : (Integer.parseInt(format("yyyy", new Date())) - Integer.parseInt(dob.substring(0, 4))) + "岁");
+                family.add(row);
+            }
+        }
+        return StandInServer.ok(GSON.toJson(family));
     }
 
     private static JsonObject find(StandInServer.Request r, String opId) {

@@ -155,16 +155,15 @@ final class Visit {
 
     /**
      * The visit's bill for the cashier (OfficeVisitBilling, to charge while its BillingStatus is 1):
-     * its fees (the prescriptions' among them) and charge items. A paid bill is left as it is.
+     * its fees, which hold the prescriptions' and the charge items' (the app adds each item's fees to
+     * the visit's). A paid bill is left as it is.
      */
     private static void bill(StandInServer.Request r, JsonObject visit) {
         JsonObject bill = visit == null ? null : first(r, "OfficeVisitBilling", "VisitID", StandInServer.str(visit.get("VisitID")));
         JsonObject op = visit == null ? null : first(r, "OP", "OPID", StandInServer.str(visit.get("OPID")));
         int total = 0;
-        for (String list : new String[]{"FeeList", "ChargeItemList"}) {
-            for (JsonElement line : visit == null ? new JsonArray() : array(visit, list)) {
-                total += StandInServer.toInt(StandInServer.str(line.getAsJsonObject().get("TotalFee")));
-            }
+        for (JsonElement line : visit == null ? new JsonArray() : array(visit, "FeeList")) {
+            total += StandInServer.toInt(StandInServer.str(line.getAsJsonObject().get("TotalFee")));
         }
         if (op == null || bill != null && StandInServer.toInt(StandInServer.str(bill.get("BillingStatus"))) != 1 || bill == null && total == 0) {
             return;

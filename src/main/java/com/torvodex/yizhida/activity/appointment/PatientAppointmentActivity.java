@@ -402,7 +402,8 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
         showDrugs();
         showChargeItems();
         showFees();
-        float amount = FeeUtil.calculateFeeListAmount() + FeeUtil.calculateChargeItemAmount(MedicalApplication.sInspectionItemList);
+        // The fees hold each charge item's fees (its editor adds them), so they are the visit's whole amount.
+        float amount = FeeUtil.calculateFeeListAmount();
         tvAmount.setText(StringUtils.addYuanUnit(String.format("%.2f", amount)));
     }
 
