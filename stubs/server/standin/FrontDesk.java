@@ -51,6 +51,7 @@ final class FrontDesk {
         rule(s, "SavePatientLabelList", FrontDesk::saveLabels);
         rule(s, "GetPatientInfo", FrontDesk::patientInfo);
         rule(s, "GetPatientListByFamily", FrontDesk::family);
+        rule(s, "GetAppointmentInfo", FrontDesk::appointmentInfo);
     }
 
     /** Each rule reads and changes the records as one step: the app sends several requests at once. */
@@ -258,6 +259,17 @@ final class FrontDesk {
         }
         info.addProperty("CountOnline", r.store.table("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
                 && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("OPType")) == 1).count());
+        return StandInServer.ok(GSON.toJson(info));
+    }
+
+    /** An appointment, with its clinic's name (the past visit's 诊所 line). */
+    private static JsonObject appointmentInfo(StandInServer.Request r) {
+        JsonObject op = find(r, str(r.q.get("OPID")));
+        if (op == null) {
+            return StandInServer.ok("{}");
+        }
+        JsonObject info = op.deepCopy();
+        info.add("ClinicName", r.store.find("Clinic", "ClinicID", r.clinicId()).get("ClinicName"));
         return StandInServer.ok(GSON.toJson(info));
     }
 
