@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import static standin.StandInServer.CUSTOM_ERROR;
+import static standin.StandInServer.now;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.result;
 import static standin.StandInServer.str;
@@ -64,31 +65,8 @@ final class Account {
         s.rule("CopyEmployeeScheduleByRange", Account::copySchedules);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
     private static String employeeId(StandInServer.Request r) {
         return r.employee == null ? "" : str(r.employee.get("EmployeeID"));
-    }
-
-    /** The clinic's records of a table (a copy of the list, safe to change the table while walking it). */
-    private static List<JsonObject> ofClinic(StandInServer.Request r, String entity) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject record : new ArrayList<>(r.store.table(entity))) {
-            if (str(record.get("ClinicID")).equals(r.clinicId())) {
-                out.add(record);
-            }
-        }
-        return out;
-    }
-
-    private static int maxOf(RecordStore store, String entity, String field) {
-        int max = 0;
-        for (JsonObject record : new ArrayList<>(store.table(entity))) {
-            max = Math.max(max, toInt(str(record.get(field))));
-        }
-        return max;
     }
 
     private static String withoutPassword(JsonObject record) {
@@ -161,7 +139,7 @@ final class Account {
     /** The employee's practice subjects (departments) become the list sent. */
     private static JsonObject saveDepartments(StandInServer.Request r) {
         String id = str(RecordStore.get(r.q, "EmployeeID"));
-        for (JsonObject link : ofClinic(r, "DepartmentEmployee")) {
+        for (JsonObject link : r.ofClinic("DepartmentEmployee")) {
             if (str(link.get("EmployeeID")).equals(id)) {
                 r.store.table("DepartmentEmployee").remove(link);
             }
@@ -298,7 +276,7 @@ final class Account {
 
     /** A cancelled order leaves the orders waiting to be paid. */
     private static JsonObject cancelBilling(StandInServer.Request r) {
-        for (JsonObject order : ofClinic(r, "ClinicBillingSystem")) {
+        for (JsonObject order : r.ofClinic("ClinicBillingSystem")) {
             if (str(order.get("BillingID")).equals(str(RecordStore.get(r.q, "BillingID")))) {
                 order.addProperty("PayStatus", 3);
                 return ok("");
@@ -316,7 +294,7 @@ final class Account {
         String begin = str(RecordStore.get(r.q, "BeginDate"));
         String end = str(RecordStore.get(r.q, "EndDate"));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject income : ofClinic(r, "EmployeeIncome")) {
+        for (JsonObject income : r.ofClinic("EmployeeIncome")) {
             String time = str(income.get(timeField));
             if (str(income.get("EmployeeID")).equals(employeeId(r)) && str(income.get("BusinessType")).equals(type)
                     && time.compareTo(begin) >= 0 && time.compareTo(end) <= 0) {
@@ -329,14 +307,9 @@ final class Account {
 
     private static JsonObject incomeList(StandInServer.Request r) {
         List<JsonObject> all = incomes(r);
-        int from = toInt(str(RecordStore.get(r.q, "PageIndex"))) * INCOME_PAGE;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + INCOME_PAGE); i++) {
-            page.add(all.get(i));
-        }
         JsonObject out = new JsonObject();
         out.addProperty("Count", all.size());
-        out.add("ResultList", page);
+        out.add("ResultList", RecordStore.page(all, r.q, INCOME_PAGE));
         return ok(out.toString());
     }
 
@@ -349,7 +322,7 @@ final class Account {
             return result(CUSTOM_ERROR, "消息为空", null);
         }
         JsonObject record = employeeFields(message.getAsJsonObject());
-        record.addProperty("AutoID", maxOf(r.store, "PatientMessage", "AutoID") + 1);
+        record.addProperty("AutoID", r.store.nextId("PatientMessage", "AutoID"));
         record.addProperty("ClinicID", toInt(r.clinicId()));
         if (!record.has("CreatedTime")) {
             record.addProperty("CreatedTime", now());
@@ -360,7 +333,7 @@ final class Account {
 
     /** The patient's messages to the doctor are read once the doctor opens the conversation. */
     private static JsonObject markRead(StandInServer.Request r) {
-        for (JsonObject message : ofClinic(r, "PatientMessage")) {
+        for (JsonObject message : r.ofClinic("PatientMessage")) {
             if (str(message.get("DoctorID")).equals(str(RecordStore.get(r.q, "DoctorID")))
                     && str(message.get("PatientID")).equals(str(RecordStore.get(r.q, "PatientID")))
                     && !str(message.get("ToPatient")).equals("true")) {
@@ -373,7 +346,7 @@ final class Account {
     /** The patients' messages to the doctor that came after the doctor's last reply to that patient. */
     private static JsonObject countUnreplied(StandInServer.Request r) {
         List<JsonObject> messages = new ArrayList<>();
-        for (JsonObject message : ofClinic(r, "PatientMessage")) {
+        for (JsonObject message : r.ofClinic("PatientMessage")) {
             if (str(message.get("DoctorID")).equals(str(RecordStore.get(r.q, "DoctorID")))) {
                 messages.add(message);
             }
@@ -396,7 +369,7 @@ final class Account {
     /** The logged-in employee's usual messages, in their order. */
     private static JsonArray templates(StandInServer.Request r) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject template : ofClinic(r, "EmployeeTemplateMessage")) {
+        for (JsonObject template : r.ofClinic("EmployeeTemplateMessage")) {
             if (str(template.get("EmployeeID")).equals(employeeId(r))) {
                 mine.add(template);
             }
@@ -419,7 +392,7 @@ final class Account {
                 return ok(template.toString());
             }
         }
-        fields.addProperty("AutoID", maxOf(r.store, "EmployeeTemplateMessage", "AutoID") + 1);
+        fields.addProperty("AutoID", r.store.nextId("EmployeeTemplateMessage", "AutoID"));
         fields.addProperty("ClinicID", toInt(r.clinicId()));
         fields.addProperty("EmployeeID", toInt(employeeId(r)));
         r.store.table("EmployeeTemplateMessage").add(fields);
@@ -476,8 +449,8 @@ final class Account {
         String sourceFrom = day.format(source);
         String sourceTo = day.format(new Date(source.getTime() + 7L * 86400000));
         List<JsonObject> copies = new ArrayList<>();
-        int id = maxOf(r.store, "EmployeeSchedule", "EmployeeScheduleID");
-        for (JsonObject schedule : ofClinic(r, "EmployeeSchedule")) {
+        int id = r.store.nextId("EmployeeSchedule", "EmployeeScheduleID") - 1;
+        for (JsonObject schedule : r.ofClinic("EmployeeSchedule")) {
             String date = str(schedule.get("ScheduleDate"));
             if (date.compareTo(targetFrom) >= 0 && date.compareTo(targetTo) < 0) {
                 r.store.table("EmployeeSchedule").remove(schedule);

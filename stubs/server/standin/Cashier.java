@@ -39,7 +39,7 @@ final class Cashier {
         s.rule("GetPaymentBillingList", r -> {
             // the payments (and refunds) taken between StartDate and EndDate, by the cashier asked (0: all)
             JsonArray out = new JsonArray();
-            for (JsonObject payment : Rooms.clinic(r, PAYMENT)) {
+            for (JsonObject payment : r.ofClinic(PAYMENT)) {
                 String time = Rooms.s(payment, "TradeTime");
                 if (time.compareTo(Rooms.s(r.q, "StartDate")) >= 0 && time.compareTo(Rooms.s(r.q, "EndDate")) <= 0
                         && (Rooms.n(r.q, "Cashier") == 0 || Rooms.n(payment, "Cashier") == Rooms.n(r.q, "Cashier"))) {
@@ -70,7 +70,7 @@ final class Cashier {
         if (Rooms.n(r.q, "BillingStatus") != 2) {
             JsonArray pending = new JsonArray();
             for (String table : new String[]{VISIT_BILL, SALE}) {
-                for (JsonObject bill : Rooms.clinic(r, table)) {
+                for (JsonObject bill : r.ofClinic(table)) {
                     if (Rooms.n(bill, "BillingStatus") == 1) {
                         pending.add(bill);
                     }
@@ -81,7 +81,7 @@ final class Cashier {
         String day = Rooms.s(r.q, "OpDate");
         JsonArray payments = new JsonArray();
         JsonArray bills = new JsonArray();
-        for (JsonObject payment : Rooms.clinic(r, PAYMENT)) {
+        for (JsonObject payment : r.ofClinic(PAYMENT)) {
             if (day.length() >= 10 && Rooms.s(payment, "TradeTime").startsWith(day.substring(0, 10))) {
                 JsonObject bill = bill(r, Rooms.n(payment, "BillingType") == SALE_TYPE ? SALE : VISIT_BILL, Rooms.n(payment, "BillingID"));
                 payments.add(payment);
@@ -96,7 +96,7 @@ final class Cashier {
 
     /** A bill of the clinic by its BillingID. */
     private static JsonObject bill(StandInServer.Request r, String table, int billingId) {
-        for (JsonObject bill : Rooms.clinic(r, table)) {
+        for (JsonObject bill : r.ofClinic(table)) {
             if (Rooms.n(bill, "BillingID") == billingId) {
                 return bill;
             }
@@ -125,7 +125,7 @@ final class Cashier {
         bill.addProperty("TotalFeeReal", total);
         bill.addProperty("TotalFeePart", total);
         bill.addProperty("TradePlatform", platform);
-        bill.addProperty("TradeTime", Rooms.now());
+        bill.addProperty("TradeTime", StandInServer.now());
         bill.add("CashierName", r.employee.get("EmployeeName"));
         record(r, bill, platform, total);
         return Rooms.ok("");
@@ -150,7 +150,7 @@ final class Cashier {
             payment.add(field, bill.get(field));
         }
         payment.addProperty("TradePlatform", platform);
-        payment.addProperty("TradeTime", Rooms.now());
+        payment.addProperty("TradeTime", StandInServer.now());
         payment.addProperty("TotalFeeReal", amount);
         payment.addProperty("TotalFeePart", amount);
         payment.addProperty("BillingStatus", 2);
@@ -217,8 +217,8 @@ final class Cashier {
         sale.add("PatientPhone", patient == null ? null : patient.get("Phone"));
         sale.add("Patient", patient);
         sale.add("CashierName", r.employee.get("EmployeeName"));
-        sale.addProperty("CreatedTime", Rooms.now());
-        sale.addProperty("TradeTime", Rooms.now());
+        sale.addProperty("CreatedTime", StandInServer.now());
+        sale.addProperty("TradeTime", StandInServer.now());
         sale.addProperty("TotalFee", total);
         sale.addProperty("TotalFeeAdjust", total);
         sale.addProperty("TotalFeeOnSale", 0);
@@ -234,14 +234,8 @@ final class Cashier {
     }
 
     /** One past the highest BillingID of the clinic's visit bills and sales, so that a payment names one bill. */
-    private static int nextBillingId(StandInServer.Request r) {
-        int max = 0;
-        for (String table : new String[]{VISIT_BILL, SALE}) {
-            for (JsonObject bill : r.store.table(table)) {
-                max = Math.max(max, Rooms.n(bill, "BillingID"));
-            }
-        }
-        return max + 1;
+    static int nextBillingId(StandInServer.Request r) {
+        return Math.max(r.store.nextId(VISIT_BILL, "BillingID"), r.store.nextId(SALE, "BillingID"));
     }
 
     /** Moves the drugs of sale lines out of the stock (-1) or back into it (1), in each drug's smallest unit. */

@@ -108,7 +108,7 @@ final class FrontDesk {
             JsonObject doctor = r.store.find("Doctor", "DoctorID", str(q.get("DoctorID")));
             op.add("DoctorName", doctor == null ? null : doctor.get("DoctorName"));
         }
-        String now = format("yyyy-MM-dd HH:mm:ss", new Date());
+        String now = StandInServer.now();
         if (str(op.get("OPDate")).isEmpty()) {
             op.addProperty("OPDate", now);
         }
@@ -173,7 +173,7 @@ final class FrontDesk {
         int status = toInt(op.get("OPStatus"));
         if (in) {
             status = ((status & STATE) == BOOKED || (status & STATE) == 0 ? (status & ~STATE) | WAITING : status) | SIGNED;
-            op.addProperty("SignedTime", format("yyyy-MM-dd HH:mm:ss", new Date()));
+            op.addProperty("SignedTime", StandInServer.now());
         } else {
             status &= ~SIGNED;
             op.remove("SignedTime");
@@ -195,7 +195,7 @@ final class FrontDesk {
     /** A call of a number to the clinic's call screen, kept as the screen's call record. */
     private static JsonObject call(StandInServer.Request r) {
         JsonObject call = r.q.deepCopy();
-        call.addProperty("CallTime", format("yyyy-MM-dd HH:mm:ss", new Date()));
+        call.addProperty("CallTime", StandInServer.now());
         return StandInServer.ok(GSON.toJson(r.store.save("AppointmentCall", call, r.employee)));
     }
 
@@ -281,12 +281,16 @@ final class FrontDesk {
             if (patient != null && str(member.get("ClinicID")).equals(r.clinicId()) && str(member.get("Phone")).equals(str(patient.get("Phone")))) {
                 JsonObject row = member.deepCopy();
                 row.addProperty("GenderString", toInt(member.get("Gender")) == 2 ? "女" : "男");
-                String dob = str(member.get("DOB"));
-                row.addProperty("Age", dob.length() < 4 ? "" : (Integer.parseInt(format("yyyy", new Date())) - Integer.parseInt(dob.substring(0, 4))) + "岁");
+                row.addProperty("Age", age(str(member.get("DOB"))));
                 family.add(row);
             }
         }
         return StandInServer.ok(GSON.toJson(family));
+    }
+
+    /** An age in whole years from a birth date's year, e.g. "41岁"; "" without a date. */
+    static String age(String dob) {
+        return dob.length() < 4 ? "" : (StandInServer.toInt(format("yyyy", new Date())) - StandInServer.toInt(dob.substring(0, 4))) + "岁";
     }
 
     private static JsonObject find(StandInServer.Request r, String opId) {

@@ -1,6 +1,7 @@
 package standin;
 
 import static standin.StandInServer.CUSTOM_ERROR;
+import static standin.StandInServer.now;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.result;
 import static standin.StandInServer.str;
@@ -11,10 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -147,13 +146,10 @@ final class Mall {
             byProvider.computeIfAbsent(str(line.get("ProviderID")), k -> new ArrayList<>()).add(line);
         }
         JsonObject clinic = r.store.find("Clinic", "ClinicID", r.clinicId());
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String now = now();
         JsonArray orders = new JsonArray();
         for (List<JsonObject> lines : byProvider.values()) {
-            int id = 1;
-            for (JsonObject o : r.store.table("PurchaseBilling")) {
-                id = Math.max(id, num(o, "BillingID") + 1);
-            }
+            int id = r.store.nextId("PurchaseBilling", "BillingID");
             JsonObject provider = r.store.find("MallProvider", "ProviderID", str(lines.get(0).get("ProviderID")));
             JsonObject freight = provider.getAsJsonObject("ExpressFeeInfo");
             JsonObject order = query("OrderNo", "CG" + now.substring(0, 10).replace("-", "") + String.format(Locale.ROOT, "%04d", id),
@@ -223,11 +219,9 @@ final class Mall {
             found.add(e.getAsJsonObject());
         }
         found.sort(Comparator.comparing((JsonObject o) -> str(o.get("CreatedTime"))).reversed());
-        int size = num(r.q, "PageSize");
-        int from = size <= 0 ? 0 : Math.min(found.size(), num(r.q, "PageIndex") * size);
         JsonArray page = new JsonArray();
-        for (JsonObject o : found.subList(from, size <= 0 ? found.size() : Math.min(found.size(), from + size))) {
-            page.add(priced(o));
+        for (JsonElement o : RecordStore.page(found, r.q, 0)) {
+            page.add(priced(o.getAsJsonObject()));
         }
         return ok(GSON.toJson(page));
     }

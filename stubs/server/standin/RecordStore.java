@@ -229,11 +229,7 @@ public class RecordStore {
         }
         JsonObject stored = record.deepCopy();
         if (id <= 0) {
-            int max = 0;
-            for (JsonObject r : table(entity)) {
-                max = Math.max(max, StandInServer.toInt(StandInServer.str(get(r, idField))));
-            }
-            stored.addProperty(idField, max + 1);
+            stored.addProperty(idField, nextId(entity, idField));
         }
         if (employee != null && !stored.has("ClinicID")) {
             stored.add("ClinicID", employee.get("ClinicID"));
@@ -272,7 +268,7 @@ public class RecordStore {
      * (from 0) and PageSize pick a page.
      */
     public synchronized JsonArray list(String entity, JsonObject query) {
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         Map<String, String> alias = ALIAS.get(entity);
         if (alias != null) {
             JsonObject named = new JsonObject();
@@ -289,16 +285,26 @@ public class RecordStore {
                 out.add(r);
             }
         }
-        int size = StandInServer.toInt(StandInServer.str(get(query, "PageSize")));
-        if (size <= 0) {
-            return out;
-        }
-        int from = StandInServer.toInt(StandInServer.str(get(query, "PageIndex"))) * size;
+        return page(out, query, 0);
+    }
+
+    /** A page of the records: PageIndex from 0, PageSize given or else size; with neither size, every record. */
+    static JsonArray page(List<JsonObject> records, JsonObject query, int size) {
+        int given = StandInServer.toInt(StandInServer.str(get(query, "PageSize")));
+        int pageSize = given > 0 ? given : size;
+        int from = pageSize <= 0 ? 0 : Math.min(records.size(), Math.max(0, StandInServer.toInt(StandInServer.str(get(query, "PageIndex")))) * pageSize);
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(out.size(), from + size); i++) {
-            page.add(out.get(i));
-        }
+        records.subList(from, pageSize <= 0 ? records.size() : Math.min(records.size(), from + pageSize)).forEach(page::add);
         return page;
+    }
+
+    /** One past the highest value of the field in the table: the id of a new record. */
+    public synchronized int nextId(String entity, String field) {
+        int max = 0;
+        for (JsonObject r : new ArrayList<>(table(entity))) {
+            max = Math.max(max, StandInServer.toInt(StandInServer.str(get(r, field))));
+        }
+        return max + 1;
     }
 
     /** A query date with its time of day, e.g. an ExpiredDate, is a bound: records dated up to it match. */

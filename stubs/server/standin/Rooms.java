@@ -5,12 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Part of the stand-in server: the requests of the treatment, examination and lab rooms that do their own work on the records.
@@ -34,8 +31,8 @@ final class Rooms {
 
     static void register(StandInServer s) {
         s.rule("GetBillingCountCharge", Rooms::counts);
-        s.rule("GetOfficeVisitBillingChargeItemList", r -> ok(page(items(r, 0, Integer.MAX_VALUE), r.q, 20)));
-        s.rule("GetPatientLabBillingReportList", r -> ok(page(items(r, n(r.q, "PatientID"), REPORTED), r.q, 20)));
+        s.rule("GetOfficeVisitBillingChargeItemList", r -> ok(GSON.toJson(RecordStore.page(items(r, 0, Integer.MAX_VALUE), r.q, 20))));
+        s.rule("GetPatientLabBillingReportList", r -> ok(GSON.toJson(RecordStore.page(items(r, n(r.q, "PatientID"), REPORTED), r.q, 20))));
         s.rule("ExecuteOfficeVisitBillingChargeItem", r -> change(r, ints(r.q, "AutoList"), DONE));
         s.rule("UpdateChargeItemResultFileByCheck", r -> change(r, List.of(n(r.q, "ChargeItemAutoID")), REPORTED));
         s.rule("UpdateOfficeVisitBillingChargeResult", r -> change(r, List.of(n(r.q, "ChargeAutoID")), REPORTED));
@@ -59,7 +56,7 @@ final class Rooms {
         String end = day.length() < 10 ? "" : day.substring(0, 10) + " 23:59:59";
         String[] names = {"", "Treatment", "Examination", "Inspection"};
         int[][] n = new int[4][3];
-        for (JsonObject item : clinic(r, ITEM)) {
+        for (JsonObject item : r.ofClinic(ITEM)) {
             int category = n(item, "ChargeCategory");
             int status = n(item, "BillingStatus");
             if (category < 1 || category > 3 || (!end.isEmpty() && time(item).compareTo(end) > 0)) {
@@ -104,7 +101,7 @@ final class Rooms {
         String keyword = s(r.q, "Keyword") + s(r.q, "ChargeName");
         String end = s(r.q, "EndTime");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject item : clinic(r, ITEM)) {
+        for (JsonObject item : r.ofClinic(ITEM)) {
             int st = n(item, "BillingStatus");
             boolean statusMatches = asked <= 0 ? st != CANCELLED : asked == DONE || asked == 4 ? done(st) : st == asked;
             if (statusMatches && (category <= 0 || n(item, "ChargeCategory") == category)
@@ -121,7 +118,7 @@ final class Rooms {
 
     /** The charge items given by AutoID get the status (executed, or their report out), with who did it and when. */
     private static JsonObject change(StandInServer.Request r, List<Integer> autoIds, int status) {
-        for (JsonObject item : clinic(r, ITEM)) {
+        for (JsonObject item : r.ofClinic(ITEM)) {
             if (autoIds.contains(n(item, "AutoID"))) {
                 status(item, status, r);
                 for (String field : new String[]{"Barcode", "Remark", "EsignatureFileID", "ResultAutoIDList", "FileIDList"}) {
@@ -138,7 +135,7 @@ final class Rooms {
         String[] names = {"待执行", "已执行", "已执行", "已执行", "已执行", "已出报告", "已退"};
         item.addProperty("BillingStatus", status);
         item.addProperty("BillingStatusName", names[Integer.numberOfTrailingZeros(status)]);
-        item.addProperty("UpdatedTime", now());
+        item.addProperty("UpdatedTime", StandInServer.now());
         if (r.employee != null) {
             item.add("OperatorID", r.employee.get("EmployeeID"));
             item.add("OperatorName", r.employee.get("EmployeeName"));
@@ -153,7 +150,7 @@ final class Rooms {
     /** The items of a billing sent to an outside lab, not cancelled. */
     private static List<JsonObject> labItems(StandInServer.Request r, int billingId, int labId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject item : clinic(r, ITEM)) {
+        for (JsonObject item : r.ofClinic(ITEM)) {
             if (n(item, "BillingID") == billingId && n(item, "LabID") == labId && n(item, "BillingStatus") != CANCELLED) {
                 out.add(item);
             }
@@ -211,7 +208,7 @@ final class Rooms {
     private static JsonObject writeOff(StandInServer.Request r) {
         List<Integer> ids = ints(r.q, "SetMealAutoIDs");
         List<JsonObject> sets = new ArrayList<>();
-        for (JsonObject set : clinic(r, SET)) {
+        for (JsonObject set : r.ofClinic(SET)) {
             if (ids.contains(n(set, "AutoID")) && n(set, "PatientID") == n(r.q, "PatientID")) {
                 if (n(set, "TimesUse") >= n(set, "Times")) {
                     return StandInServer.result(StandInServer.CUSTOM_ERROR, s(set, "ChargeName") + "的次数已用完", null);
@@ -231,10 +228,10 @@ final class Rooms {
             operate.addProperty("Times", 1);
             operate.addProperty("Remark", "");
             operate.addProperty("OperateType", 0);
-            operate.addProperty("CreatedTime", now());
+            operate.addProperty("CreatedTime", StandInServer.now());
             operate.add("Operator", r.employee.get("EmployeeID"));
             status(operate, TODO, r);
-            operate.addProperty("AutoID", nextAutoId(r, SET_OPERATE));
+            operate.addProperty("AutoID", r.store.nextId(SET_OPERATE, "AutoID"));
             r.store.save(SET_OPERATE, operate, r.employee);
         }
         return ok("");
@@ -253,37 +250,6 @@ final class Rooms {
         status(operate, CANCELLED, r);
         operate.addProperty("BillingStatusName", "已撤销");
         return ok("");
-    }
-
-    /** The AutoID (the key the app reads) of a new record of the table: one past its highest. */
-    static int nextAutoId(StandInServer.Request r, String entity) {
-        int max = 0;
-        for (JsonObject o : r.store.table(entity)) {
-            max = Math.max(max, n(o, "AutoID"));
-        }
-        return max + 1;
-    }
-
-    /** The records of the table that belong to the logged-in employee's clinic. */
-    static List<JsonObject> clinic(StandInServer.Request r, String entity) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : r.store.table(entity)) {
-            if (s(o, "ClinicID").equals(r.clinicId())) {
-                out.add(o);
-            }
-        }
-        return out;
-    }
-
-    /** A page of the records: PageIndex from 0, PageSize given or the caller's. */
-    static String page(List<JsonObject> records, JsonObject q, int size) {
-        int pageSize = n(q, "PageSize") > 0 ? n(q, "PageSize") : size;
-        int from = Math.max(0, n(q, "PageIndex")) * pageSize;
-        JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(records.size(), from + pageSize); i++) {
-            out.add(records.get(i));
-        }
-        return GSON.toJson(out);
     }
 
     private static String time(JsonObject item) {
@@ -308,10 +274,6 @@ final class Rooms {
 
     static int n(JsonObject o, String field) {
         return StandInServer.toInt(s(o, field));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     static JsonObject ok(String content) {

@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -91,6 +92,17 @@ public class StandInServer {
         /** The logged-in employee's clinic, "" before login. */
         String clinicId() {
             return employee == null ? "" : str(employee.get("ClinicID"));
+        }
+
+        /** The records of the table that belong to the logged-in employee's clinic (a copy, safe to change the table while walking it). */
+        List<JsonObject> ofClinic(String entity) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject record : new ArrayList<>(store.table(entity))) {
+                if (str(RecordStore.get(record, "ClinicID")).equals(clinicId())) {
+                    out.add(record);
+                }
+            }
+            return out;
         }
     }
 
@@ -612,6 +624,11 @@ public class StandInServer {
 
     static String str(JsonElement e) {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The time now as the records hold it, e.g. 2026-12-16 09:30:00. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     static int toInt(String s) {

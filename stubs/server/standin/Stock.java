@@ -6,10 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
@@ -85,7 +83,7 @@ final class Stock {
                 moved.add(line);
                 String field = part > 0 ? "QuantitySmall" : "QuantityUse";
                 b.addProperty(field, n(b, field) + Math.abs(part));
-                b.addProperty("UpdatedTime", now());
+                b.addProperty("UpdatedTime", StandInServer.now());
                 left -= part;
             }
             if (drug != null) {
@@ -144,7 +142,7 @@ final class Stock {
         s.rule("GetDrugCategoryList", r -> {
             int type = n(r.q, "DrugType");
             JsonArray out = new JsonArray();
-            for (JsonObject c : clinic(r, "DrugCategory")) {
+            for (JsonObject c : r.ofClinic("DrugCategory")) {
                 int id = n(c, "CategoryID");
                 if (id == 0 || type <= 0 || n(c, "TypeID") == type) {
                     JsonObject row = c.deepCopy();
@@ -173,7 +171,7 @@ final class Stock {
     /** The clinic's drugs of this type (0 all), category (0 all) and state (1 in use, 2 stopped, else all). */
     private static int count(StandInServer.Request r, int type, int category, int displayed) {
         int count = 0;
-        for (JsonObject d : clinic(r, "Drug")) {
+        for (JsonObject d : r.ofClinic("Drug")) {
             boolean shown = !"false".equals(s(d, "Displayed"));
             if ((type <= 0 || n(d, "TypeID") == type) && (category <= 0 || n(d, "TypeIDSmall") == category)
                     && (displayed != 1 || shown) && (displayed != 2 || !shown)) {
@@ -193,7 +191,7 @@ final class Stock {
                 line.addProperty("ExpiredDate", time(s(line, "ExpiredDate")));
                 JsonObject old = temp(r, "DrugInventoryTemp", line);
                 if (old == null) {
-                    line.addProperty("AutoID", nextId(r.store, "DrugInventoryTemp", "AutoID"));
+                    line.addProperty("AutoID", r.store.nextId("DrugInventoryTemp", "AutoID"));
                     r.store.table("DrugInventoryTemp").add(line);
                 } else {
                     line.entrySet().forEach(f -> old.add(f.getKey(), f.getValue()));
@@ -222,7 +220,7 @@ final class Stock {
         });
         // the scan hub's own 入库清单 (kept on the device): each batch in packages (WarehouseUnitType 1) or smallest units
         s.rule("WarehouseDrug", r -> {
-            JsonObject op = stockIn(r, "", "", now(), "");
+            JsonObject op = stockIn(r, "", "", StandInServer.now(), "");
             int fee = 0;
             for (JsonElement e : r.q.getAsJsonArray("InventoryList")) {
                 JsonObject item = e.getAsJsonObject();
@@ -310,7 +308,7 @@ final class Stock {
             }
             int convert = convert(drug);
             JsonObject b = new JsonObject();
-            b.addProperty("InventoryID", nextId(r.store, "Inventory", "InventoryID"));
+            b.addProperty("InventoryID", r.store.nextId("Inventory", "InventoryID"));
             b.addProperty("ClinicID", n(drug, "ClinicID"));
             b.add("DrugID", drug.get("DrugID"));
             for (String f : new String[]{"ProductionBatch", "ProductionDate", "ExpiredDate", "StraceCode"}) {
@@ -346,7 +344,7 @@ final class Stock {
         work.accept(op);
         op.addProperty("Auditor", s(r.employee, "EmployeeID"));
         op.addProperty("AuditorName", s(r.employee, "EmployeeName"));
-        op.addProperty("AuditTime", now());
+        op.addProperty("AuditTime", StandInServer.now());
         return ok("");
     }
 
@@ -359,7 +357,7 @@ final class Stock {
                 line.add("ClinicID", r.employee.get("ClinicID"));
                 JsonObject old = temp(r, "DrugInventoryTempOut", line);
                 if (old == null) {
-                    line.addProperty("AutoID", nextId(r.store, "DrugInventoryTempOut", "AutoID"));
+                    line.addProperty("AutoID", r.store.nextId("DrugInventoryTempOut", "AutoID"));
                     r.store.table("DrugInventoryTempOut").add(line);
                 } else {
                     old.add("QuantityWarehouse", line.get("QuantityWarehouse"));
@@ -435,14 +433,14 @@ final class Stock {
     private static void takeStock(StandInServer s) {
         s.rule("GetDrugInfoListByCheck", r -> {
             boolean counted = n(r.q, "CheckStatus") == 2;
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : r.store.list("Drug", drugQuery(r))) {
                 JsonObject d = e.getAsJsonObject();
                 if (counted ? "true".equals(s(d, "IsChecking")) : !"true".equals(s(d, "IsChecking")) && n(d, "InventoryQuantity") > 0) {
                     out.add(d);
                 }
             }
-            return ok(page(out, r.q));
+            return ok(RecordStore.page(out, r.q, PAGE));
         });
         s.rule("GetDrugInventoryByID", r -> {
             JsonObject drug = drug(r.store, r.clinicId(), s(r.q, "DrugID"));
@@ -460,7 +458,7 @@ final class Stock {
         });
         s.rule("CompleteDrugCheckingList", r -> {
             JsonObject check = null;
-            for (JsonObject drug : clinic(r, "Drug")) {
+            for (JsonObject drug : r.ofClinic("Drug")) {
                 if (!"true".equals(s(drug, "IsChecking"))) {
                     continue;
                 }
@@ -552,12 +550,12 @@ final class Stock {
             int type = n(r.q, "OperateType");
             List<String> ids = List.of(s(r.q, "LogIDList").split(","));
             List<JsonObject> logs = new ArrayList<>();
-            for (JsonObject log : clinic(r, "DrugOperate")) {
+            for (JsonObject log : r.ofClinic("DrugOperate")) {
                 if (n(log, "CheckStatus") == 4 && n(log, "OperateType") == type && (ids.contains(s(log, "LogID")) || s(r.q, "LogIDList").isEmpty())) {
                     log.addProperty("CheckStatus", "true".equals(s(r.q, "IsPassed")) ? 8 : -1);
                     log.addProperty("Remark", s(r.q, "Remark"));
                     log.addProperty("AuditorName", s(r.employee, "EmployeeName"));
-                    log.addProperty("AuditTime", now());
+                    log.addProperty("AuditTime", StandInServer.now());
                     logs.add(log);
                 }
             }
@@ -583,7 +581,7 @@ final class Stock {
         });
         s.rule("GetDrugOperateByLatest", r -> {
             JsonObject latest = null;
-            for (JsonObject log : clinic(r, "DrugOperate")) {
+            for (JsonObject log : r.ofClinic("DrugOperate")) {
                 if (s(log, "DrugID").equals(s(r.q, "DrugID")) && n(log, "OperateType") == n(r.q, "OperateType")
                         && (latest == null || s(log, "OperateTime").compareTo(s(latest, "OperateTime")) >= 0)) {
                     latest = log;
@@ -592,13 +590,13 @@ final class Stock {
             return latest == null ? StandInServer.ok("") : ok(latest);
         });
         s.rule("GetDrugInventoryList", r -> {
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : batches(r.store, r.clinicId(), s(r.q, "DrugID"))) {
                 if (stock(b) > 0) {
                     out.add(b);
                 }
             }
-            return ok(page(out, r.q));
+            return ok(RecordStore.page(out, r.q, PAGE));
         });
         s.rule("GetDrugInventoryInfoList", r -> {
             JsonObject q = drugQuery(r);
@@ -612,7 +610,7 @@ final class Stock {
                 }
             }
             out.sort(Comparator.comparing(b -> s(b, "ExpiredDate")));
-            return ok(page(array(out), r.q));
+            return ok(RecordStore.page(out, r.q, PAGE));
         });
         s.rule("UpdateDrugInventory", r -> {
             JsonObject b = batch(r, s(r.q, "InventoryID"));
@@ -624,7 +622,7 @@ final class Stock {
             }
             b.addProperty("QuantitySmall", n(r.q, "InventoryGeneric") * convert(b) + n(r.q, "InventorySmall"));
             b.addProperty("Updater", s(r.employee, "EmployeeName"));
-            b.addProperty("UpdatedTime", now());
+            b.addProperty("UpdatedTime", StandInServer.now());
             adjust(r.store, r.clinicId(), s(b, "DrugID"), s(b, "InventoryID"), 0);
             return ok("");
         });
@@ -651,7 +649,7 @@ final class Stock {
                 }
                 out.sort(Comparator.comparing(b -> s(b, "ExpiredDate")));
             }
-            return ok(page(array(out), r.q));
+            return ok(RecordStore.page(out, r.q, PAGE));
         });
     }
 
@@ -661,12 +659,12 @@ final class Stock {
         JsonObject old = find(r, "DrugOperate", s(op, "LogID"), "LogID");
         JsonObject drug = drug(r.store, r.clinicId(), s(op, "DrugID"));
         JsonObject b = batch(r, s(op, "InventoryID"));
-        log.addProperty("LogID", old != null ? n(old, "LogID") : nextId(r.store, "DrugOperate", "LogID"));
+        log.addProperty("LogID", old != null ? n(old, "LogID") : r.store.nextId("DrugOperate", "LogID"));
         log.add("ClinicID", r.employee.get("ClinicID"));
         log.addProperty("OperateType", type);
         log.addProperty("CheckStatus", state);
-        log.addProperty("OperateTime", now());
-        log.addProperty("OperatedTime", now());
+        log.addProperty("OperateTime", StandInServer.now());
+        log.addProperty("OperatedTime", StandInServer.now());
         log.addProperty("Operator", s(r.employee, "EmployeeID"));
         log.addProperty("OperatorName", s(r.employee, "EmployeeName"));
         for (String f : new String[]{"DrugName", "UnitGeneric", "UnitSmall"}) {
@@ -716,7 +714,7 @@ final class Stock {
 
     /** The temp line that this one updates: the same AutoID, or for stock out the same batch. */
     private static JsonObject temp(StandInServer.Request r, String entity, JsonObject line) {
-        for (JsonObject t : clinic(r, entity)) {
+        for (JsonObject t : r.ofClinic(entity)) {
             if (n(line, "AutoID") > 0 ? s(t, "AutoID").equals(s(line, "AutoID"))
                     : entity.endsWith("Out") && s(t, "InventoryID").equals(s(line, "InventoryID"))) {
                 return t;
@@ -728,7 +726,7 @@ final class Stock {
     /** A temp list read back: each line over its drug's (and batch's) fields. */
     private static JsonObject tempList(StandInServer.Request r, String entity) {
         JsonArray out = new JsonArray();
-        for (JsonObject t : clinic(r, entity)) {
+        for (JsonObject t : r.ofClinic(entity)) {
             JsonObject drug = drug(r.store, r.clinicId(), s(t, "DrugID"));
             JsonObject b = batch(r, s(t, "InventoryID"));
             JsonObject row = drug == null ? new JsonObject() : drug.deepCopy();
@@ -749,19 +747,19 @@ final class Stock {
     /** A new operation record of the logged-in employee's clinic, done by them now. */
     private static JsonObject operation(StandInServer.Request r, String entity) {
         JsonObject op = new JsonObject();
-        op.addProperty("AutoID", nextId(r.store, entity, "AutoID"));
+        op.addProperty("AutoID", r.store.nextId(entity, "AutoID"));
         op.add("ClinicID", r.employee.get("ClinicID"));
         op.addProperty("OperateGroup", s(op, "AutoID"));
         op.addProperty("Operator", s(r.employee, "EmployeeID"));
         op.addProperty("OperatorName", s(r.employee, "EmployeeName"));
-        op.addProperty("OperatedTime", now());
+        op.addProperty("OperatedTime", StandInServer.now());
         r.store.table(entity).add(op);
         return op;
     }
 
     /** The storehouse an operation is for; with none chosen (0, -1), the clinic's first if asked, else its batches'. */
     private static void store(StandInServer.Request r, JsonObject op, String storehouseId, boolean first) {
-        List<JsonObject> stores = clinic(r, "Storehouse");
+        List<JsonObject> stores = r.ofClinic("Storehouse");
         JsonObject store = first && !stores.isEmpty() ? stores.get(0) : new JsonObject();
         for (JsonObject h : stores) {
             if (s(h, "StorehouseID").equals(storehouseId)) {
@@ -784,7 +782,7 @@ final class Stock {
             }
         }
         out.sort(Comparator.comparing((JsonObject o) -> s(o, "OperatedTime")).reversed());
-        return ok(page(array(out), r.q));
+        return ok(RecordStore.page(out, r.q, PAGE));
     }
 
     /** An operation record (its AutoID the bare query) as {DrugOperate, InventoryList}. */
@@ -817,35 +815,9 @@ final class Stock {
         return (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to) <= 0);
     }
 
-    private static JsonArray page(JsonArray all, JsonObject q) {
-        int size = n(q, "PageSize") > 0 ? n(q, "PageSize") : PAGE;
-        int from = n(q, "PageIndex") * size;
-        JsonArray out = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
-    private static JsonArray array(List<JsonObject> list) {
-        JsonArray out = new JsonArray();
-        list.forEach(out::add);
-        return out;
-    }
-
     private static boolean audit(StandInServer.Request r) {
         JsonObject clinic = r.store.find("Clinic", "ClinicID", r.clinicId());
         return clinic != null && "true".equals(s(clinic, "DrugAudit"));
-    }
-
-    private static List<JsonObject> clinic(StandInServer.Request r, String entity) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : r.store.table(entity)) {
-            if (s(o, "ClinicID").equals(r.clinicId())) {
-                out.add(o);
-            }
-        }
-        return out;
     }
 
     private static JsonObject find(StandInServer.Request r, String entity, String id) {
@@ -853,7 +825,7 @@ final class Stock {
     }
 
     private static JsonObject find(StandInServer.Request r, String entity, String id, String field) {
-        for (JsonObject o : clinic(r, entity)) {
+        for (JsonObject o : r.ofClinic(entity)) {
             if (!id.isEmpty() && s(o, field).equals(id)) {
                 return o;
             }
@@ -884,14 +856,6 @@ final class Stock {
         }
         out.sort(Comparator.comparing(b -> s(b, "ExpiredDate")));
         return out;
-    }
-
-    private static int nextId(RecordStore store, String entity, String field) {
-        int max = 0;
-        for (JsonObject o : store.table(entity)) {
-            max = Math.max(max, n(o, field));
-        }
-        return max + 1;
     }
 
     private static int stock(JsonObject b) {
@@ -929,13 +893,9 @@ final class Stock {
         return String.format(Locale.CHINA, "%.2f", fen / 100);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
     /** A date chosen in the app ("yyyy-MM-dd") at the time it is saved. */
     private static String withTime(String date) {
-        return date.length() == 10 ? date + now().substring(10) : date.isEmpty() ? now() : date;
+        return date.length() == 10 ? date + StandInServer.now().substring(10) : date.isEmpty() ? StandInServer.now() : date;
     }
 
     private static String time(String date) {

@@ -5,11 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Part of the stand-in server: the requests of the doctor's visit: records, prescriptions, fees and templates that do their own work on the records.
@@ -124,15 +121,11 @@ final class Visit {
             }
         }
         visit.addProperty("VisitMode", 0);
-        visit.addProperty("VisitTime", now());
+        visit.addProperty("VisitTime", StandInServer.now());
         for (String list : LISTS) {
             visit.add(list, new JsonArray());
         }
-        int id = 0;
-        for (JsonObject v : r.store.table("OfficeVisit")) {
-            id = Math.max(id, StandInServer.toInt(StandInServer.str(v.get("VisitID"))));
-        }
-        visit.addProperty("VisitID", id + 1);
+        visit.addProperty("VisitID", r.store.nextId("OfficeVisit", "VisitID"));
         r.store.table("OfficeVisit").add(visit);
         op.add("VisitID", visit.get("VisitID"));
         return visit;
@@ -169,15 +162,10 @@ final class Visit {
             return;
         }
         if (bill == null) {
-            int id = 0;
-            for (String table : new String[]{"OfficeVisitBilling", "DrugBilling"}) {
-                for (JsonObject other : r.store.table(table)) {
-                    id = Math.max(id, StandInServer.toInt(StandInServer.str(other.get("BillingID"))));
-                }
-            }
+            int id = Cashier.nextBillingId(r);
             bill = new JsonObject();
-            bill.addProperty("OfficeVisitBillingID", id + 1);
-            bill.addProperty("BillingID", id + 1);
+            bill.addProperty("OfficeVisitBillingID", id);
+            bill.addProperty("BillingID", id);
             r.store.table("OfficeVisitBilling").add(bill);
         }
         bill.addProperty("BillingType", 1);
@@ -188,14 +176,14 @@ final class Visit {
         bill.addProperty("OPNo", StandInServer.str(op.get("OPNo")));
         bill.add("PatientName", op.get("PatientName"));
         String age = StandInServer.str(op.get("PatientDOB"));
-        age = age.length() < 4 ? "" : (Integer.parseInt(now().substring(0, 4)) - StandInServer.toInt(age.substring(0, 4))) + "岁";
+        age = FrontDesk.age(age);
         bill.addProperty("ContentAttached", String.join("|", StandInServer.str(op.get("OPNo")), StandInServer.str(visit.get("DoctorName")),
                 StandInServer.toInt(StandInServer.str(op.get("PatientGender"))) == 2 ? "女" : "男", age));
         bill.addProperty("TotalFee", total);
         bill.addProperty("TotalFeeAdjust", total);
         bill.addProperty("TotalFeeReal", 0);
         bill.addProperty("TotalFeeOnSale", 0);
-        bill.addProperty("BillingTime", now());
+        bill.addProperty("BillingTime", StandInServer.now());
     }
 
     /** The visit as the visit screen reads it: its parts and its patient. */
@@ -242,11 +230,7 @@ final class Visit {
             }
         }
         visits.sort((a, b) -> StandInServer.str(b.get("VisitTime")).compareTo(StandInServer.str(a.get("VisitTime"))));
-        int size = StandInServer.toInt(StandInServer.str(r.q.get("PageSize")));
-        int from = size <= 0 ? 0 : StandInServer.toInt(StandInServer.str(r.q.get("PageIndex"))) * size;
-        JsonArray out = new JsonArray();
-        visits.subList(Math.min(from, visits.size()), size <= 0 ? visits.size() : Math.min(from + size, visits.size())).forEach(out::add);
-        return StandInServer.ok(out.toString());
+        return StandInServer.ok(RecordStore.page(visits, r.q, 0).toString());
     }
 
     /**
@@ -262,11 +246,7 @@ final class Visit {
         List<JsonObject> table = r.store.table("PatientFollowup");
         JsonObject same = first(r, "PatientFollowup", "OPID", StandInServer.str(r.q.get("OPID")));
         JsonObject record = followup.deepCopy();
-        int id = 0;
-        for (JsonObject f : table) {
-            id = Math.max(id, StandInServer.toInt(StandInServer.str(f.get("FollowupID"))));
-        }
-        record.add("FollowupID", same != null ? same.get("FollowupID") : new JsonPrimitive(id + 1));
+        record.add("FollowupID", same != null ? same.get("FollowupID") : new JsonPrimitive(r.store.nextId("PatientFollowup", "FollowupID")));
         record.add("ClinicID", visit.get("ClinicID"));
         JsonObject patient = first(r, "Patient", "PatientID", StandInServer.str(visit.get("PatientID")));
         for (String field : new String[]{"OPID", "VisitID", "PatientID", "DoctorID", "DoctorName", "VisitTime"}) {
@@ -278,7 +258,7 @@ final class Visit {
         record.addProperty("FollowupStatus", 1);
         record.addProperty("ExecutedOperatorName", "");
         record.addProperty("DiagnosisName", diagnoses(visit));
-        record.addProperty("UpdatedTime", now());
+        record.addProperty("UpdatedTime", StandInServer.now());
         if (same != null) {
             table.set(table.indexOf(same), record);
         } else {
@@ -512,9 +492,5 @@ final class Visit {
         synchronized (r.store) {
             return FrontDesk.appoint(r, q);
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }
