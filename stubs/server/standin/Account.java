@@ -41,6 +41,7 @@ final class Account {
         s.rule("RegisterEmployee", Account::registerEmployee);
         s.rule("SaveEmployee", Account::saveEmployee);
         s.rule("SaveEmployeeStatus", Account::saveStatus);
+        s.rule("GetEmployeeInfoList", Account::employees);
         s.rule("SaveEmployeeESignature", Account::saveEmployee);
         s.rule("SaveDepartmentEmployee", Account::saveDepartments);
         s.rule("GetClinicByRenewal", Account::renewalInfo);
@@ -125,6 +126,20 @@ final class Account {
         fields.addProperty("Phone", phone);
         fields.addProperty("Status", 16);
         return ok(withoutPassword(r.store.save("Employee", fields, r.employee)));
+    }
+
+    /** The clinic's employees, of the Status sent where it is sent (员工设置's 停用 sends 0). */
+    private static JsonObject employees(StandInServer.Request r) {
+        JsonObject q = r.q.deepCopy();
+        JsonElement status = q.remove("Status");
+        q.add("ClinicID", r.employee.get("ClinicID"));
+        JsonArray out = new JsonArray();
+        for (JsonElement employee : r.store.list("Employee", q)) {
+            if (status == null || str(status).equals(str(employee.getAsJsonObject().get("Status")))) {
+                out.add(employee);
+            }
+        }
+        return ok(out.toString());
     }
 
     private static JsonObject saveStatus(StandInServer.Request r) {

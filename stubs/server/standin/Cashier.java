@@ -65,14 +65,21 @@ final class Cashier {
         s.rule("ReturnDrugBilling", Cashier::takeBack);
     }
 
-    /** The day's bills: the pending ones (1), or the settled ones (2) as {PaymentList, OVBillingList}, paired by index. */
+    /**
+     * The day's bills: the pending ones (1), each row's TotalFeeReal the amount still due as the settlement screen works
+     * it out from the bill (TotalFeeReal there is what was received), or the settled ones (2) as {PaymentList,
+     * OVBillingList}, paired by index.
+     */
     private static JsonObject bills(StandInServer.Request r) {
         if (Rooms.n(r.q, "BillingStatus") != 2) {
             JsonArray pending = new JsonArray();
             for (String table : new String[]{VISIT_BILL, SALE}) {
                 for (JsonObject bill : r.ofClinic(table)) {
                     if (Rooms.n(bill, "BillingStatus") == 1) {
-                        pending.add(bill);
+                        JsonObject row = bill.deepCopy();
+                        row.addProperty("TotalFeeReal", Rooms.n(bill, "TotalFeeAdjust") - Rooms.n(bill, "TotalFeeReal")
+                                + Rooms.n(bill, "TotalFeeOnSale") + Rooms.n(bill, "TotalFeeOnDiscount"));
+                        pending.add(row);
                     }
                 }
             }

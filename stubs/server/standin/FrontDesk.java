@@ -52,6 +52,32 @@ final class FrontDesk {
         rule(s, "GetPatientInfo", FrontDesk::patientInfo);
         rule(s, "GetPatientListByFamily", FrontDesk::family);
         rule(s, "GetAppointmentInfo", FrontDesk::appointmentInfo);
+        rule(s, "SavePatient", FrontDesk::savePatient);
+        rule(s, "GetPatientVIPGroupList", FrontDesk::vipGroup);
+    }
+
+    /** A patient is stored as the clinic enters one: a new patient with no photo has PhotoURL "" and, in no VIP group, VIPGroup "0". */
+    private static JsonObject savePatient(StandInServer.Request r) {
+        JsonObject patient = r.store.save("Patient", r.q, r.employee);
+        if (!patient.has("PhotoURL")) {
+            patient.addProperty("PhotoURL", "");
+        }
+        if (!patient.has("VIPGroup")) {
+            patient.addProperty("VIPGroup", "0");
+        }
+        return StandInServer.ok(GSON.toJson(patient));
+    }
+
+    /** A VIP group's members: the clinic's patients of that VIPGroup; a patient in no group ("0") has none. */
+    private static JsonObject vipGroup(StandInServer.Request r) {
+        String group = StandInServer.str(r.query);
+        JsonArray members = new JsonArray();
+        for (JsonObject patient : r.ofClinic("Patient")) {
+            if (!group.isEmpty() && !group.equals("0") && group.equals(str(patient.get("VIPGroup")))) {
+                members.add(patient);
+            }
+        }
+        return StandInServer.ok(GSON.toJson(members));
     }
 
     /** Each rule reads and changes the records as one step: the app sends several requests at once. */

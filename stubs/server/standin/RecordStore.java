@@ -50,7 +50,7 @@ public class RecordStore {
                 {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
                 {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
-                {"GetPatientVIPGroupList", "Patient"}, {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},
+                {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);
@@ -77,7 +77,6 @@ public class RecordStore {
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
         KEYED.put("GetDoctorInfoListByScreen", "ScreenID");
         KEYED.put("GetOfficeVisitInfoHistory", "OPID");
-        KEYED.put("GetPatientVIPGroupList", "VIPGroup");
         KEYED.put("GetPatientLabelList", "PatientID");
     }
 

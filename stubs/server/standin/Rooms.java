@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -18,6 +20,8 @@ import java.util.List;
 final class Rooms {
     static final String ITEM = "OfficeVisitBillingChargeItem";
     static final String SET = "OfficeVisitBillingChargeItemSet";
+    /** The analyser's results, each under its sample's Barcode. */
+    static final String RESULT = "OfficeVisitBillingChargeItemResult";
     /** The operations on a patient's sets, as GetChargeItemSetOperateList lists them. */
     static final String SET_OPERATE = "ChargeItemSetOperate";
     static final int TODO = 1;
@@ -30,6 +34,7 @@ final class Rooms {
     }
 
     static void register(StandInServer s) {
+        dateToToday(s.getStore());
         s.rule("GetBillingCountCharge", Rooms::counts);
         s.rule("GetOfficeVisitBillingChargeItemList", r -> ok(GSON.toJson(RecordStore.page(items(r, 0, Integer.MAX_VALUE), r.q, 20))));
         s.rule("GetPatientLabBillingReportList", r -> ok(GSON.toJson(RecordStore.page(items(r, n(r.q, "PatientID"), REPORTED), r.q, 20))));
@@ -48,18 +53,54 @@ final class Rooms {
                 r -> StandInServer.result(StandInServer.CUSTOM_ERROR, "消息推送服务不可用，报告未推送给患者", null));
         s.rule("ExecuteOfficeVisitBillingChargeItemSetOperate", Rooms::writeOff);
         s.rule("RevokeOfficeVisitBillingChargeItemSetOperate", Rooms::revoke);
+        s.rule("GetOfficeVisitBillingChargeItemResultBarcodeForMatch", Rooms::sampleBarcodes);
     }
 
-    /** The room's counts on the day asked (items billed up to its end), by category and status. */
+    /** The seeded charge items are of the run's day: their days move by the days from the latest of them to today. */
+    private static void dateToToday(RecordStore store) {
+        String latest = "";
+        for (JsonObject item : store.table(ITEM)) {
+            latest = s(item, "BillingTime").compareTo(latest) > 0 ? s(item, "BillingTime") : latest;
+        }
+        long days = latest.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(latest.substring(0, 10)), LocalDate.now());
+        for (JsonObject item : store.table(ITEM)) {
+            for (String field : new String[]{"BillingTime", "UpdatedTime"}) {
+                String time = s(item, field);
+                if (time.length() >= 10) {
+                    item.addProperty(field, LocalDate.parse(time.substring(0, 10)).plusDays(days) + time.substring(10));
+                }
+            }
+        }
+    }
+
+    /** The sample barcodes of the analyser's results of the lab (LabID) made up to CreatedTime that an item can be matched with, one row each. */
+    private static JsonObject sampleBarcodes(StandInServer.Request r) {
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject result : r.ofClinic(RESULT)) {
+            String barcode = s(result, "Barcode");
+            if (!barcode.isEmpty() && !seen.contains(barcode) && barcode.contains(s(r.q, "Barcode")) && n(result, "LabID") == n(r.q, "LabID")
+                    && s(result, "CreatedTime").compareTo(s(r.q, "CreatedTime")) <= 0) {
+                seen.add(barcode);
+                JsonObject row = new JsonObject();
+                row.addProperty("Barcode", barcode);
+                out.add(row);
+            }
+        }
+        return ok(GSON.toJson(out));
+    }
+
+    /** The room's counts on the day asked (items of that day), by category and status. */
     private static JsonObject counts(StandInServer.Request r) {
         String day = s(r.q, "OpDate");
+        String begin = day.length() < 10 ? "" : day.substring(0, 10) + " 00:00:00";
         String end = day.length() < 10 ? "" : day.substring(0, 10) + " 23:59:59";
         String[] names = {"", "Treatment", "Examination", "Inspection"};
         int[][] n = new int[4][3];
         for (JsonObject item : r.ofClinic(ITEM)) {
             int category = n(item, "ChargeCategory");
             int status = n(item, "BillingStatus");
-            if (category < 1 || category > 3 || (!end.isEmpty() && time(item).compareTo(end) > 0)) {
+            if (category < 1 || category > 3 || (!end.isEmpty() && (time(item).compareTo(begin) < 0 || time(item).compareTo(end) > 0))) {
                 continue;
             }
             if (status == TODO || done(status)) {
@@ -92,13 +133,14 @@ final class Rooms {
 
     /**
      * The clinic's charge items the query asks for, in the order they changed: by BillingStatus (2 or 4, "done", takes
-     * every done item), ChargeCategory, LabID, a Keyword in the patient's or item's name, billed up to EndTime;
+     * every done item), ChargeCategory, LabID, a Keyword in the patient's or item's name, of BeginTime..EndTime;
      * patientId and status, where given, narrow it further.
      */
     private static List<JsonObject> items(StandInServer.Request r, int patientId, int status) {
         int asked = n(r.q, "BillingStatus");
         int category = n(r.q, "ChargeCategory");
         String keyword = s(r.q, "Keyword") + s(r.q, "ChargeName");
+        String begin = s(r.q, "BeginTime");
         String end = s(r.q, "EndTime");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : r.ofClinic(ITEM)) {
@@ -107,7 +149,7 @@ final class Rooms {
             if (statusMatches && (category <= 0 || n(item, "ChargeCategory") == category)
                     && (n(r.q, "LabID") <= 0 || n(item, "LabID") == n(r.q, "LabID"))
                     && (keyword.isEmpty() || (s(item, "PatientName") + s(item, "ChargeName")).contains(keyword))
-                    && (end.isEmpty() || time(item).compareTo(end) <= 0)
+                    && (begin.isEmpty() || time(item).compareTo(begin) >= 0) && (end.isEmpty() || time(item).compareTo(end) <= 0)
                     && (patientId == 0 || n(item, "PatientID") == patientId) && (status == Integer.MAX_VALUE || st == status)) {
                 out.add(item);
             }

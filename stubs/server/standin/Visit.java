@@ -186,7 +186,7 @@ final class Visit {
         bill.addProperty("BillingTime", StandInServer.now());
     }
 
-    /** The visit as the visit screen reads it: its parts and its patient. */
+    /** The visit as the visit screen reads it: its parts (the record empty when nothing was written) and its patient. */
     private static String read(StandInServer.Request r, JsonObject visit) {
         JsonObject out = visit.deepCopy();
         JsonObject patient = first(r, "Patient", "PatientID", StandInServer.str(visit.get("PatientID")));
@@ -200,6 +200,9 @@ final class Visit {
         JsonObject op = first(r, "OP", "OPID", StandInServer.str(visit.get("OPID")));
         if (op != null) {
             out.add("Appointment", op);
+        }
+        if (!out.has("EMR")) {
+            out.add("EMR", ofVisit(new JsonObject(), visit));
         }
         int firstVisit = StandInServer.toInt(StandInServer.str(visit.get("FirstVisitID")));
         out.addProperty("FirstVisitID", firstVisit);
