@@ -198,6 +198,23 @@ public class ManagerReportTest {
     }
 
     @Test
+    public void stoppedEmployeesAloneAreListedUnderStopped() {
+        openEmployeeSettings();
+        host.tap("治疗师孙丽");
+        host.waitFor(EmployeeSettingDetailActivity.class, 3000);
+        host.settle(800);
+        for (String step : new String[]{"tap rlt_account_status", "pick #0 停用", "tap iv_close", "tap \"保存\""}) {
+            AppRunner.step(host, step);
+            host.settle(300);
+        }
+        host.waitFor(EmployeeSettingListActivity.class, 3000);
+        tap("使用中");
+        tap("停用");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("治疗师孙丽") && !texts.contains("医生张明"));
+    }
+
+    @Test
     public void managerAddsAnEmployeeWhoAwaitsActivation() {
         openEmployeeSettings();
         for (String step : new String[]{"tap ivAdd", "type et_account 13911112222", "type et_passcode abc12345",

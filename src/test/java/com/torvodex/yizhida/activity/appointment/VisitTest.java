@@ -167,6 +167,18 @@ public class VisitTest {
     }
 
     @Test
+    public void aPastVisitWithNothingRecordedOpensAndIsCopied() {
+        steps("tap main_search", "type search_edit 李红", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        host.settle(600);
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("诊查费:10.00元"));
+        steps("tap \"复诊\"", "tap \"拷贝病历\"");
+        assertTrue(visitTexts().contains("李红"));
+    }
+
+    @Test
     public void followupTabsListOnlyTheirStatus() {
         startNewPatient();
         steps("tap \"随访\"", "type et_description 三天后电话询问咳嗽", "tap \"保存\"", "back",

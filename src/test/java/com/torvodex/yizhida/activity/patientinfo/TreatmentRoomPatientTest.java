@@ -7,6 +7,7 @@ import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
+import com.torvodex.yizhida.activity.appointment.patientsets.PatientSetOperateListActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
 import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The treatment room's patient search: the patient's details open on his sets, which the worker writes off, and his VIP group. */
+/** The treatment room's patient search: the patient's details open on his sets, which the worker writes off (and withdraws), and his VIP group. */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentRoomPatientTest {
     private AppHost host;
@@ -53,7 +54,7 @@ public class TreatmentRoomPatientTest {
     }
 
     @Test
-    public void workerWritesOffASelectedSet() {
+    public void workerWritesOffASelectedSetAndWithdrawsIt() {
         open("王小明");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("我的套餐(2)") && texts.contains("理疗套餐") && texts.contains("剩余7/10"));
@@ -68,6 +69,15 @@ public class TreatmentRoomPatientTest {
         open("王小明");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("剩余6/10"));
+        // 撤销 the write-off: the set gets the use back
+        step("tap \"理疗套餐\"");
+        host.waitFor(PatientSetOperateListActivity.class, 3000);
+        step("tap tvWithdraw");
+        step("tap \"确定\"");
+        step("back");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        host.settle(600);
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("剩余7/10"));
     }
 
     @Test

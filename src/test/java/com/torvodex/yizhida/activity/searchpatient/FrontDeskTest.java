@@ -194,6 +194,12 @@ public class FrontDeskTest {
         JsonObject patient = host.server.getStore().find("Patient", "Phone", "13600000009");
         assertEquals("孙丽", patient.get("PatientName").getAsString());
         assertTrue(texts().contains("孙丽"));
+        // 王小明, in no VIP group, has no group's members (the new patient among them)
+        step("type search_edit 王");
+        step("tap \"王小明\"");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        step("tap \"会员\"");
+        assertTrue(texts(), texts().contains("新建会员组") && !texts().contains("孙丽/") && !texts().contains("李红/"));
     }
 
     @Test

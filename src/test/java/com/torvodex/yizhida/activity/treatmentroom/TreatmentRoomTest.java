@@ -8,6 +8,7 @@ import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
+import com.torvodex.yizhida.activity.treatmentroom.barcode.ChooseBarcodeListActivity;
 import com.torvodex.yizhida.activity.treatmentroom.locallab.SignatureActivity;
 import com.torvodex.yizhida.activity.treatmentroom.localtreatment.LocalItemActivity;
 
@@ -83,6 +84,28 @@ public class TreatmentRoomTest {
         step("tap tvTotalReport");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("血常规") && texts.contains("已出报告"));
+    }
+
+    @Test
+    public void labChoosesASampleBarcodeOfTheAnalysersResults() {
+        openRoom("13800000010", "检验室");
+        step("tap \"血常规x\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        step("tap cltLocalItem");
+        step("tap rltBarcode");
+        host.waitFor(ChooseBarcodeListActivity.class, 3000);
+        host.settle(600);
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("1001"));
+    }
+
+    @Test
+    public void treatmentRoomListsTheItemsOfTheDayChosen() {
+        openRoom("13800000007", "处置室");
+        step("tap tvDate");
+        // another day of this month: the seeded items are of today
+        step("tap \"" + (java.time.LocalDate.now().getDayOfMonth() == 1 ? 2 : 1) + "\"");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待执行(0)") && !texts.contains("针灸"));
     }
 
     @Test
