@@ -69,12 +69,6 @@ final class Account {
         return r.employee == null ? "" : str(r.employee.get("EmployeeID"));
     }
 
-    private static String withoutPassword(JsonObject record) {
-        JsonObject copy = record.deepCopy();
-        copy.remove("LoginPwd");
-        return copy.toString();
-    }
-
     // ---- accounts and employee settings ----
 
     /** Whether another employee than this one logs in with the phone. */
@@ -109,7 +103,8 @@ final class Account {
         if (fields.has("LoginID")) {
             fields.add("Phone", fields.get("LoginID"));
         }
-        return ok(withoutPassword(r.store.save("Employee", fields, r.employee)));
+        // the reply leaves without the password, as every reply does (StandInServer.withoutPasswords)
+        return ok(r.store.save("Employee", fields, r.employee).toString());
     }
 
     /** A new employee of the manager's clinic, not yet activated, who logs in with the phone given. */
@@ -124,7 +119,7 @@ final class Account {
         fields.add("ClinicName", r.employee.get("ClinicName"));
         fields.addProperty("Phone", phone);
         fields.addProperty("Status", 16);
-        return ok(withoutPassword(r.store.save("Employee", fields, r.employee)));
+        return ok(r.store.save("Employee", fields, r.employee).toString());
     }
 
     private static JsonObject saveStatus(StandInServer.Request r) {
@@ -264,7 +259,7 @@ final class Account {
         order.addProperty("TotalFeeReal", real);
         order.addProperty("TotalFeeYuan", yuan(total));
         order.addProperty("TotalFeeRealYuan", yuan(real));
-        order.addProperty("PayStatus", real > 0 ? 1 : 2);
+        order.addProperty("PayStatus", 1);
         order.add("ClinicName", clinic.get("ClinicName"));
         order.add("SystemEditionName", clinic.get("SystemEditionName"));
         order.addProperty("TradeTime", now());

@@ -252,11 +252,13 @@ final class FrontDesk {
         }
         JsonObject info = record.deepCopy();
         String[][] counts = {{"CountOV", "OfficeVisit"}, {"CountDrugBilling", "DrugBilling"},
-                {"CountFollowup", "PatientFollowup"}, {"CountReport", "PatientLabBillingReport"}};
+                {"CountFollowup", "PatientFollowup"}};
         for (String[] count : counts) {
             info.addProperty(count[0], r.store.table(count[1]).stream().filter(x -> str(x.get("PatientID")).equals(patient)
                     && str(x.get("ClinicID")).equals(r.clinicId())).count());
         }
+        // the reported items his report list (GetPatientLabBillingReportList) shows
+        info.addProperty("CountReport", Rooms.items(r, StandInServer.toInt(patient), Rooms.REPORTED).size());
         info.addProperty("CountOnline", r.store.table("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
                 && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("OPType")) == 1).count());
         return StandInServer.ok(GSON.toJson(info));

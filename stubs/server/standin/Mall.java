@@ -23,7 +23,8 @@ import java.util.Map;
  * Part of the stand-in server: the requests of purchasing from the medicine mall and the call screen that do their own work on the records.
  * The mall's providers, products and their evaluations are the mall's own (no ClinicID); carts and
  * purchase orders belong to the clinic. A cart line holds what the buyer chose (product and
- * quantity) and is shown with the product's current fields; counts and averages are computed here.
+ * quantity) and is shown with the product's current fields and the clinic's last purchase price and stock of it;
+ * counts and averages are computed here.
  */
 final class Mall {
     private static final Gson GSON = new Gson();
@@ -58,6 +59,18 @@ final class Mall {
             return provider == null ? result(CUSTOM_ERROR, "供应商不存在", null) : ok(GSON.toJson(withScore(r.store, provider)));
         });
         s.rule("global:GetDrugTypeList", Mall::drugTypes);
+        // a product page shows the clinic's last purchase price and stock of the drug
+        s.rule("GetDrugInfoByProvider", r -> {
+            JsonArray found = r.store.list("MallDrug", r.q);
+            return ok(found.size() == 0 ? "{}" : GSON.toJson(Stock.withClinicStock(r.store, r.clinicId(), found.get(0).getAsJsonObject())));
+        });
+        s.rule("GetDrugListByApprovalNo", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.store.list("MallDrug", r.q)) {
+                out.add(Stock.withClinicStock(r.store, r.clinicId(), e.getAsJsonObject()));
+            }
+            return ok(GSON.toJson(out));
+        });
         s.rule("GetEvaluationListByProvider", Mall::evaluations);
         s.rule("SaveEmployeeScreen", Mall::saveScreenDoctors);
         s.rule("GetDoctorInfoListByScreen", Mall::screenDoctors);
@@ -124,7 +137,7 @@ final class Mall {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = product(r.store, line);
             if (product != null) {
-                JsonObject shown = product.deepCopy();
+                JsonObject shown = Stock.withClinicStock(r.store, r.clinicId(), product);
                 shown.add("ClinicID", line.get("ClinicID"));
                 shown.add("SaleQuantity", line.get("SaleQuantity"));
                 JsonObject provider = r.store.find("MallProvider", "ProviderID", str(line.get("ProviderID")));

@@ -47,7 +47,7 @@ public class RecordStore {
                 {"UpdateDrugDisplayed", "Drug"},
                 {"GetEmployeeForScreen", "Screen"}, {"GetClinicScreenSetting", "Screen"}, {"SaveClinicScreenSetting", "Screen"},
                 {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
-                {"GetDrugListByProvider", "MallDrug"}, {"GetDrugInfoByProvider", "MallDrug"}, {"GetDrugListByApprovalNo", "MallDrug"},
+                {"GetDrugListByProvider", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
                 {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
                 {"GetPatientVIPGroupList", "Patient"}, {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},

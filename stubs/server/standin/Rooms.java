@@ -95,7 +95,7 @@ final class Rooms {
      * every done item), ChargeCategory, LabID, a Keyword in the patient's or item's name, billed up to EndTime;
      * patientId and status, where given, narrow it further.
      */
-    private static List<JsonObject> items(StandInServer.Request r, int patientId, int status) {
+    static List<JsonObject> items(StandInServer.Request r, int patientId, int status) {
         int asked = n(r.q, "BillingStatus");
         int category = n(r.q, "ChargeCategory");
         String keyword = s(r.q, "Keyword") + s(r.q, "ChargeName");

@@ -124,6 +124,28 @@ final class Stock {
         drug.addProperty("InventoryQuantityString", text(drug, total));
     }
 
+    /**
+     * A mall product with the clinic's own drug of its approval number and specification: its stock, and the price of
+     * one package of its newest batch, the last purchase (PurchasePriceLast, InventoryQuantityString).
+     */
+    static JsonObject withClinicStock(RecordStore store, String clinicId, JsonObject product) {
+        JsonObject out = product.deepCopy();
+        for (JsonObject drug : store.table("Drug")) {
+            if (s(drug, "ClinicID").equals(clinicId) && !s(product, "ApprovalNo").isEmpty() && s(drug, "ApprovalNo").equals(s(product, "ApprovalNo"))
+                    && s(drug, "Specification").equals(s(product, "Specification"))) {
+                out.addProperty("InventoryQuantityString", s(drug, "InventoryQuantityString"));
+                JsonObject last = null;
+                for (JsonObject b : batches(store, clinicId, s(drug, "DrugID"))) {
+                    last = last == null || s(b, "WarehouseDate").compareTo(s(last, "WarehouseDate")) > 0 ? b : last;
+                }
+                if (last != null) {
+                    out.addProperty("PurchasePriceLast", yuan(smallPrice(last) * convert(drug)));
+                }
+            }
+        }
+        return out;
+    }
+
     // ---- 药品信息: the counts per type, category and state, and a drug's edit ----
 
     private static void catalogue(StandInServer s) {
@@ -215,20 +237,6 @@ final class Stock {
                 // the line's total price as entered, else its quantity at the purchase price
                 fee += stockLine(op, item, drug, quantity, temp == null ? drug : temp, n(item, "UnitPrice"));
                 r.store.table("DrugInventoryTemp").removeIf(t -> s(t, "AutoID").equals(s(item, "AutoID")) && s(t, "ClinicID").equals(r.clinicId()));
-            }
-            return stockedIn(r, op, fee);
-        });
-        // the scan hub's own 入库清单 (kept on the device): each batch in packages (WarehouseUnitType 1) or smallest units
-        s.rule("WarehouseDrug", r -> {
-            JsonObject op = stockIn(r, "", "", StandInServer.now(), "");
-            int fee = 0;
-            for (JsonElement e : r.q.getAsJsonArray("InventoryList")) {
-                JsonObject item = e.getAsJsonObject();
-                JsonObject drug = drug(r.store, r.clinicId(), s(item, "DrugID"));
-                if (drug != null) {
-                    int quantity = n(item, "QuantityWarehouse") * (n(item, "WarehouseUnitType") == 1 ? convert(drug) : 1);
-                    fee += stockLine(op, item, drug, quantity, item, 0);
-                }
             }
             return stockedIn(r, op, fee);
         });
