@@ -77,19 +77,24 @@ public class DrugCatalogueTest {
         assertTrue(texts, texts.contains("6\n启用\n1\n停用"));
     }
 
-    @Test
-    public void aDrugNotFoundIsAddedFromTheSearchsAddRow() {
+    private void search(String drug) {
         host.click(host.screen().findViewById(R.id.iv_search));
         SearchDrugByApprovalNoActivity search = host.waitFor(SearchDrugByApprovalNoActivity.class, 3000);
         EditText name = search.findViewById(R.id.search_edit);
-        name.setText("维生素C片");
+        name.setText(drug);
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle(800);
+    }
+
+    @Test
+    public void aDrugNotFoundIsAddedFromTheSearchsAddRow() {
+        search("维生素C片");
         host.tap("新增药品");
         AddDrugNewActivity add = host.waitFor(AddDrugNewActivity.class, 3000);
         host.settle(500);
+        // the usage is the 西药 usages' 口服, as the editor picks it
         String[][] fields = {{"cilPackingUnit", "瓶", ""}, {"cilDisassembleZero", "100", "片"}, {"cilDosage", "100", "mg"},
-                {"cilDirection", "口服", ""}, {"cilSalePrice", "8.00", ""}, {"cilOVPrice", "8.00", ""}};
+                {"cilSalePrice", "8.00", ""}, {"cilOVPrice", "8.00", ""}};
         for (String[] f : fields) {
             CommonInputLayout input = add.findViewById(add.getResources().getIdentifier(f[0], "id", add.getPackageName()));
             input.getEtContent().setText(f[1]);
@@ -103,6 +108,9 @@ public class DrugCatalogueTest {
         assertEquals(1, drug.get("ClinicID").getAsInt());
         assertEquals(800, drug.get("SalePrice").getAsInt());
         assertEquals(0, drug.get("InventoryQuantity").getAsInt());
+        search("维生素C片");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("维生素C片") && texts.contains("售: 8.00/瓶"));
     }
 
     @Test

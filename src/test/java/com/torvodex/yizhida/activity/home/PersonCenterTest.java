@@ -103,6 +103,29 @@ public class PersonCenterTest {
     }
 
     @Test
+    public void aRenewalPricedNothingWaitsToBePaid() {
+        // 南湖检验点 pays by the check, not by the year: its renewal is priced 0.00
+        open("设置", SettingActivity.class);
+        host.tap("退出登录");
+        host.tap("确定");
+        host.waitFor(LoginActivity.class, 5000);
+        StartTest.logIn(host, "13900000002", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+        RenewalCenterActivity renewal = open("续费中心", RenewalCenterActivity.class);
+        android.view.View page = renewal.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RenewalFragment).findFirst().get().requireView();
+        page.findViewById(R.id.clTowYear).performClick();
+        page.findViewById(R.id.ivAgree).performClick();
+        page.findViewById(R.id.tvConfirm).performClick();
+        host.settle(1000);
+        renewal.findViewById(R.id.ivSearch).performClick();
+        host.waitFor(OrderRecordActivity.class, 3000);
+        host.settle(800);
+        assertTrue(texts(), texts().contains("续费2年\n0.00元") && texts().contains("去支付"));
+    }
+
+    @Test
     public void evaluationsAreListedAndFilteredByScore() {
         MyEvaluateActivity evaluate = open("我的评价", MyEvaluateActivity.class);
         String t = texts();

@@ -122,6 +122,16 @@ public class MedicineMallTest {
     }
 
     @Test
+    public void aProductPageShowsTheClinicsLastPurchasePriceAndStock() {
+        row(host, R.id.recyclerView, 0);
+        host.waitFor(MedicineDetailActivity.class, 3000);
+        host.settle(1000);
+        // the clinic's 阿莫西林胶囊 of that approval number and spec: its newest batch at 11.10 a box, 5盒 in stock
+        String page = texts(host);
+        assertTrue(page, page.contains("有效期至2027-06-30") && page.contains("上次采购价\n11.10") && page.contains("诊所库存\n5盒"));
+    }
+
+    @Test
     public void aProvidersShopShowsItsProductsQualificationsAndEvaluations() {
         tap(host, "进店");
         host.waitFor(MedicineProviderActivity.class, 3000);

@@ -1,7 +1,6 @@
 package com.torvodex.yizhida.activity.settlement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torvodex.yizhida.AppHost;
@@ -64,13 +63,17 @@ public class CashierSettlementTest {
     }
 
     @Test
-    public void aWeChatPaymentIsRefusedAndTheBillStaysPending() {
+    public void aQRCodePaymentIsRefusedAndTheBillStaysPending() {
         openThePendingBill();
+        // the clinic takes scanned-code payments: WeChat is collected by 扫码收费 or 生成二维码
         host.click(overview.findViewById(R.id.lltWechatPay));
-        host.click(overview.findViewById(R.id.btn_confirm));
+        assertTrue(AppHost.texts(host.screen()).contains("扫码收费\n生成二维码"));
+        host.click(overview.findViewById(R.id.btn_create_qr_code));
         host.settle(800);
         assertEquals("微信、支付宝和扫码支付不可用，未收款：请用现金或刷卡收费", ShadowToast.getTextOfLatestToast());
-        assertFalse(overview.isFinishing());
+        host.back();
+        host.waitForText("王小明", 3000);
+        assertTrue(AppHost.texts(host.screen()).contains("待结算\n已结算\n结算\n1.\n王小明"));
     }
 
     @Test

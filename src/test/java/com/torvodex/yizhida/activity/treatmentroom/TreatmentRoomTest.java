@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.doctorlist.DoctorSelectListActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
+import com.torvodex.yizhida.activity.patientinfo.PatientDetailActivity;
+import com.torvodex.yizhida.activity.treatmentroom.singlecheck.UpdateLabBillingActivity;
 import com.torvodex.yizhida.activity.treatmentroom.locallab.SignatureActivity;
 import com.torvodex.yizhida.activity.treatmentroom.localtreatment.LocalItemActivity;
 
@@ -83,6 +86,28 @@ public class TreatmentRoomTest {
         step("tap tvTotalReport");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("血常规") && texts.contains("已出报告"));
+        // the patient's 报告 tab counts the reported items its list shows
+        step("tap ivAction3");
+        step("type search_edit 王");
+        step("tap \"王小明\"");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        step("tap \"报告(1)\"");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("血常规\n") && texts.contains("查看报告"));
+    }
+
+    @Test
+    public void aSingleCheckClinicsLabBillsAPatientForItsDoctor() {
+        openRoom("13900000002", "检验室");
+        step("tap ivAction1");
+        host.waitFor(DoctorSelectListActivity.class, 3000);
+        step("row doctor_list 0");
+        step("tap comfirm");
+        step("type search_edit 孙");
+        step("tap \"孙小梅\"");
+        host.waitFor(UpdateLabBillingActivity.class, 3000);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("孙小梅") && texts.contains("医生吕岩") && texts.contains("确认账单"));
     }
 
     @Test
