@@ -309,10 +309,12 @@ public class DrugUse implements Parcelable, Cloneable, Comparable<DrugUse> {
     }
 
     /**
-     * 中药按剂数售出的数量：每剂的量乘以这一组的剂数(组模板 group 的 Days，没有组模板用自己的)
+     * 中药按剂数售出的数量：每剂的量乘以这一组的总剂数(组模板 group 的 TotalDosage，没填时为每日剂数乘以天数，
+     * 同用法行的"共…剂"；没有组模板用自己的天数)
      */
     public float getChineseDrugUseSaleQuantity(DrugUse group) {
-        int packs = group != null ? group.Days : Days;
+        int packs = group == null ? Days : group.TotalDosage == null || group.TotalDosage.isEmpty()
+                ? (int) Math.ceil(group.Take * group.Days) : (int) Math.ceil(Float.parseFloat(group.TotalDosage));
         float quantity = Take * packs;
         if (SaleUnitType == 1 && UnitConvert > 0) {
             quantity = quantity / UnitConvert;

@@ -416,6 +416,8 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
                 viewHolder.tv_role.setText(getString(R.string.laboratory_physician));
             } else if ((employee.getEmployeeRole() & 0x20000) != 0) {
                 viewHolder.tv_role.setText(getString(R.string.other));
+            } else {
+                viewHolder.tv_role.setText("");
             }
 
             viewHolder.tv_permission.setText(YizhidaUtils.getRoleStringByEmployee(

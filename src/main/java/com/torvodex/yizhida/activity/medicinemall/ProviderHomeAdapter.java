@@ -59,8 +59,8 @@ public class ProviderHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // Counts the drugs, the detail photos and one more row.
-        return mDrugInfos.size() + imageSize + 1;
+        // Counts the drugs, the detail photos, the header and the recommend row.
+        return mDrugInfos.size() + imageSize + 2;
     }
 
     @Override
@@ -128,9 +128,9 @@ public class ProviderHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // TYPE_RECOMMEND binds nothing. Its row has no bound fields.
         if (itemViewType == TYPE_ITEM) {
             ItemHolder viewHolder = (ItemHolder) holder;
-            // Removes the photo rows and one more from position. With 2 photos, position 6 reads
-            // drug 3.
-            DrugInfo drugInfo = mDrugInfos.get(position - imageSize - 1);
+            // Removes the header, the photo rows and the recommend row from position. With 2 photos,
+            // position 4 reads the first drug.
+            DrugInfo drugInfo = mDrugInfos.get(position - imageSize - 2);
             //加载图片
             Glide.with(mFragment.getContext())
                     .load(drugInfo.getDrugPhotoURL())

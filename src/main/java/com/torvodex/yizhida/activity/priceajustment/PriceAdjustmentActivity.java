@@ -323,8 +323,6 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
                             @Override
                             public void onSuccess(ResponseData mResponseData) {
                                 if (mResponseData.getCode() == ResponseCode.Normal.getValue()) {
-                                    // Only the resubmission path reports RESULT_OK. The plain
-                                    // single-record path below just finishes.
                                     setResult(Activity.RESULT_OK);
                                     finish();
                                 }
@@ -363,6 +361,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
                 @Override
                 public void onSuccess(ResponseData responseData) {
                     if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                        setResult(Activity.RESULT_OK);
                         finish();
                     }
                 }

@@ -470,8 +470,8 @@ public class SaleDrugListActivity extends TitleBarActivity
                                 // and items are cleared from the cart.
                                 startActivityForResult(intent, 0x24);
                             } else {
-                                // Without the cashier branch, only the checked drugs are removed
-                                // locally; checked charge items stay in the cart.
+                                // Without the cashier branch, the checked drugs and charge items
+                                // are removed locally.
                                 for (int i = 0; i < mSaleMedicineSparseArray.size(); i++) {
                                     SaleRecord saleDrugBean = mSaleMedicineSparseArray.get(i);
                                     if (saleDrugBean.isChecked()) {
@@ -482,6 +482,9 @@ public class SaleDrugListActivity extends TitleBarActivity
                                         // A, restarts, removes B, restarts, and keeps C.
                                         i = -1;
                                     }
+                                }
+                                for (ChargeItem chargeItem : mCheckSaleItemList) {
+                                    MedicalApplication.sInstance.getSaleChargeItemList().remove(chargeItem);
                                 }
 
                                 refreshInventoryData();

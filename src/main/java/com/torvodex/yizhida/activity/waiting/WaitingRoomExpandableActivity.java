@@ -701,6 +701,10 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
                 alert.show();
                 break;
 
+            case 4: //完成
+                presenter.updateAppointment(appointmentInfo, 16);
+                break;
+
             case 5:
                 appointmentInfo.setOPEMR(currentDoctor.getEMRType());
                 presenter.updateAppointment(appointmentInfo, 256);

@@ -145,6 +145,9 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProviderAdapter.BaseHo
           if (!hasFocus) {
             // 失去焦点时回调
             removeTextWatcher(editHolder.et_diagnosis);
+          } else if (editHolder.et_diagnosis.getTag() == null) {
+            editHolder.et_diagnosis.addTextChangedListener(textWatcher);
+            editHolder.et_diagnosis.setTag(textWatcher);
           }
         }
       });

@@ -302,6 +302,7 @@ public class MallShoppingCartActivity extends TitleBarActivity implements View.O
                         ToastUtil.show(R.string.cart_already_clear);
                         llt_empty.setVisibility(View.VISIBLE);
                     }
+                    selectChange();
                     mAdapter.notifyDataSetChanged();
                 }
             }
