@@ -113,10 +113,14 @@ public class VisitTest {
         host.waitFor(PrescriptionListActivity.class, 2000);
         host.tap("1味");
         host.waitFor(PrescriptionChineseGroupDrugUseActivity.class, 2000);
-        steps("type et_days 5", "tap tv_top_right");
+        steps("type et_dose 2", "type et_days 5", "tap tv_top_right");
         host.waitFor(PrescriptionListActivity.class, 2000);
         String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("5天，共5剂"));
+        assertTrue(texts, texts.contains("每日2剂") && texts.contains("5天，共10剂"));
+        // the fee is the 10 doses of 当归 10克 at 0.08元 a gram
+        steps("tap tv_top_right");
+        texts = visitTexts();
+        assertTrue(texts, texts.contains("中药:8.00元"));
     }
 
     @Test

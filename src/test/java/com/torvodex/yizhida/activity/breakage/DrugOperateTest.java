@@ -116,7 +116,9 @@ public class DrugOperateTest {
         host.waitFor(PriceAdjustmentActivity.class, 3000);
         type(host, R.id.et_sale_price, "20");
         tap(host, "完成");
-        host.waitFor(DrugDetailActivity.class, 3000);
+        // the drug's screen closes and the list shows the new price
+        host.waitFor(DrugListActivity.class, 3000);
+        shows(host, "售价 20.00/盒");
         assertEquals(2000, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
@@ -28,6 +29,7 @@ import com.torvodex.yizhida.activity.home.setting.SettingActivity;
 import com.torvodex.yizhida.activity.income.IncomeDetailActivity;
 import com.torvodex.yizhida.activity.income.IncomeListActivity;
 import com.torvodex.yizhida.activity.login.LoginActivity;
+import com.torvodex.yizhida.activity.management.EmployeeSettingListActivity;
 import com.torvodex.yizhida.activity.login.SwitchAccountActivity;
 import com.torvodex.yizhida.activity.password.ModifyPasswordActivity;
 import com.torvodex.yizhida.activity.schedule.ScheduleEditActivity;
@@ -174,6 +176,22 @@ public class PersonCenterTest {
         host.waitFor(MainActivity.class, 5000);
         assertEquals("护士李娜", MedicalApplication.sInstance.getLoginEmployee().getEmployeeName());
         assertTrue(texts(), texts().contains("候诊大厅"));
+    }
+
+    @Test
+    public void eachEmployeeRowShowsItsOwnRole() {
+        RecyclerView accounts = open("切换账号", SwitchAccountActivity.class).findViewById(R.id.rv_employee_list);
+        accounts.scrollToPosition(4);
+        host.settle(300);
+        host.tap("院长陈静");
+        host.settle(1500);
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+        open("员工设置", EmployeeSettingListActivity.class);
+        AppRunner.step(host, "type search_edit 孙丽");
+        host.settle(800);
+        // the therapist has none of the roles the row names (doctor, nurse, lab, other): not the first row's 内科医生
+        assertEquals("", ((TextView) host.top().findViewById(R.id.tv_role)).getText().toString());
     }
 
     @Test

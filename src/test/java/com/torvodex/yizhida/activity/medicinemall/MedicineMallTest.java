@@ -18,12 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.medicinemall.cart.MallShoppingCartActivity;
 import com.torvodex.yizhida.activity.medicinemall.detail.MedicineDetailActivity;
 import com.torvodex.yizhida.activity.medicinemall.provider.MedicineProviderActivity;
+import com.torvodex.yizhida.activity.medicinemall.provider.ProviderHomeFragment;
 import com.torvodex.yizhida.activity.medicinemall.provider.ProviderProductFragment;
 
 import org.junit.After;
@@ -122,6 +124,19 @@ public class MedicineMallTest {
     }
 
     @Test
+    public void aDeletedCartLineLeavesTheTotal() {
+        tap(host, R.id.ivShoppingCart);
+        host.waitFor(MallShoppingCartActivity.class, 3000);
+        host.settle(800);
+        tap(host, R.id.cb_select_all);
+        AppRunner.step(host, "long \"布洛芬缓释胶囊\"");
+        tap(host, "确定");
+        host.settle(800);
+        // 2 × 15.80 of 布洛芬 are gone; 板蓝根颗粒's 12.50 is left
+        assertEquals("12.50元", ((TextView) host.top().findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    @Test
     public void aProvidersShopShowsItsProductsQualificationsAndEvaluations() {
         tap(host, "进店");
         host.waitFor(MedicineProviderActivity.class, 3000);
@@ -129,6 +144,12 @@ public class MedicineMallTest {
         String shop = texts(host);
         // 3 products on sale; the mean of its one evaluation's scores 4, 4 and 3
         assertTrue(shop, shop.contains("华润医药商城") && shop.contains("商品3件 评分3.7") && shop.contains("满200元包邮，下午4点前下单当日发货"));
+        Fragment home = null;
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            home = f instanceof ProviderHomeFragment ? f : home;
+        }
+        String drugs = AppHost.texts(home.requireView().findViewById(R.id.recyclerView));
+        assertTrue(drugs, drugs.contains("阿莫西林胶囊") && drugs.contains("布洛芬缓释胶囊"));
 
         tap(host, "全部商品");
         host.settle(800);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
@@ -79,6 +80,21 @@ public class RetailSaleTest {
         host.settle(500);
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("*2盒") && texts.contains("37.00元"));
+    }
+
+    @Test
+    public void aChargedItemLeavesTheCart() {
+        host.tap("售药");
+        host.click(host.waitFor(SaleDrugListActivity.class, 3000).findViewById(R.id.ivSearchDrug));
+        for (String step : new String[]{"tap \"项目\"", "tap \"推拿\"", "tap \"确定\"", "back", "tap \"购买人\"#1",
+                "type search_edit 王小明", "row search_result_listview 0", "tap \"收费(1)\""}) {
+            host.settle(500);
+            AppRunner.step(host, step);
+        }
+        host.settle(800);
+        // sold without the cashier role, the item is not in the cart for the next 收费
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("收费(0)") && !texts.contains("推拿"));
     }
 
     @Test

@@ -159,6 +159,19 @@ public class FrontDeskTest {
     }
 
     @Test
+    public void finishingAPatientInTheConsultationMovesHimToTheSeen() {
+        register("李", "挂号");
+        step("tap \"确定\"");
+        // the doctor has opened her visit (就诊中)
+        lastAppointment().addProperty("OPStatus", 0xC);
+        registerAndOpenTheRoom();
+        step("tap \"完成\"");
+        assertEquals(0x10, lastAppointment().get("OPStatus").getAsInt());
+        step("tap \"已诊 1\"");
+        assertTrue(texts(), texts().contains("0001.\n李红"));
+    }
+
+    @Test
     public void signInIsShownAndTakenBack() {
         registerAndOpenTheRoom("王");
         step("tap \"签到\"");

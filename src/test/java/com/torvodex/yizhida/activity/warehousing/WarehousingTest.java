@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.searchdrug.SearchDrugByApprovalNoActivity;
 
@@ -134,11 +135,13 @@ public class WarehousingTest {
 
     @Test
     public void aNewSupplierIsSaved() {
-        AddProviderActivity providers = open(host, STORAGE, "供应商", AddProviderActivity.class);
+        open(host, STORAGE, "供应商", AddProviderActivity.class);
         shows(host, "国药控股", "九州通医药");
         row(host, R.id.recyclerView, 2);
-        RecyclerView rows = providers.findViewById(R.id.recyclerView);
-        ((android.widget.EditText) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_diagnosis)).setText("华润医药");
+        // the name is typed, the focus goes to a second new row, and the name is typed again
+        AppRunner.step(host, "type et_diagnosis#2 华润");
+        row(host, R.id.recyclerView, 3);
+        AppRunner.step(host, "type et_diagnosis#2 华润医药");
         tap(host, "保存");
         host.settle(800);
         JsonObject saved = host.server.getStore().find("Provider", "ProviderName", "华润医药");
