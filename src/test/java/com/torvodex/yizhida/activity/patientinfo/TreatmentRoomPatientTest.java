@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.appointment.patientsets.PatientSetOperateListActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
 import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
@@ -68,6 +69,12 @@ public class TreatmentRoomPatientTest {
         open("王小明");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("剩余6/10"));
+        step("tap \"理疗套餐\"");
+        host.waitFor(PatientSetOperateListActivity.class, 3000);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("治疗师孙丽/王小明") && texts.contains("撤销"));
+        step("tap iv_back");
+        host.waitFor(PatientDetailActivity.class, 2000);
     }
 
     @Test
