@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.StartTest;
-import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.appointment.patientsets.PatientSetOperateListActivity;
+import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.home.OneFragmentActivity;
 import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
 
@@ -69,12 +69,14 @@ public class TreatmentRoomPatientTest {
         open("王小明");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("剩余6/10"));
-        // 撤销 the write-off: the set gets the use back
+        // the set's record shows 撤销; withdrawing the write-off gives the use back
         step("tap \"理疗套餐\"");
         host.waitFor(PatientSetOperateListActivity.class, 3000);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("治疗师孙丽/王小明") && texts.contains("撤销"));
         step("tap tvWithdraw");
         step("tap \"确定\"");
-        step("back");
+        step("tap iv_back");
         host.waitFor(PatientDetailActivity.class, 3000);
         host.settle(600);
         assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("剩余7/10"));
