@@ -30,7 +30,7 @@ public class RecordStore {
     static {
         String[][] table = {
                 {"GetDoctorInfoList", "Doctor"}, {"GetDoctorInfoListByScreen", "Doctor"},
-                {"GetClinicProviderList", "Provider"}, {"GetDrugProviderList", "Provider"},
+                {"GetClinicProviderList", "ClinicProvider"}, {"GetDrugProviderList", "Provider"},
                 {"GetClinicStorehouseList", "Storehouse"}, {"SearchPatientList", "Patient"},
                 {"GetPatientInfo", "Patient"}, {"GetDrugListBySearch", "Drug"}, {"GetDrugListByDoctor", "Drug"},
                 {"GetDrugListByPharmacy", "Drug"}, {"GetDrugListByClinic", "Drug"}, {"GetDrugByID", "Drug"},
@@ -72,6 +72,7 @@ public class RecordStore {
     static {
         KEYED.put("GetEvaluationListByProvider", "ProviderID");
         KEYED.put("GetProviderByDrug", "ProviderID");
+        KEYED.put("GetClinicProviderList", "ProviderType");
         KEYED.put("GetDrugInventoryListByApprovalNo", "ApprovalNo");
         KEYED.put("GetDrugProviderListByApprovalNo", "ApprovalNo");
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
