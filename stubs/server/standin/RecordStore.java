@@ -25,7 +25,7 @@ public class RecordStore {
     /** FunctionNames whose entity the name doesn't say; "global:" marks an entry for the global service alone. */
     private static final Map<String, String> ENTITY = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** Saves whose callers read the new record's ID rather than the record. */
-    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "UpdateLabBillingByEmployee", "SaveDrug");
+    private static final List<String> REPLY_ID = List.of("SavePatientVIPGroup", "SaveDrug");
 
     static {
         String[][] table = {

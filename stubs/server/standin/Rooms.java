@@ -54,6 +54,7 @@ final class Rooms {
         s.rule("ExecuteOfficeVisitBillingChargeItemSetOperate", Rooms::writeOff);
         s.rule("RevokeOfficeVisitBillingChargeItemSetOperate", Rooms::revoke);
         s.rule("GetOfficeVisitBillingChargeItemResultBarcodeForMatch", Rooms::sampleBarcodes);
+        s.rule("UpdateLabBillingByEmployee", Rooms::labBillingByEmployee);
     }
 
     /** The seeded charge items are of the run's day: their days move by the days from the latest of them to today. */
@@ -277,6 +278,29 @@ final class Rooms {
             r.store.save(SET_OPERATE, operate, r.employee);
         }
         return ok("");
+    }
+
+    /** A single-check clinic bills a patient's items for a doctor: each becomes an item to do; the billing's number is answered. */
+    private static JsonObject labBillingByEmployee(StandInServer.Request r) {
+        JsonArray list = r.q.has("ItemList") ? r.q.getAsJsonArray("ItemList") : new JsonArray();
+        if (list.size() == 0) {
+            return StandInServer.result(StandInServer.CUSTOM_ERROR, "请选择检验项目", null);
+        }
+        int billingId = Cashier.nextBillingId(r);
+        JsonObject patient = r.q.getAsJsonObject("Patient");
+        for (JsonElement e : list) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            for (String field : new String[]{"PatientID", "PatientName", "PatientGender", "PatientDOB"}) {
+                item.add(field, patient.get(field));
+            }
+            item.addProperty("BillingID", billingId);
+            item.add("DoctorID", r.q.get("OPDoctorID"));
+            item.addProperty("BillingTime", StandInServer.now());
+            status(item, TODO, r);
+            item.addProperty("AutoID", r.store.nextId(ITEM, "AutoID"));
+            r.store.save(ITEM, item, r.employee);
+        }
+        return ok(String.valueOf(billingId));
     }
 
     /** An operation still to be carried out is withdrawn: its set gets the use back. */
