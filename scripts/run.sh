@@ -7,4 +7,4 @@ set -e
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile
 mvn -q -B exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
-  -Dexec.args="-XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens java.base/java.text=ALL-UNNAMED --add-opens java.base/java.util=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dyizhida.key=${YIZHIDA_KEY:-devkey01} -cp %classpath com.torvodex.yizhida.AppRunner ${1:-scripts/example.txt}"
+  -Dexec.args="-XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote --add-opens java.base/java.text=ALL-UNNAMED --add-opens java.base/java.util=ALL-UNNAMED --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dyizhida.key=${YIZHIDA_KEY:-devkey01} -cp %classpath com.torvodex.yizhida.AppRunner ${1:-scripts/example.txt}"

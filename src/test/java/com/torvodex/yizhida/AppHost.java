@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final java.util.Map<View, String> loaded = new java.util.WeakHashMap<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private final java.util.Map<Activity, List<Runnable>> results = new java.util.WeakHashMap<>();
 
     public AppHost() throws Exception {
         server = new StandInServer(RecordStore.load(java.nio.file.Paths.get("stubs/server/seed")), StandInServer.desKey());
@@ -53,6 +55,49 @@ public class AppHost {
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         PreferenceUtils.setPrefString(app, "GLOBAL_HOST", server.getBaseUrl() + "/api/RpcService.ashx");
         PreferenceUtils.setPrefString(app, "FILE_HOST", server.getBaseUrl() + "/file/RpcService.ashx");
+        pictures(app);
+    }
+
+    /** The phone's picture store (MediaStore's images, which the pickers query) holds one picture, a small one made here. */
+    private static void pictures(Application app) throws Exception {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "picture.png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        android.net.Uri picture = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(70, 130, 180));
+        // the store names the picture's file; the bytes go there as the store's own writer puts them
+        try (android.database.Cursor c = app.getContentResolver().query(picture, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            java.io.File file = new java.io.File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (java.io.OutputStream os = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+            }
+        }
+    }
+
+    /**
+     * The app started again from its launcher after its process ended: its screens are gone and
+     * its application object starts anew, while its stored preferences stay.
+     */
+    public Activity restart() throws Exception {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            c.destroy();
+        }
+        stack.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        Object fresh = app.getClass().getDeclaredConstructor().newInstance();
+        for (java.lang.reflect.Field f : app.getClass().getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(app, f.get(fresh));
+            }
+        }
+        return launch();
     }
 
     /** Starts the activity the manifest names as launcher, as the home screen does. */
@@ -214,16 +259,24 @@ public class AppHost {
         if (!done.get().isDestroyed()) {
             done.pause().stop().destroy();
         }
-        if (index > 0 && index == stack.size()) {
+        if (index > 0) {
+            // the result waits for its caller to come back on top, as on a phone
             ActivityController<? extends Activity> below = stack.get(index - 1);
             Intent started = done.getIntent();
-            ShadowActivity belowShadow = shadowOf(below.get());
+            int code = shadow.getResultCode();
+            Intent data = shadow.getResultIntent();
+            results.computeIfAbsent(below.get(), a -> new ArrayList<>()).add(() -> {
+                try {
+                    shadowOf(below.get()).receiveResult(started, code, data);
+                } catch (RuntimeException notForResult) {
+                    // started without startActivityForResult: no result to hand back
+                }
+            });
+        }
+        if (index > 0 && index == stack.size()) {
+            ActivityController<? extends Activity> below = stack.get(index - 1);
             below.restart().start();
-            try {
-                belowShadow.receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
-            } catch (RuntimeException notForResult) {
-                // started without startActivityForResult: no result to hand back
-            }
+            results.remove(below.get()).forEach(Runnable::run);
             if (!below.get().isFinishing()) {
                 below.resume();
             }
@@ -328,6 +381,10 @@ public class AppHost {
             if (t != null && t.length() > 0) {
                 sb.append(t).append('\n');
             }
+        }
+        // a badge the app's Badge views draw over themselves, and the rows of a popup's list
+        if (v.getClass().getSimpleName().startsWith("Badge") && (int) ReflectionHelpers.callInstanceMethod(v, "getCount") > 0) {
+            sb.append("badge ").append((int) ReflectionHelpers.callInstanceMethod(v, "getCount")).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -20,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.torvodex.yizhida.activity.barcode.BarcodeScanActivity;
 import com.torvodex.yizhida.view.wheel.WheelView;
 
 import org.junit.Test;
@@ -61,6 +64,7 @@ import java.util.regex.Pattern;
 public class AppRunner {
     private static int toastsSeen;
     private static int dialogsSeen;
+    private static final StringBuilder heard = new StringBuilder();
 
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -165,6 +169,23 @@ public class AppRunner {
             case "wait":
                 host.settle(w.length > 1 ? Long.parseLong(w[1]) : 3000);
                 break;
+            case "restart":
+                try {
+                    host.restart();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            case "scan":
+                // the camera's read, handed on as the decode handler hands it
+                ((BarcodeScanActivity) host.top()).handleDecode(new com.google.zxing.Result(w[1], null, null, BarcodeFormat.CODE_128), null, 1f);
+                break;
+            case "scroll":
+                scroll(find(host, w[1]), Integer.parseInt(w[2]));
+                break;
+            case "js":
+                bridge(host, w[1], w.length > 2 ? w[2] : "[]");
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -183,6 +204,10 @@ public class AppRunner {
         if (name.startsWith("\"")) {
             String text = name.replace("\"", "");
             match = v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        } else if (name.startsWith("@")) {
+            match = v -> name.substring(1).contentEquals(String.valueOf(v.getContentDescription()));
+        } else if (name.startsWith("[")) {
+            match = v -> v.getClass().getSimpleName().equals(name.substring(1, name.length() - 1));
         } else if (name.isEmpty()) {
             match = v -> v instanceof WheelView || v instanceof com.vanward.ehheater.view.wheelview.WheelView
                     || v instanceof AbsSpinner || v instanceof DatePicker;
@@ -283,6 +308,81 @@ public class AppRunner {
         touch(v, MotionEvent.ACTION_UP, t, at + 1000, x, y);
     }
 
+    /** Brings row n of a list into view, as a finger's drag does; a scroll view is scrolled down n screens (up when n < 0). */
+    private static void scroll(View v, int n) {
+        if (v instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
+            v = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) v).getRefreshableView();
+        }
+        if (v instanceof android.widget.ListView) {
+            ((android.widget.ListView) v).setSelection(n);
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(n);
+        } else {
+            v.scrollBy(0, n * v.getHeight());
+        }
+    }
+
+    /**
+     * The shown page's script calling the app's bridge: {@code js <name>.<method> [args]} with the
+     * arguments as a JSON array (an object or array given to a String is its JSON text), called
+     * on a thread of its own as a WebView's bridge is; what the app evaluates in the page in
+     * answer is printed with the step.
+     */
+    private static void bridge(AppHost host, String call, String args) {
+        List<View> webs = new ArrayList<>();
+        shown(host.screen(), v -> v instanceof WebView, webs);
+        org.robolectric.shadows.ShadowWebView web = shadowOf((WebView) webs.get(0));
+        String[] names = call.split("\\.");
+        Object target = web.getJavascriptInterface(names[0]);
+        if (target == null) {
+            throw new IllegalArgumentException("no bridge " + names[0] + " on " + web.getLastLoadedUrl());
+        }
+        try {
+            org.json.JSONArray values = new org.json.JSONArray(args);
+            java.lang.reflect.Method method = null;
+            for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+                if (m.getName().equals(names[1]) && m.getParameterCount() == values.length()
+                        && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    method = m;
+                }
+            }
+            if (method == null) {
+                throw new IllegalArgumentException("no bridge method " + call + " taking " + values.length());
+            }
+            Object[] given = new Object[values.length()];
+            for (int i = 0; i < given.length; i++) {
+                Class<?> type = method.getParameterTypes()[i];
+                given[i] = type == String.class ? values.get(i).toString() : type == int.class ? values.getInt(i)
+                        : type == long.class ? values.getLong(i) : type == boolean.class ? values.getBoolean(i) : values.getDouble(i);
+            }
+            ReflectionHelpers.setField(web, "lastEvaluatedJavascript", null);
+            java.lang.reflect.Method called = method;
+            Object[] returned = new Object[1];
+            Throwable[] failed = new Throwable[1];
+            Thread thread = new Thread(() -> {
+                try {
+                    returned[0] = called.invoke(target, given);
+                } catch (ReflectiveOperationException e) {
+                    failed[0] = e.getCause() != null ? e.getCause() : e;
+                }
+            });
+            thread.start();
+            thread.join();
+            if (failed[0] != null) {
+                throw new IllegalStateException(failed[0]);
+            }
+            if (called.getReturnType() != void.class) {
+                heard.append("bridge returned: ").append(returned[0]).append('\n');
+            }
+            host.settle(300);
+            if (web.getLastEvaluatedJavascript() != null) {
+                heard.append("page script: ").append(web.getLastEvaluatedJavascript()).append('\n');
+            }
+        } catch (org.json.JSONException | InterruptedException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** A tap on star n of a rating bar (its stars share its width). */
     private static void rate(View bar, int stars) {
         float x = bar.getPaddingLeft() + (stars - 0.5f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5;
@@ -299,7 +399,8 @@ public class AppRunner {
 
     /** The toasts and dialogs shown since the last call, one a line. */
     private static String said() {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder(heard);
+        heard.setLength(0);
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (Toast t : toasts.subList(toastsSeen, toasts.size())) {
             CharSequence text = ReflectionHelpers.getField(shadowOf(t), "text");
@@ -321,6 +422,11 @@ public class AppRunner {
         View screen = host.screen();
         System.out.println("== " + n + ": " + step + "  [" + host.top().getClass().getSimpleName() + "]");
         System.out.print(AppHost.texts(screen));
+        List<View> webs = new ArrayList<>();
+        shown(screen, v -> v instanceof WebView, webs);
+        for (View web : webs) {
+            System.out.println("page: " + shadowOf((WebView) web).getLastLoadedUrl());
+        }
         if (screen.getWidth() > 0 && screen.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
