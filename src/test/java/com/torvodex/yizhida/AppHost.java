@@ -382,7 +382,7 @@ public class AppHost {
                 sb.append(t).append('\n');
             }
         }
-        // a badge the app's Badge views draw over themselves, and the rows of a popup's list
+        // the count a badge view draws over itself
         if (v.getClass().getSimpleName().startsWith("Badge") && (int) ReflectionHelpers.callInstanceMethod(v, "getCount") > 0) {
             sb.append("badge ").append((int) ReflectionHelpers.callInstanceMethod(v, "getCount")).append('\n');
         }

@@ -55,8 +55,10 @@ import java.util.regex.Pattern;
  * the launcher activity, then the user steps of a script file, one a line:
  * {@code tap <id>}, {@code tap "text"}, {@code type <id> <text>}, {@code row <id> <n>},
  * {@code key <id>}, {@code long <id>} (or {@code long <list> <n>}), {@code pick <wheel> <item>},
- * {@code rate <id> <n>}, {@code back}, {@code wait <ms>} (# starts a comment); {@code <id>#n} is
- * the n-th view with the id (from 0). After each step it prints the texts on screen, the toasts
+ * {@code rate <id> <n>}, {@code back}, {@code wait <ms>}, {@code restart}, {@code scan <code>},
+ * {@code scroll <id> <n>}, {@code js <bridge>.<method> [args]} (# starts a comment); {@code <id>#n}
+ * is the n-th view with the id (from 0), {@code @desc} a view by its content description and
+ * {@code [Kind]} by its class. After each step it prints the texts on screen, the toasts
  * and dialogs shown in it, and saves a screenshot to target/run/. See README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -312,6 +314,11 @@ public class AppRunner {
     private static void scroll(View v, int n) {
         if (v instanceof com.handmark.pulltorefresh.library.PullToRefreshBase) {
             v = ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) v).getRefreshableView();
+        }
+        int rows = v instanceof AdapterView ? ((AdapterView<?>) v).getCount()
+                : v instanceof RecyclerView ? ((RecyclerView) v).getAdapter().getItemCount() : Integer.MAX_VALUE;
+        if (n >= rows) {
+            throw new IllegalArgumentException("no row " + n + " in a list of " + rows);
         }
         if (v instanceof android.widget.ListView) {
             ((android.widget.ListView) v).setSelection(n);
