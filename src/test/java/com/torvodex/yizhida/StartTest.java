@@ -93,6 +93,15 @@ public class StartTest {
     }
 
     @Test
+    public void theSavedLoginLogsInAgainWhenTheAppStartsAgain() throws Exception {
+        logIn(host, "13800000001", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.restart();
+        host.waitFor(MainActivity.class, 5000);
+        assertEquals("医生张明", MedicalApplication.sInstance.getLoginEmployee().getEmployeeName());
+    }
+
+    @Test
     public void logoutReturnsToLogin() {
         logIn(host, "13800000003", "pass1234");
         MainActivity main = host.waitFor(MainActivity.class, 5000);

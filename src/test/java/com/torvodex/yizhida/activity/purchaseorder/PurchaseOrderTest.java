@@ -86,6 +86,10 @@ public class PurchaseOrderTest {
         host.waitFor(PurchaseBillingDetailActivity.class, 3000);
         host.settle(500);
         assertTrue(texts(host), texts(host).contains("布洛芬缓释胶囊") && texts(host).contains("已提交") && texts(host).contains("31.60元 共1种药品"));
+        // back past 采购订单, the cart has its result and closes
+        host.back();
+        host.back();
+        host.waitFor(MainActivity.class, 2000);
     }
 
     @Test

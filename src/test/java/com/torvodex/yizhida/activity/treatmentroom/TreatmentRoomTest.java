@@ -86,6 +86,42 @@ public class TreatmentRoomTest {
     }
 
     @Test
+    public void labSignsForAnOutsideLabsSamplesByTheirScannedCodes() {
+        openRoom("13800000010", "检验室");
+        step("tap \"肝功能x\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        step("tap \"扫码\"");
+        step("scan 1234567890");
+        step("tap \"扫码\"#1");
+        step("scan 1234567891");
+        step("tap btnTwo");
+        step("tap \"确定\"");
+        step("tap btnConfirm");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap tvTotalExecuted");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("已执行(2)") && texts.contains("肝功能x") && texts.contains("肾功能x"));
+    }
+
+    @Test
+    public void examinationUploadsAReportPictureAndTheCheckIsDone() {
+        openRoom("13800000011", "检查室");
+        step("tap \"心电图x\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        step("tap \"上传报告\"");
+        step("row [GridView] 0");
+        step("tap \"完成(1/4)\"");
+        step("tap \"执行项目\"");
+        step("tap btnConfirm");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap \"已检查(1)\"");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("心电图x") && texts.contains("已出报告"));
+    }
+
+    @Test
     public void labCancelsAnOutsideLabsBilling() {
         openRoom("13800000010", "检验室");
         step("tap \"肝功能x\"");
