@@ -305,8 +305,8 @@ final class FrontDesk {
     private static JsonObject family(StandInServer.Request r) {
         JsonObject patient = r.store.find("Patient", "PatientID", StandInServer.str(r.query));
         JsonArray family = new JsonArray();
-        for (JsonObject member : r.store.table("Patient")) {
-            if (patient != null && str(member.get("ClinicID")).equals(r.clinicId()) && str(member.get("Phone")).equals(str(patient.get("Phone")))) {
+        for (JsonObject member : r.ofClinic("Patient")) {
+            if (patient != null && str(member.get("Phone")).equals(str(patient.get("Phone")))) {
                 JsonObject row = member.deepCopy();
                 row.addProperty("GenderString", toInt(member.get("Gender")) == 2 ? "女" : "男");
                 row.addProperty("Age", age(str(member.get("DOB"))));

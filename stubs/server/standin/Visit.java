@@ -279,8 +279,8 @@ final class Visit {
         String patient = StandInServer.str(r.q.get("PatientID"));
         int status = StandInServer.toInt(StandInServer.str(r.q.get("FollowupStatus")));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject f : r.store.table("PatientFollowup")) {
-            if (patient.equals(StandInServer.str(f.get("PatientID"))) && StandInServer.str(f.get("ClinicID")).equals(r.clinicId())
+        for (JsonObject f : r.ofClinic("PatientFollowup")) {
+            if (patient.equals(StandInServer.str(f.get("PatientID")))
                     && (status == 0 || status == StandInServer.toInt(StandInServer.str(f.get("FollowupStatus"))))) {
                 found.add(f);
             }

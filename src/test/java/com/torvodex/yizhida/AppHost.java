@@ -383,8 +383,9 @@ public class AppHost {
             }
         }
         // the count a badge view draws over itself
-        if (v.getClass().getSimpleName().startsWith("Badge") && (int) ReflectionHelpers.callInstanceMethod(v, "getCount") > 0) {
-            sb.append("badge ").append((int) ReflectionHelpers.callInstanceMethod(v, "getCount")).append('\n');
+        int badge = v.getClass().getSimpleName().startsWith("Badge") ? ReflectionHelpers.<Integer>callInstanceMethod(v, "getCount") : 0;
+        if (badge > 0) {
+            sb.append("badge ").append(badge).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

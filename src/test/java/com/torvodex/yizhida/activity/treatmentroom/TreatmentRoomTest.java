@@ -52,15 +52,20 @@ public class TreatmentRoomTest {
         return AppHost.texts(host.screen());
     }
 
+    /** Opens a room's item (or patient) from its list: the item's screen, its texts. */
+    private String openItem(String name) {
+        step("tap \"" + name + "\"");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        return AppHost.texts(host.screen());
+    }
+
     @Test
     public void treatmentWorkerExecutesAPendingTreatment() {
         String texts = openRoom("13800000007", "处置室");
         assertTrue(texts, texts.contains("待执行(1)") && texts.contains("针灸") && texts.contains("王小明"));
         assertTrue(texts, !texts.contains("推拿") && !texts.contains("心电图"));
-        step("tap \"王小明\"");
-        host.waitFor(LocalItemActivity.class, 3000);
-        host.settle(600);
-        texts = AppHost.texts(host.screen());
+        texts = openItem("王小明");
         assertTrue(texts, texts.contains("待治疗") && texts.contains("治疗项目"));
         step("tap btnTwo");
         host.waitFor(SignatureActivity.class, 3000);
@@ -76,10 +81,7 @@ public class TreatmentRoomTest {
     public void labIssuesAReportFromTheAnalysersResults() {
         String texts = openRoom("13800000010", "检验室");
         assertTrue(texts, texts.contains("待执行(3)") && texts.contains("检查(1)") && texts.contains("检验(3)"));
-        step("tap \"血常规x\"");
-        host.waitFor(LocalItemActivity.class, 3000);
-        host.settle(600);
-        assertTrue(AppHost.texts(host.screen()).contains("1001"));
+        assertTrue(openItem("血常规x").contains("1001"));
         step("tap btnTwo");
         host.waitFor(SignatureActivity.class, 3000);
         step("tap btnConfirm");
@@ -114,8 +116,7 @@ public class TreatmentRoomTest {
     @Test
     public void labChoosesASampleBarcodeOfTheAnalysersResults() {
         openRoom("13800000010", "检验室");
-        step("tap \"血常规x\"");
-        host.waitFor(LocalItemActivity.class, 3000);
+        openItem("血常规x");
         step("tap cltLocalItem");
         step("tap rltBarcode");
         host.waitFor(ChooseBarcodeListActivity.class, 3000);
@@ -136,9 +137,7 @@ public class TreatmentRoomTest {
     @Test
     public void labSignsForAnOutsideLabsSamplesByTheirScannedCodes() {
         openRoom("13800000010", "检验室");
-        step("tap \"肝功能x\"");
-        host.waitFor(LocalItemActivity.class, 3000);
-        host.settle(600);
+        openItem("肝功能x");
         step("tap \"扫码\"");
         step("scan 1234567890");
         step("tap \"扫码\"#1");
@@ -155,9 +154,7 @@ public class TreatmentRoomTest {
     @Test
     public void examinationUploadsAReportPictureAndTheCheckIsDone() {
         openRoom("13800000011", "检查室");
-        step("tap \"心电图x\"");
-        host.waitFor(LocalItemActivity.class, 3000);
-        host.settle(600);
+        openItem("心电图x");
         step("tap \"上传报告\"");
         step("row [GridView] 0");
         step("tap \"完成(1/4)\"");
@@ -172,9 +169,7 @@ public class TreatmentRoomTest {
     @Test
     public void labCancelsAnOutsideLabsBilling() {
         openRoom("13800000010", "检验室");
-        step("tap \"肝功能x\"");
-        host.waitFor(LocalItemActivity.class, 3000);
-        host.settle(600);
+        openItem("肝功能x");
         step("tap btnOne");
         step("tap \"确定\"");
         host.waitFor(OneFragmentActivity.class, 3000);
