@@ -240,6 +240,11 @@ final class Stock {
             }
             return stockedIn(r, op, fee);
         });
+        // the stock screens ask by {ClinicID} for the clinic's drug suppliers; a bare ProviderType asks for its service providers (the report lists' lab company)
+        s.rule("GetClinicProviderList", r -> {
+            r.q.addProperty("ClinicID", r.clinicId());
+            return ok(r.store.list(r.query.isJsonObject() ? "Provider" : "ClinicProvider", r.q));
+        });
         s.rule("GetDrugOperateWarehouseList", r -> records(r, "DrugOperateWarehouse"));
         s.rule("GetDrugOperateWarehouseDetail", r -> detail(r, "DrugOperateWarehouse"));
         s.rule("WarehouseDrugFinished", r -> audited(r, 4, op -> warehouse(r, op)));

@@ -37,6 +37,10 @@ public class InventoryBatchTest {
     public void aBatchIsEditedAndNotBelowWhatIsUsed() {
         open(host, STORAGE, "库存批次", InventoryBatchActivity.class);
         shows(host, "当归", "阿莫西林胶囊", "生产批号：AM2403");
+        // the supplier filter offers the clinic's drug suppliers
+        tap(host, R.id.clP);
+        shows(host, "九州通医药", "国药控股");
+        tap(host, R.id.clP);
         row(host, R.id.rv, 2);
         host.waitFor(InventoryInfoActivity.class, 3000);
         shows(host, "AM2403", "1盒");
