@@ -28,6 +28,8 @@ final class Rooms {
     static final int DONE = 2;
     static final int REPORTED = 32;
     static final int CANCELLED = 64;
+    /** The address of a lab item's report page, before its AutoID. */
+    static final String LAB_REPORT = "/View/LabReport.aspx?AutoID=";
     private static final Gson GSON = new Gson();
 
     private Rooms() {
@@ -39,8 +41,15 @@ final class Rooms {
         s.rule("GetOfficeVisitBillingChargeItemList", r -> ok(GSON.toJson(RecordStore.page(items(r, 0, Integer.MAX_VALUE), r.q, 20))));
         s.rule("GetPatientLabBillingReportList", r -> ok(GSON.toJson(RecordStore.page(items(r, n(r.q, "PatientID"), REPORTED), r.q, 20))));
         s.rule("ExecuteOfficeVisitBillingChargeItem", r -> change(r, ints(r.q, "AutoList"), DONE));
-        s.rule("UpdateChargeItemResultFileByCheck", r -> change(r, List.of(n(r.q, "ChargeItemAutoID")), REPORTED));
-        s.rule("UpdateOfficeVisitBillingChargeResult", r -> change(r, List.of(n(r.q, "ChargeAutoID")), REPORTED));
+        // a report opens from its item's ResultURL: an examination's first picture, a lab's page of its results (labReport)
+        s.rule("UpdateChargeItemResultFileByCheck", r -> {
+            r.q.addProperty("ResultURL", s.getBaseUrl() + "/View/GetFile.aspx?ClinicID=" + r.clinicId() + "&FileID=" + ints(r.q, "FileIDList").get(0));
+            return change(r, List.of(n(r.q, "ChargeItemAutoID")), REPORTED);
+        });
+        s.rule("UpdateOfficeVisitBillingChargeResult", r -> {
+            r.q.addProperty("ResultURL", s.getBaseUrl() + LAB_REPORT + n(r.q, "ChargeAutoID"));
+            return change(r, List.of(n(r.q, "ChargeAutoID")), REPORTED);
+        });
         s.rule("GetLabBilliingCollect", Rooms::labBilling);
         s.rule("SaveLabBillingCollect", Rooms::signSamples);
         s.rule("CancelLabBillingCollect", r -> {
@@ -164,7 +173,7 @@ final class Rooms {
         for (JsonObject item : r.ofClinic(ITEM)) {
             if (autoIds.contains(n(item, "AutoID"))) {
                 status(item, status, r);
-                for (String field : new String[]{"Barcode", "Remark", "EsignatureFileID", "ResultAutoIDList", "FileIDList"}) {
+                for (String field : new String[]{"Barcode", "Remark", "EsignatureFileID", "ResultAutoIDList", "FileIDList", "ResultURL"}) {
                     if (r.q.has(field)) {
                         item.add(field, r.q.get(field));
                     }
@@ -172,6 +181,21 @@ final class Rooms {
             }
         }
         return ok("");
+    }
+
+    /** A lab item's report page (LAB_REPORT), built from its results (ResultAutoIDList) when asked. */
+    static String labReport(RecordStore store, String autoId) {
+        JsonObject item = store.find(ITEM, "AutoID", autoId);
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>" + s(item, "ChargeName") + " " + s(item, "PatientName")
+                + "</h3><p>" + s(item, "OperatorName") + " " + s(item, "UpdatedTime") + "</p><table><tr><th>项目</th><th>结果</th><th>单位</th><th>参考范围</th></tr>");
+        List<Integer> ids = ints(item, "ResultAutoIDList");
+        for (JsonObject result : store.table(RESULT)) {
+            if (ids.contains(n(result, "AutoID"))) {
+                page.append("<tr><td>").append(s(result, "ItemName")).append("</td><td>").append(s(result, "ItemValue")).append("</td><td>")
+                        .append(s(result, "Unit")).append("</td><td>").append(s(result, "ItemValueReference")).append("</td></tr>");
+            }
+        }
+        return page.append("</table></body></html>").toString();
     }
 
     static void status(JsonObject item, int status, StandInServer.Request r) {

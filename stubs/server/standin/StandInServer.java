@@ -183,6 +183,8 @@ public class StandInServer {
                 } else {
                     reply(ex, "image/png", data);
                 }
+            } else if (path.startsWith("/view/labreport.aspx")) {
+                reply(ex, "text/html; charset=utf-8", Rooms.labReport(store, query(ex.getRequestURI().getRawQuery()).get("AutoID")).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod())) {
                 reply(ex, "text/html; charset=utf-8", ("<html><body><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {

@@ -2,9 +2,13 @@ package com.torvodex.yizhida.activity.treatmentroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
+import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.doctorlist.DoctorSelectListActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
@@ -14,6 +18,7 @@ import com.torvodex.yizhida.activity.patientinfo.PatientDetailActivity;
 import com.torvodex.yizhida.activity.treatmentroom.singlecheck.UpdateLabBillingActivity;
 import com.torvodex.yizhida.activity.treatmentroom.locallab.SignatureActivity;
 import com.torvodex.yizhida.activity.treatmentroom.localtreatment.LocalItemActivity;
+import com.torvodex.yizhida.activity.treatmentroom.report.ReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 /** The treatment and examination rooms: the day's items by status and category, executing one, and the back button. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +69,14 @@ public class TreatmentRoomTest {
         return AppHost.texts(host.screen());
     }
 
+    /** Opens 查看报告: the type and content of what the report's address serves. */
+    private String openReport() throws Exception {
+        step("tap \"查看报告\"");
+        WebView page = host.waitFor(ReportActivity.class, 3000).findViewById(R.id.wv_protocol);
+        URLConnection report = new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        return report.getContentType() + "\n" + new String(report.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void treatmentWorkerExecutesAPendingTreatment() {
         String texts = openRoom("13800000007", "处置室");
@@ -78,7 +95,7 @@ public class TreatmentRoomTest {
     }
 
     @Test
-    public void labIssuesAReportFromTheAnalysersResults() {
+    public void labIssuesAReportFromTheAnalysersResults() throws Exception {
         String texts = openRoom("13800000010", "检验室");
         assertTrue(texts, texts.contains("待执行(3)") && texts.contains("检查(1)") && texts.contains("检验(3)"));
         assertTrue(openItem("血常规x").contains("1001"));
@@ -97,6 +114,9 @@ public class TreatmentRoomTest {
         step("tap \"报告(1)\"");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("血常规\n") && texts.contains("查看报告"));
+        // its report is a page of the results issued
+        texts = openReport();
+        assertTrue(texts, texts.contains("白细胞计数") && texts.contains("6.5") && texts.contains("130-175"));
     }
 
     @Test
@@ -152,7 +172,7 @@ public class TreatmentRoomTest {
     }
 
     @Test
-    public void examinationUploadsAReportPictureAndTheCheckIsDone() {
+    public void examinationUploadsAReportPictureAndTheCheckIsDone() throws Exception {
         openRoom("13800000011", "检查室");
         openItem("心电图x");
         step("tap \"上传报告\"");
@@ -164,6 +184,9 @@ public class TreatmentRoomTest {
         step("tap \"已检查(1)\"");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("心电图x") && texts.contains("已出报告"));
+        // its report is the picture uploaded
+        openItem("心电图x");
+        assertTrue(openReport().startsWith("image/png"));
     }
 
     @Test
