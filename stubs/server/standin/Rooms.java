@@ -280,7 +280,7 @@ final class Rooms {
         return ok("");
     }
 
-    /** A single-check clinic bills a patient's items for a doctor: each becomes an item to do; the billing's number is answered. */
+    /** A single-check clinic bills a patient's items for a doctor: the billing is stored and each item becomes an item to do of it; its number is answered. */
     private static JsonObject labBillingByEmployee(StandInServer.Request r) {
         JsonArray list = r.q.has("ItemList") ? r.q.getAsJsonArray("ItemList") : new JsonArray();
         if (list.size() == 0) {
@@ -288,6 +288,14 @@ final class Rooms {
         }
         int billingId = Cashier.nextBillingId(r);
         JsonObject patient = r.q.getAsJsonObject("Patient");
+        JsonObject billing = new JsonObject();
+        billing.addProperty("OfficeVisitBillingID", billingId);
+        billing.addProperty("BillingID", billingId);
+        billing.add("PatientID", patient.get("PatientID"));
+        billing.add("PatientName", patient.get("PatientName"));
+        billing.add("DoctorID", r.q.get("OPDoctorID"));
+        billing.addProperty("BillingTime", StandInServer.now());
+        r.store.save(Cashier.VISIT_BILL, billing, r.employee);
         for (JsonElement e : list) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             for (String field : new String[]{"PatientID", "PatientName", "PatientGender", "PatientDOB"}) {

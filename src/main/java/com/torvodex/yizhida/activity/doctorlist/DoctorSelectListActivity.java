@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
-import com.torvodex.yizhida.activity.searchpatient.SearchPatientActivity;
+import com.torvodex.yizhida.activity.chargeitem.SearchChargeItemActivity;
 import com.torvodex.yizhida.api.bean.DoctorWaitingCount;
 import com.torvodex.yizhida.bean.AppointmentInfo;
 import com.torvodex.yizhida.bean.Doctor;
@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * Picks the doctor of an appointment, with each doctor's waiting count for today. The appointment
  * is then saved for today (or handed to the doctor when it already exists), or a day and period
- * are chosen first. Opened from a treatment room, the chosen doctor goes on to the patient search
- * that bills the treatment.
+ * are chosen first. Opened from a treatment room, the chosen doctor goes on to the item search,
+ * whose next step is the patient search that bills the items.
  */
 public class DoctorSelectListActivity extends BaseActivity implements DoctorSelectListView, View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -115,7 +115,7 @@ public class DoctorSelectListActivity extends BaseActivity implements DoctorSele
         }
         Doctor doctor = mDoctors.get(mSelectPosition);
         if (mIsFromTreatmentRoom) {
-            Intent intent = new Intent(this, SearchPatientActivity.class);
+            Intent intent = new Intent(this, SearchChargeItemActivity.class);
             intent.putExtra("key_is_from_treatment_room", true);
             intent.putExtra("doctor", doctor);
             startActivity(intent);

@@ -106,11 +106,19 @@ public class TreatmentRoomTest {
         host.waitFor(DoctorSelectListActivity.class, 3000);
         step("row doctor_list 0");
         step("tap comfirm");
+        step("tap \"肝功能\"");
+        step("tap \"肾功能\"");
+        step("tap btnNextStep");
         step("type search_edit 孙");
         step("tap \"孙小梅\"");
         host.waitFor(UpdateLabBillingActivity.class, 3000);
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("孙小梅") && texts.contains("医生吕岩") && texts.contains("确认账单"));
+        step("tap btn_two");
+        host.waitFor(LocalItemActivity.class, 3000);
+        host.settle(600);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("孙小梅") && texts.contains("肝功能x1次") && texts.contains("肾功能x1次"));
     }
 
     @Test
