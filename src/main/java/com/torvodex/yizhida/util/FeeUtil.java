@@ -46,7 +46,7 @@ public class FeeUtil {
     public static float calculateChargeItemAmount(ArrayList<ChargeItem> chargeItemArrayList) {
         float amount = 0;
         for (ChargeItem chargeItem : chargeItemArrayList) {
-            amount += chargeItem.getTotalFee();
+            amount += chargeItem.getTotalFee() * chargeItem.getTimes();
         }
         return amount / 100;
     }

@@ -152,6 +152,10 @@ public class VisitTest {
         steps("tap \"费用\"", "tap rlt_fee", "tap \"诊查费\"", "tap tv_top_right");
         String texts = visitTexts();
         assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("32.40元"));
+        // 针灸 (30.00) twice: the subtotal counts both times, as its fee row does.
+        steps("tap \"检查检验/治疗\"", "tap \"针灸\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"保存\"");
+        visitTexts();
+        assertEquals("60.00元", ((TextView) host.top().findViewById(R.id.tv_inspection_item_amount)).getText().toString());
     }
 
     @Test
