@@ -118,7 +118,7 @@ public class TreatmentRoomTest {
         openRoom("13800000010", "检验室");
         openItem("血常规x");
         step("tap cltLocalItem");
-        step("tap rltBarcode");
+        step("tap \"1001\"");
         host.waitFor(ChooseBarcodeListActivity.class, 3000);
         host.settle(600);
         assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("1001"));
