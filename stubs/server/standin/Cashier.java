@@ -48,6 +48,7 @@ final class Cashier {
             }
             return Rooms.ok(GSON.toJson(out));
         });
+        s.rule("GetBillingListHistory", Cashier::history);
         s.rule("SaleDrug", Cashier::sale);
         s.rule("GetDrugSaleListByBilling", r -> {
             JsonObject sale = bill(r, SALE, Rooms.n(r.q, "BillingID"));
@@ -98,6 +99,30 @@ final class Cashier {
         JsonObject out = new JsonObject();
         out.add("PaymentList", payments);
         out.add("OVBillingList", bills);
+        return Rooms.ok(GSON.toJson(out));
+    }
+
+    /**
+     * The visit's bills (the query's VisitID) as the settled bill's screen reads them: the visit as its read gives it
+     * (patient, record, diagnoses, prescriptions, fees), with the bill's fields and its payments.
+     */
+    private static JsonObject history(StandInServer.Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject bill : r.ofClinic(VISIT_BILL)) {
+            JsonObject visit = Rooms.n(bill, "VisitID") == Rooms.n(r.q, "VisitID") ? r.store.find("OfficeVisit", "VisitID", Rooms.s(bill, "VisitID")) : null;
+            if (visit != null) {
+                JsonObject info = GSON.fromJson(Visit.read(r, visit), JsonObject.class);
+                bill.entrySet().forEach(field -> info.add(field.getKey(), field.getValue()));
+                JsonArray payments = new JsonArray();
+                for (JsonObject payment : r.ofClinic(PAYMENT)) {
+                    if (Rooms.n(payment, "BillingID") == Rooms.n(bill, "BillingID") && Rooms.n(payment, "BillingType") != SALE_TYPE) {
+                        payments.add(payment);
+                    }
+                }
+                info.add("PaymentList", payments);
+                out.add(info);
+            }
+        }
         return Rooms.ok(GSON.toJson(out));
     }
 

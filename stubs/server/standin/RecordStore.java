@@ -78,6 +78,7 @@ public class RecordStore {
         KEYED.put("GetInvoiceUrlByHeHui", "OrderNo");
         KEYED.put("GetDoctorInfoListByScreen", "ScreenID");
         KEYED.put("GetOfficeVisitInfoHistory", "OPID");
+        KEYED.put("GetBillingListHistory", "VisitID");
         KEYED.put("GetPatientLabelList", "PatientID");
     }
 

@@ -187,7 +187,7 @@ final class Visit {
     }
 
     /** The visit as the visit screen reads it: its parts (the record empty when nothing was written) and its patient. */
-    private static String read(StandInServer.Request r, JsonObject visit) {
+    static String read(StandInServer.Request r, JsonObject visit) {
         JsonObject out = visit.deepCopy();
         JsonObject patient = first(r, "Patient", "PatientID", StandInServer.str(visit.get("PatientID")));
         if (patient != null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
+import com.torvodex.yizhida.activity.appointment.AlreadyPaidActivity;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.saledrug.SaleDrugSettlementMethodActivity;
 
@@ -59,6 +60,13 @@ public class CashierSettlementTest {
         host.waitForText("22.40元", 3000);
         String settled = AppHost.texts(host.screen());
         assertTrue(settled, settled.contains("王小明") && settled.contains("现金"));
+        // the settled bill opens with its patient, fees and payment
+        host.tap("王小明");
+        host.waitFor(AlreadyPaidActivity.class, 3000);
+        host.waitForText("合计:22.40元", 3000);
+        String bill = AppHost.texts(host.screen());
+        assertTrue(bill, bill.contains("姓名:  王小明") && bill.contains("现金:22.40元"));
+        host.back();
         host.click(host.screen().findViewById(R.id.iv_settlement_history));
         host.waitFor(SettlementHistoryActivity.class, 3000);
         host.waitForText("1.王小明", 3000);
