@@ -357,6 +357,10 @@ public class StandInServer {
         if (emp == null || !passwordMatches(str(emp.get("LoginPwd")), pwd) && !pwd.equalsIgnoreCase(switchKey(emp))) {
             return result(CUSTOM_ERROR, "用户名或密码错误", null);
         }
+        // 员工设置's 停用 (Status 0) stops the employee's logins
+        if ("0".equals(str(emp.get("Status")))) {
+            return result(CUSTOM_ERROR, "账号已停用，请联系诊所管理员", null);
+        }
         JsonObject clinic = store.find("Clinic", "ClinicID", str(emp.get("ClinicID")));
         String expiry = clinic == null ? "" : str(clinic.get("ExpiredTime"));
         if (expired(expiry)) {

@@ -212,6 +212,13 @@ public class ManagerReportTest {
         tap("停用");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("治疗师孙丽") && !texts.contains("医生张明"));
+        // a stopped employee no longer logs in
+        for (String step : new String[]{"back", "tap tv_setting", "tap tv_exit", "tap \"确定\""}) {
+            AppRunner.step(host, step);
+            host.settle(300);
+        }
+        StartTest.logIn(host, "13800000007", "pass1234");
+        assertEquals("账号已停用，请联系诊所管理员", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
