@@ -192,6 +192,12 @@ public class VisitTest {
         steps("tap \"随访(2)\"", "tap \"已取消1\"");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("待随访1") && texts.contains("一周后电话询问咳嗽情况") && !texts.contains("三天后电话询问咳嗽"));
+        // his past visit, under today's, shows its record and what was charged
+        history(host.top().getWindow().getDecorView()).performItemClick(null, 1, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        host.settle(600);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("咳嗽咳痰一周") && texts.contains("实收:47.00元"));
     }
 
     /** The patient's list of past visits. */
