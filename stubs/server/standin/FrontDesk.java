@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.IntSummaryStatistics;
 import java.util.List;
 import java.util.Locale;
 
@@ -287,6 +288,13 @@ final class FrontDesk {
         info.addProperty("CountReport", Rooms.items(r, StandInServer.toInt(patient), Rooms.REPORTED).size());
         info.addProperty("CountOnline", r.store.table("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
                 && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("OPType")) == 1).count());
+        // his paid visit bills (BillingStatus 2), each what was paid of it (TotalFeeReal, in fen)
+        IntSummaryStatistics paid = r.store.table(Cashier.VISIT_BILL).stream().filter(x -> str(x.get("PatientID")).equals(patient)
+                && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("BillingStatus")) == 2).mapToInt(x -> toInt(x.get("TotalFeeReal"))).summaryStatistics();
+        info.addProperty("CountOVPaid", paid.getCount());
+        info.addProperty("TotalFeeReal", paid.getSum());
+        info.addProperty("FeeMax", paid.getCount() == 0 ? 0 : paid.getMax());
+        info.addProperty("FeeAvg", Math.round(paid.getAverage()));
         return StandInServer.ok(GSON.toJson(info));
     }
 
