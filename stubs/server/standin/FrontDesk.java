@@ -281,16 +281,15 @@ final class FrontDesk {
         String[][] counts = {{"CountOV", "OfficeVisit"}, {"CountDrugBilling", "DrugBilling"},
                 {"CountFollowup", "PatientFollowup"}};
         for (String[] count : counts) {
-            info.addProperty(count[0], r.store.table(count[1]).stream().filter(x -> str(x.get("PatientID")).equals(patient)
-                    && str(x.get("ClinicID")).equals(r.clinicId())).count());
+            info.addProperty(count[0], r.ofClinic(count[1]).stream().filter(x -> str(x.get("PatientID")).equals(patient)).count());
         }
         // the reported items his report list (GetPatientLabBillingReportList) shows
         info.addProperty("CountReport", Rooms.items(r, StandInServer.toInt(patient), Rooms.REPORTED).size());
-        info.addProperty("CountOnline", r.store.table("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
-                && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("OPType")) == 1).count());
+        info.addProperty("CountOnline", r.ofClinic("OP").stream().filter(x -> str(x.get("PatientID")).equals(patient)
+                && toInt(x.get("OPType")) == 1).count());
         // his paid visit bills (BillingStatus 2), each what was paid of it (TotalFeeReal, in fen)
-        IntSummaryStatistics paid = r.store.table(Cashier.VISIT_BILL).stream().filter(x -> str(x.get("PatientID")).equals(patient)
-                && str(x.get("ClinicID")).equals(r.clinicId()) && toInt(x.get("BillingStatus")) == 2).mapToInt(x -> toInt(x.get("TotalFeeReal"))).summaryStatistics();
+        IntSummaryStatistics paid = r.ofClinic(Cashier.VISIT_BILL).stream().filter(x -> str(x.get("PatientID")).equals(patient)
+                && toInt(x.get("BillingStatus")) == 2).mapToInt(x -> toInt(x.get("TotalFeeReal"))).summaryStatistics();
         info.addProperty("CountOVPaid", paid.getCount());
         info.addProperty("TotalFeeReal", paid.getSum());
         info.addProperty("FeeMax", paid.getCount() == 0 ? 0 : paid.getMax());

@@ -83,8 +83,14 @@ public class ManagerReportTest {
     }
 
     private void tap(String text) {
-        AppRunner.step(host, "tap \"" + text + "\"");
-        host.settle(300);
+        steps("tap \"" + text + "\"");
+    }
+
+    private void steps(String... lines) {
+        for (String line : lines) {
+            AppRunner.step(host, line);
+            host.settle(300);
+        }
     }
 
     @Test
@@ -203,20 +209,14 @@ public class ManagerReportTest {
         host.tap("治疗师孙丽");
         host.waitFor(EmployeeSettingDetailActivity.class, 3000);
         host.settle(800);
-        for (String step : new String[]{"tap rlt_account_status", "pick #0 停用", "tap iv_close", "tap \"保存\""}) {
-            AppRunner.step(host, step);
-            host.settle(300);
-        }
+        steps("tap rlt_account_status", "pick #0 停用", "tap iv_close", "tap \"保存\"");
         host.waitFor(EmployeeSettingListActivity.class, 3000);
         tap("使用中");
         tap("停用");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("治疗师孙丽") && !texts.contains("医生张明"));
         // a stopped employee no longer logs in
-        for (String step : new String[]{"back", "tap tv_setting", "tap tv_exit", "tap \"确定\""}) {
-            AppRunner.step(host, step);
-            host.settle(300);
-        }
+        steps("back", "tap tv_setting", "tap tv_exit", "tap \"确定\"");
         StartTest.logIn(host, "13800000007", "pass1234");
         assertEquals("账号已停用，请联系诊所管理员", ShadowToast.getTextOfLatestToast());
     }
@@ -224,13 +224,10 @@ public class ManagerReportTest {
     @Test
     public void managerAddsAnEmployeeWhoAwaitsActivation() {
         openEmployeeSettings();
-        for (String step : new String[]{"tap ivAdd", "type et_account 13911112222", "type et_passcode abc12345",
+        steps("tap ivAdd", "type et_account 13911112222", "type et_passcode abc12345",
                 "type et_confirm_passcode abc12345", "type et_name 护士赵敏", "type et_nickname 赵护士",
                 "type et_phone 13911112222", "tap rlt_birthday", "tap \"确认\"", "tap rlt_practice_subject",
-                "tap \"内科\"", "tap title_bar_left", "tap tv_save"}) {
-            AppRunner.step(host, step);
-            host.settle(300);
-        }
+                "tap \"内科\"", "tap title_bar_left", "tap tv_save");
         host.waitFor(EmployeeSettingListActivity.class, 3000);
         host.settle(500);
         // not yet activated, so listed under 未激活 and not under 使用中
