@@ -236,7 +236,7 @@ public class BreakageActivity extends BaseActivity implements
 				}
 
 				totalPrice += (drugOperate.getInventoryQuantity() * operateInventory
-						.getPurchasePrice()) / 100 / operateUnitType;
+						.getPurchasePrice()) / 100f / operateUnitType;
 			}
 		}
 

@@ -72,17 +72,17 @@ public class DrugOperateTest {
     public void aBreakageOfPartOfABatchTakesItFromStock() {
         menu("报损");
         BreakageActivity breakage = host.waitFor(BreakageActivity.class, 3000);
-        shows(host, "AM2406", "120粒/-55.46元");
+        shows(host, "AM2406", "120粒/-55.50元");
         ListView batches = breakage.findViewById(R.id.lv_checking);
         EditText loss = batches.getChildAt(0).findViewById(R.id.et_quantity);
         loss.setText("60");
         assertEquals("48", loss.getText().toString());
-        loss.setText("10");
+        loss.setText("12");
         ((EditText) batches.getChildAt(1).findViewById(R.id.et_quantity)).setText("0");
-        shows(host, "10粒/");
+        shows(host, "12粒/-5.55元");
         tap(host, R.id.btn_confirm);
         host.waitFor(DrugListActivity.class, 3000);
-        assertEquals(110, stock());
+        assertEquals(108, stock());
         assertEquals(3, last("DrugOperateWarehouseOut").get("OperateType").getAsInt());
     }
 
