@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The start: launcher, login, the role's main screen, logout, and the web pages' bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +129,26 @@ public class StartTest {
         });
         host.settle(800);
         assertTrue(reply[1] == 1 && reply[0] == -1);
+    }
+
+    @Test
+    public void logoutWithThePollingDueSendsNoRequest() throws Exception {
+        logIn(host, "13800000001", "pass1234");
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+        host.tap("设置");
+        host.tap("退出登录");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        while (!main.isFinishing()) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the clock runs past both polls before the finished main screen is destroyed, as on a phone
+        ShadowLog.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        host.waitFor(LoginActivity.class, 5000);
+        host.settle(1000);
+        assertTrue(ShadowLog.getLogsForTag("BaseRequest").toString(), ShadowLog.getLogsForTag("BaseRequest").isEmpty());
     }
 
     @Test

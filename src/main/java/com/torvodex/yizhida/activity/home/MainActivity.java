@@ -334,6 +334,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
         VipFeeHelper.INSTANCE.clear();
         finish();
+        // The 15- and 20-second polling ends with the account, not at onDestroy, which comes later.
+        mMainHandler.removeCallbacksAndMessages(null);
         // A positive role reopens MainActivity for the new account. A role of 0 only finishes this
         // activity.
         if (logoutOrSwitchAccountEvent.role > 0) {
