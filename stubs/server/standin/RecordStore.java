@@ -30,7 +30,7 @@ public class RecordStore {
     static {
         String[][] table = {
                 {"GetDoctorInfoList", "Doctor"}, {"GetDoctorInfoListByScreen", "Doctor"},
-                {"GetClinicProviderList", "Provider"}, {"GetDrugProviderList", "Provider"},
+                {"GetDrugProviderList", "Provider"},
                 {"GetClinicStorehouseList", "Storehouse"}, {"SearchPatientList", "Patient"},
                 {"GetPatientInfo", "Patient"}, {"GetDrugListBySearch", "Drug"}, {"GetDrugListByDoctor", "Drug"},
                 {"GetDrugListByPharmacy", "Drug"}, {"GetDrugListByClinic", "Drug"}, {"GetDrugByID", "Drug"},

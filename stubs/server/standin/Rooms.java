@@ -322,9 +322,11 @@ final class Rooms {
         r.store.save(Cashier.VISIT_BILL, billing, r.employee);
         for (JsonElement e : list) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            for (String field : new String[]{"PatientID", "PatientName", "PatientGender", "PatientDOB"}) {
+            for (String field : new String[]{"PatientID", "PatientName"}) {
                 item.add(field, patient.get(field));
             }
+            item.add("PatientGender", patient.get("Gender"));
+            item.add("PatientDOB", patient.get("DOB"));
             item.addProperty("BillingID", billingId);
             item.add("DoctorID", r.q.get("OPDoctorID"));
             item.addProperty("BillingTime", StandInServer.now());

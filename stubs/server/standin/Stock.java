@@ -644,8 +644,8 @@ final class Stock {
             if (n(r.q, "WarningType") == 1) {
                 for (JsonElement e : r.store.list("Drug", drugQuery(r))) {
                     JsonObject d = e.getAsJsonObject();
-                    int stock = n(d, "AlertLimitUnitType") == 1 ? n(d, "InventoryQuantity") / convert(d) : n(d, "InventoryQuantity");
-                    if (n(d, "AlertLimit") > 0 && stock <= n(d, "AlertLimit")) {
+                    int limit = n(d, "AlertLimitUnitType") == 1 ? n(d, "AlertLimit") * convert(d) : n(d, "AlertLimit");
+                    if (limit > 0 && n(d, "InventoryQuantity") <= limit) {
                         out.add(d);
                     }
                 }

@@ -6,6 +6,7 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.row;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.shows;
 import static com.torvodex.yizhida.activity.warehousing.StockSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +38,10 @@ public class StockAlertTest {
 
     @Test
     public void aDrugLowInStockOpensInTheDrugEditor() {
+        // 阿莫西林 at 3盒10粒, 10粒 over its 预警值 of 3盒, is not listed
+        host.server.getStore().find("Drug", "DrugID", "1").addProperty("InventoryQuantity", 82);
         open(host, STORAGE, "库存预警", InventoryAlertListNewActivity.class);
-        shows(host, "板蓝根颗粒", "3盒");
+        assertFalse(shows(host, "板蓝根颗粒", "3盒").contains("阿莫西林"));
         row(host, R.id.rv, 0);
         host.waitFor(AddDrugNewActivity.class, 3000);
         shows(host, "板蓝根颗粒");

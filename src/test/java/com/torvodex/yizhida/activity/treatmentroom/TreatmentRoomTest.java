@@ -139,6 +139,10 @@ public class TreatmentRoomTest {
         host.settle(600);
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("孙小梅") && texts.contains("肝功能x1次") && texts.contains("肾功能x1次"));
+        // back in the room, the patient's row shows her age
+        step("back");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        host.waitForText(java.time.Period.between(java.time.LocalDate.of(1995, 4, 16), java.time.LocalDate.now()).getYears() + "岁", 3000);
     }
 
     @Test
