@@ -71,6 +71,8 @@ final class Mall {
             }
             return ok(GSON.toJson(out));
         });
+        // a product page's 采购价格走势: the clinic's batches of the drug
+        s.rule("GetDrugInventoryListByApprovalNo", r -> ok(GSON.toJson(Stock.batchesByApprovalNo(r.store, r.clinicId(), str(r.q.get("ApprovalNo"))))));
         s.rule("GetEvaluationListByProvider", Mall::evaluations);
         s.rule("SaveEmployeeScreen", Mall::saveScreenDoctors);
         s.rule("GetDoctorInfoListByScreen", Mall::screenDoctors);

@@ -50,7 +50,7 @@ public class RecordStore {
                 {"GetDrugListByProvider", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
                 {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
-                {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"}, {"GetDrugInventoryListByApprovalNo", "PriceHistory"},
+                {"UpdateClinicInvoice", "Clinic"}, {"UpdateClinicReceiver", "Clinic"},
         };
         for (String[] row : table) {
             ENTITY.put(row[0], row[1]);

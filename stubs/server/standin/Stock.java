@@ -146,6 +146,27 @@ final class Stock {
         return out;
     }
 
+    /**
+     * The clinic's batches of the drugs of this approval number, those PurchasePriceLast reads: by specification, the
+     * newest first, each at the price of one package (PurchasePrice).
+     */
+    static JsonObject batchesByApprovalNo(RecordStore store, String clinicId, String approvalNo) {
+        JsonObject out = new JsonObject();
+        for (JsonObject drug : store.table("Drug")) {
+            if (s(drug, "ClinicID").equals(clinicId) && !approvalNo.isEmpty() && s(drug, "ApprovalNo").equals(approvalNo)) {
+                List<JsonObject> priced = new ArrayList<>();
+                for (JsonObject b : batches(store, clinicId, s(drug, "DrugID"))) {
+                    JsonObject shown = b.deepCopy();
+                    shown.addProperty("PurchasePrice", Math.round(smallPrice(b) * convert(drug)));
+                    priced.add(shown);
+                }
+                priced.sort(Comparator.comparing((JsonObject b) -> s(b, "WarehouseDate")).reversed());
+                out.add(s(drug, "Specification"), GSON.toJsonTree(priced));
+            }
+        }
+        return out;
+    }
+
     // ---- 药品信息: the counts per type, category and state, and a drug's edit ----
 
     private static void catalogue(StandInServer s) {

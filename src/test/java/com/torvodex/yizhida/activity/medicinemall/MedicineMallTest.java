@@ -7,9 +7,11 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,13 +126,16 @@ public class MedicineMallTest {
     }
 
     @Test
-    public void aProductPageShowsTheClinicsLastPurchasePriceAndStock() {
+    public void aProductPageShowsTheClinicsLastPurchasePriceStockAndPriceTrend() {
         row(host, R.id.recyclerView, 0);
         host.waitFor(MedicineDetailActivity.class, 3000);
         host.settle(1000);
         // the clinic's 阿莫西林胶囊 of that approval number and spec: its newest batch at 11.10 a box, 5盒 in stock
         String page = texts(host);
         assertTrue(page, page.contains("有效期至2027-06-30") && page.contains("上次采购价\n11.10") && page.contains("诊所库存\n5盒"));
+        // its 采购价格走势 is those batches' prices, oldest first
+        String chart = shadowOf((WebView) host.top().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(chart, chart.contains("[[\\\"24/03/05\\\",\\\"24/06/12\\\"],[\\\"11.10\\\",\\\"11.10\\\"]]"));
     }
 
     @Test
