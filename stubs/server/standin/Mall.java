@@ -74,6 +74,7 @@ final class Mall {
         // a product page's 采购价格走势: the clinic's batches of the drug
         s.rule("GetDrugInventoryListByApprovalNo", r -> ok(GSON.toJson(Stock.batchesByApprovalNo(r.store, r.clinicId(), str(r.q.get("ApprovalNo"))))));
         s.rule("GetEvaluationListByProvider", Mall::evaluations);
+        s.rule("GetClinicScreenSetting", r -> screenSetting(s, r));
         s.rule("SaveEmployeeScreen", Mall::saveScreenDoctors);
         s.rule("GetDoctorInfoListByScreen", Mall::screenDoctors);
     }
@@ -323,6 +324,23 @@ final class Mall {
         out.addProperty("AvgServerScore", average(found, "ServerScore"));
         out.add("EvaluationList", GSON.toJsonTree(sorted));
         return ok(GSON.toJson(out));
+    }
+
+    /** The clinic's guide screen this query names, with the addresses of its pictures (AdImg: their photo IDs, joined by "|"). */
+    private static JsonObject screenSetting(StandInServer s, StandInServer.Request r) {
+        JsonArray found = r.store.list("Screen", query("ClinicID", r.clinicId(), "ScreenID", str(r.q.get("ScreenID"))));
+        if (found.size() == 0) {
+            return result(CUSTOM_ERROR, "导诊屏不存在", null);
+        }
+        JsonObject screen = found.get(0).getAsJsonObject().deepCopy();
+        JsonArray urls = new JsonArray();
+        for (String id : str(screen.get("AdImg")).split("\\|")) {
+            if (!id.isEmpty()) {
+                urls.add(s.getBaseUrl() + "/View/GetFile.aspx?ClinicID=" + r.clinicId() + "&FileID=" + id);
+            }
+        }
+        screen.add("AdImgUrls", urls);
+        return ok(GSON.toJson(screen));
     }
 
     /** The clinic's link of doctors to the guide screen this query names, or null. */

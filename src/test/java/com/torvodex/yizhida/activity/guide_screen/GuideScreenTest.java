@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.home.MainActivity;
@@ -26,7 +29,7 @@ public class GuideScreenTest {
     }
 
     @Test
-    public void theSubjoinRoleOpensTheScreensWhoseDoctorsAndPageSizeAreSavedAndReadBack() throws Exception {
+    public void theSubjoinRoleOpensTheScreensWhoseDoctorsPageSizeAndPictureAreSavedAndReadBack() throws Exception {
         host = new AppHost();
         // 护士李娜 holds the extra permission 叫号设置 (EmployeeSubjoin 1)
         StartTest.logIn(host, "13800000002", "pass1234");
@@ -50,6 +53,10 @@ public class GuideScreenTest {
         host.tap("线上医生周杰");
         host.back();
         host.waitFor(GuideScreenConfigActivity.class, 2000);
+        AppRunner.step(host, "tap iv_photo");
+        host.settle(500);
+        AppRunner.step(host, "row [GridView] 0");
+        host.tap("完成(1/4)");
         host.tap("保存");
         host.settle(800);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -60,5 +67,7 @@ public class GuideScreenTest {
         host.settle(800);
         assertEquals("线上医生周杰", ((EditText) config.findViewById(R.id.ilDoctors).findViewById(R.id.tvContent)).getText().toString());
         assertEquals("2", ((EditText) config.findViewById(R.id.ilPageCount).findViewById(R.id.tvContent)).getText().toString());
+        // the ad picture uploaded, then the add tile
+        assertEquals(2, ((RecyclerView) config.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 }
