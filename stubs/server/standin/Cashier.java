@@ -160,6 +160,7 @@ final class Cashier {
         bill.addProperty("TradeTime", StandInServer.now());
         bill.add("CashierName", r.employee.get("EmployeeName"));
         record(r, bill, platform, total);
+        Rooms.billItems(r, bill);
         return Rooms.ok("");
     }
 
@@ -262,6 +263,7 @@ final class Cashier {
         sale.add("DrugSaleList", lines);
         sale.add("ChargeItemList", items);
         move(r, lines, -1);
+        Rooms.billItems(r, sale);
         return Rooms.ok(GSON.toJson(sale));
     }
 

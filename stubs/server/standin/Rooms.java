@@ -214,6 +214,49 @@ final class Rooms {
         }
     }
 
+    /**
+     * A bill's charge items (a sale's own, a visit bill's those of its visit) as the rooms' items of that bill: each with
+     * its category, name, times and fee, the patient, the doctor, the visit and when it was billed, to do, and paid once
+     * the bill is. An item the bill still has keeps its AutoID and status; one it no longer has is taken off.
+     */
+    static void billItems(StandInServer.Request r, JsonObject bill) {
+        JsonObject of = bill.has("ChargeItemList") ? bill : r.store.find("OfficeVisit", "VisitID", s(bill, "VisitID"));
+        JsonObject patient = r.store.find("Patient", "PatientID", s(bill, "PatientID"));
+        List<JsonObject> old = new ArrayList<>();
+        for (JsonObject item : r.ofClinic(ITEM)) {
+            if (n(item, "BillingID") == n(bill, "BillingID")) {
+                old.add(item);
+            }
+        }
+        for (JsonElement e : of.getAsJsonArray("ChargeItemList")) {
+            JsonObject charge = e.getAsJsonObject();
+            JsonObject item = old.stream().filter(o -> n(o, "ChargeID") == n(charge, "ChargeID")).findFirst().orElse(null);
+            if (item == null) {
+                item = new JsonObject();
+                status(item, TODO, r);
+                item.addProperty("AutoID", r.store.nextId(ITEM, "AutoID"));
+                item.add("ChargeAutoID", item.get("AutoID"));
+                item.addProperty("BillingTime", StandInServer.now());
+                item = r.store.save(ITEM, item, r.employee);
+            }
+            old.remove(item);
+            for (String field : new String[]{"ChargeID", "ChargeName", "ChargeType", "ChargeCategory", "ChargeCategoryName", "LabID", "ProviderName",
+                    "LabSimpleName", "LabelColor", "Times", "SalePrice", "TotalFee"}) {
+                item.add(field, charge.get(field));
+            }
+            for (String field : new String[]{"BillingID", "VisitID", "PatientID", "PatientName"}) {
+                item.add(field, bill.get(field));
+            }
+            item.add("DoctorID", of.get("DoctorID"));
+            item.add("DoctorName", of.get("DoctorName"));
+            item.addProperty("OPNo", n(bill, "OPNo"));
+            item.add("PatientGender", patient.get("Gender"));
+            item.add("PatientDOB", patient.get("DOB"));
+            item.addProperty("PayStatus", n(bill, "BillingStatus") == 2 ? 2 : 1);
+        }
+        r.store.table(ITEM).removeAll(old);
+    }
+
     /** The items of a billing sent to an outside lab, not cancelled. */
     private static List<JsonObject> labItems(StandInServer.Request r, int billingId, int labId) {
         List<JsonObject> out = new ArrayList<>();

@@ -149,7 +149,7 @@ final class Visit {
     /**
      * The visit's bill for the cashier (OfficeVisitBilling, to charge while its BillingStatus is 1):
      * its fees, which hold the prescriptions' and the charge items' (the app adds each item's fees to
-     * the visit's). A paid bill is left as it is.
+     * the visit's), and its charge items are the rooms' items of the bill. A paid bill is left as it is.
      */
     private static void bill(StandInServer.Request r, JsonObject visit) {
         JsonObject bill = visit == null ? null : first(r, "OfficeVisitBilling", "VisitID", StandInServer.str(visit.get("VisitID")));
@@ -184,6 +184,7 @@ final class Visit {
         bill.addProperty("TotalFeeReal", 0);
         bill.addProperty("TotalFeeOnSale", 0);
         bill.addProperty("BillingTime", StandInServer.now());
+        Rooms.billItems(r, bill);
     }
 
     /** The visit as the visit screen reads it: its parts (the record empty when nothing was written) and its patient. */

@@ -46,9 +46,15 @@ public class TreatmentRoomTest {
         host.close();
     }
 
-    private void step(String line) {
-        AppRunner.step(host, line);
-        host.settle(600);
+    private void step(String... lines) {
+        for (String line : lines) {
+            AppRunner.step(host, line);
+            host.settle(600);
+        }
+    }
+
+    private void logOut() {
+        step("tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\"");
     }
 
     private String openRoom(String phone, String item) {
@@ -92,6 +98,30 @@ public class TreatmentRoomTest {
         step("tap tvTotalExecuted");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("待执行(0)") && texts.contains("已执行(2)") && texts.contains("针灸") && texts.contains("推拿"));
+    }
+
+    @Test
+    public void aVisitsItemsPaidByTheCashierReachTheirRooms() {
+        StartTest.logIn(host, "13800000001", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        step("tap main_search", "type search_edit 赵大爷", "row search_result_listview 0", "tap btn_start", "tap \"检查检验/治疗\"",
+                "tap \"换药\"", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"", "tap \"保存\"", "back");
+        logOut();
+        StartTest.logIn(host, "13800000003", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        step("tap \"收银\"", "tap \"赵大爷\"", "tap lltCashPay", "tap btn_confirm", "back");
+        logOut();
+        String texts = openRoom("13800000007", "处置室");
+        assertTrue(texts, texts.contains("待执行(2)") && texts.contains("赵大爷") && texts.contains("换药x"));
+        assertEquals(2, host.server.getStore().find("OfficeVisitBillingChargeItem", "ChargeName", "换药").get("PayStatus").getAsInt());
+        openItem("换药x");
+        step("tap btnTwo", "tap btnConfirm", "tap tvTotalExecuted");
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("已执行(2)") && texts.contains("换药x"));
+        step("back");
+        logOut();
+        texts = openRoom("13800000011", "检查室");
+        assertTrue(texts, texts.contains("待执行(2)") && texts.contains("B超x"));
     }
 
     @Test
