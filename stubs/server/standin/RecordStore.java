@@ -82,13 +82,6 @@ public class RecordStore {
         KEYED.put("GetPatientLabelList", "PatientID");
     }
 
-    /** Lists that callers read as an object of lists, {"<field value>": [records]}: FunctionName and field. */
-    static final Map<String, String> GROUPED = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-
-    static {
-        GROUPED.put("GetDrugInventoryListByApprovalNo", "Specification");
-    }
-
     /** Get… names that callers read as a list although the name says one record. */
     static final List<String> LISTED = List.of("GetInvoiceUrlByHeHui", "GetWarehouseOrderByHeHui", "GetDrugOperateCheckDetail", "GetEmployeeForScreen", "GetDrugTakeFrequency");
 

@@ -479,18 +479,6 @@ public class StandInServer {
                 return ok("");
             case LIST: {
                 String key = RecordStore.WRAPPED.get(fn);
-                String group = RecordStore.GROUPED.get(fn);
-                if (group != null) {
-                    JsonObject grouped = new JsonObject();
-                    for (JsonElement r : store.list(call.entity, q)) {
-                        String value = str(RecordStore.get(r.getAsJsonObject(), group));
-                        if (!grouped.has(value)) {
-                            grouped.add(value, new JsonArray());
-                        }
-                        grouped.getAsJsonArray(value).add(r);
-                    }
-                    return ok(gson.toJson(grouped));
-                }
                 if (key == null) {
                     JsonArray found = store.list(call.entity, q);
                     return ok(found.size() == 0 && RecordStore.EMPTY_IF_NONE.contains(fn) ? "" : gson.toJson(found));
