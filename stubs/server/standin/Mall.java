@@ -336,7 +336,7 @@ final class Mall {
         JsonArray urls = new JsonArray();
         for (String id : str(screen.get("AdImg")).split("\\|")) {
             if (!id.isEmpty()) {
-                urls.add(s.getBaseUrl() + "/View/GetFile.aspx?ClinicID=" + r.clinicId() + "&FileID=" + id);
+                urls.add(s.fileUrl(r.clinicId(), id));
             }
         }
         screen.add("AdImgUrls", urls);

@@ -43,7 +43,7 @@ final class Rooms {
         s.rule("ExecuteOfficeVisitBillingChargeItem", r -> change(r, ints(r.q, "AutoList"), DONE));
         // a report opens from its item's ResultURL: an examination's first picture, a lab's page of its results (labReport)
         s.rule("UpdateChargeItemResultFileByCheck", r -> {
-            r.q.addProperty("ResultURL", s.getBaseUrl() + "/View/GetFile.aspx?ClinicID=" + r.clinicId() + "&FileID=" + ints(r.q, "FileIDList").get(0));
+            r.q.addProperty("ResultURL", s.fileUrl(r.clinicId(), ints(r.q, "FileIDList").get(0)));
             return change(r, List.of(n(r.q, "ChargeItemAutoID")), REPORTED);
         });
         s.rule("UpdateOfficeVisitBillingChargeResult", r -> {

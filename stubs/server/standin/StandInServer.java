@@ -156,6 +156,11 @@ public class StandInServer {
         return baseUrl;
     }
 
+    /** The address a stored file is served at, as an upload's FilePath gives it. */
+    String fileUrl(Object clinicId, Object fileId) {
+        return baseUrl + "/View/GetFile.aspx?ClinicID=" + clinicId + "&FileID=" + fileId;
+    }
+
     public RecordStore getStore() {
         return store;
     }
@@ -445,7 +450,7 @@ public class StandInServer {
         }
         JsonObject result = new JsonObject();
         result.addProperty("FileID", id);
-        result.addProperty("FilePath", baseUrl + "/View/GetFile.aspx?ClinicID=" + firstOf(lowerKeys(q), "clinicid") + "&FileID=" + id);
+        result.addProperty("FilePath", fileUrl(firstOf(lowerKeys(q), "clinicid"), id));
         return ok(gson.toJson(result));
     }
 

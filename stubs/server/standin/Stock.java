@@ -130,9 +130,8 @@ final class Stock {
      */
     static JsonObject withClinicStock(RecordStore store, String clinicId, JsonObject product) {
         JsonObject out = product.deepCopy();
-        for (JsonObject drug : store.table("Drug")) {
-            if (s(drug, "ClinicID").equals(clinicId) && !s(product, "ApprovalNo").isEmpty() && s(drug, "ApprovalNo").equals(s(product, "ApprovalNo"))
-                    && s(drug, "Specification").equals(s(product, "Specification"))) {
+        for (JsonObject drug : drugsByApprovalNo(store, clinicId, s(product, "ApprovalNo"))) {
+            if (s(drug, "Specification").equals(s(product, "Specification"))) {
                 out.addProperty("InventoryQuantityString", s(drug, "InventoryQuantityString"));
                 JsonObject last = null;
                 for (JsonObject b : batches(store, clinicId, s(drug, "DrugID"))) {
@@ -152,16 +151,25 @@ final class Stock {
      */
     static JsonObject batchesByApprovalNo(RecordStore store, String clinicId, String approvalNo) {
         JsonObject out = new JsonObject();
+        for (JsonObject drug : drugsByApprovalNo(store, clinicId, approvalNo)) {
+            List<JsonObject> priced = new ArrayList<>();
+            for (JsonObject b : batches(store, clinicId, s(drug, "DrugID"))) {
+                JsonObject shown = b.deepCopy();
+                shown.addProperty("PurchasePrice", Math.round(smallPrice(b) * convert(drug)));
+                priced.add(shown);
+            }
+            priced.sort(Comparator.comparing((JsonObject b) -> s(b, "WarehouseDate")).reversed());
+            out.add(s(drug, "Specification"), GSON.toJsonTree(priced));
+        }
+        return out;
+    }
+
+    /** The clinic's drugs of this approval number (none for an empty one). */
+    private static List<JsonObject> drugsByApprovalNo(RecordStore store, String clinicId, String approvalNo) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject drug : store.table("Drug")) {
             if (s(drug, "ClinicID").equals(clinicId) && !approvalNo.isEmpty() && s(drug, "ApprovalNo").equals(approvalNo)) {
-                List<JsonObject> priced = new ArrayList<>();
-                for (JsonObject b : batches(store, clinicId, s(drug, "DrugID"))) {
-                    JsonObject shown = b.deepCopy();
-                    shown.addProperty("PurchasePrice", Math.round(smallPrice(b) * convert(drug)));
-                    priced.add(shown);
-                }
-                priced.sort(Comparator.comparing((JsonObject b) -> s(b, "WarehouseDate")).reversed());
-                out.add(s(drug, "Specification"), GSON.toJsonTree(priced));
+                out.add(drug);
             }
         }
         return out;
