@@ -29,7 +29,7 @@ public class RecordStore {
 
     static {
         String[][] table = {
-                {"GetDoctorInfoList", "Doctor"}, {"GetDoctorInfoListByScreen", "Doctor"},
+                {"GetDoctorInfoList", "Doctor"},
                 {"GetDrugProviderList", "Provider"},
                 {"GetClinicStorehouseList", "Storehouse"}, {"SearchPatientList", "Patient"},
                 {"GetPatientInfo", "Patient"}, {"GetDrugListBySearch", "Drug"}, {"GetDrugListByDoctor", "Drug"},
@@ -46,7 +46,7 @@ public class RecordStore {
                 {"GetDrugInventoryByID", "Drug"}, {"GetDrugInventoryInfo", "Inventory"}, {"UpdateDrugInventory", "Inventory"},
                 {"UpdateDrugDisplayed", "Drug"},
                 {"GetEmployeeForScreen", "Screen"}, {"GetClinicScreenSetting", "Screen"}, {"SaveClinicScreenSetting", "Screen"},
-                {"global:GetClinicProviderList", "MallProvider"}, {"GetProviderByDrug", "MallProvider"}, {"global:GetDrugTypeList", "MallDrugType"},
+                {"global:GetDrugTypeList", "MallDrugType"},
                 {"GetDrugListByProvider", "MallDrug"},
                 {"GetDrugListByShopCart", "ShopCart"}, {"DeleteDrugByShopCart", "ShopCart"}, {"CreateDrugBillingByShopCart", "ShopCartOrder"},
                 {"global:GetDrugBillingList", "PurchaseBilling"}, {"GetDrugBillingDetail", "PurchaseBilling"}, {"global:GetBillingCount", "PurchaseBillingCount"},
@@ -62,8 +62,6 @@ public class RecordStore {
 
     static {
         WRAPPED.put("GetOfficeVisitEvaluationList", "EvaluationList");
-        WRAPPED.put("GetEmployeeIncomeList", "ResultList");
-        WRAPPED.put("GetEvaluationListByProvider", "EvaluationList");
     }
 
     /** FunctionNames whose bare QueryData value is this field rather than the entity's ID. */

@@ -139,10 +139,12 @@ public class StartTest {
         host.tap("设置");
         host.tap("退出登录");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        while (!main.isFinishing()) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!main.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(main.isFinishing());
         // the clock runs past both polls before the finished main screen is destroyed, as on a phone
         ShadowLog.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
