@@ -1259,10 +1259,10 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //门诊价
         String ovPriceTemp = cilOVPrice.getText();
         if (!StringUtils.isEmpty(ovPriceTemp)) {
-            // Converts yuan text to integer cents. The cast truncates toward zero, so "12.5"
-            // stores 1250 and any fraction of a cent left by float rounding is dropped. Empty text
-            // stores 0; the other prices below work the same way.
-            mDrug.setOVPrice((int) (Float.valueOf(ovPriceTemp) * 100));
+            // Converts yuan text to integer cents, rounded to the nearest cent, so "12.5" stores
+            // 1250 and "16.80" 1680 (its float times 100 is 1679.99...). Empty text stores 0; the
+            // other prices below work the same way.
+            mDrug.setOVPrice(Math.round(Float.valueOf(ovPriceTemp) * 100));
         } else {
             mDrug.setOVPrice(0);
         }
@@ -1274,7 +1274,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //销售价
         String salePriceTemp = cilSalePrice.getText();
         if (!StringUtils.isEmpty(salePriceTemp)) {
-            mDrug.setSalePrice((int) (Float.valueOf(salePriceTemp) * 100));
+            mDrug.setSalePrice(Math.round(Float.valueOf(salePriceTemp) * 100));
         } else {
             mDrug.setSalePrice(0);
         }
@@ -1286,7 +1286,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //进货价
         String purchaseTemp = cilPurchaseCost.getText();
         if (!StringUtils.isEmpty(purchaseTemp)) {
-            mDrug.setPurchasePrice((int) (Float.valueOf(purchaseTemp) * 100));
+            mDrug.setPurchasePrice(Math.round(Float.valueOf(purchaseTemp) * 100));
         } else {
             mDrug.setPurchasePrice(0);
         }
@@ -1300,7 +1300,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //医保价
         String medicarePriceTemp = cilMedicalInsurancePrice.getText();
         if (!StringUtils.isEmpty(medicarePriceTemp)) {
-            mDrug.setMedicarePrice((int) (Float.valueOf(medicarePriceTemp) * 100));
+            mDrug.setMedicarePrice(Math.round(Float.valueOf(medicarePriceTemp) * 100));
         } else {
             mDrug.setMedicarePrice(0);
         }
@@ -1319,7 +1319,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //特价
         String specialPriceTemp = cilSpecialOffer.getText();
         if (!StringUtils.isEmpty(specialPriceTemp)) {
-            mDrug.setSpecialPrice((int) (Float.valueOf(specialPriceTemp) * 100));
+            mDrug.setSpecialPrice(Math.round(Float.valueOf(specialPriceTemp) * 100));
         } else {
             mDrug.setSpecialPrice(0);
         }

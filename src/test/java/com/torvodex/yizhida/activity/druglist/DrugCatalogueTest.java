@@ -121,10 +121,10 @@ public class DrugCatalogueTest {
         host.click(host.screen().findViewById(R.id.rlt_root));
         AddDrugNewActivity edit = host.waitFor(AddDrugNewActivity.class, 3000);
         host.settle(300);
-        ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("20.00");
+        ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("16.80");
         host.tap("保存");
         host.settle(800);
         assertTrue(edit.isFinishing());
-        assertEquals(2000, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
+        assertEquals(1680, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
 }

@@ -53,9 +53,11 @@ public class InventoryBatchTest {
         // the batch had 4盒 in, 1盒 used: now 2盒10粒 in, so 1盒10粒 left; the drug's other batch has 2盒
         type(host, R.id.et_warehousing_quantity, "2");
         type(host, R.id.etNumContent, "AM2403B");
+        type(host, R.id.etPurchaseContent, "16.80");
         tap(host, R.id.tvSave);
         host.waitFor(InventoryBatchActivity.class, 3000);
         shows(host, "生产批号：AM2403B", "1盒10粒");
         assertEquals(82, host.server.getStore().find("Drug", "DrugID", "1").get("InventoryQuantity").getAsInt());
+        assertEquals(1680, host.server.getStore().find("Inventory", "InventoryID", "1").get("PurchasePrice").getAsInt());
     }
 }
