@@ -60,9 +60,9 @@ public class YuanTextView extends AppCompatTextView {
     }
 
     public int getYuanInt(){
-        // The float is multiplied by 100 and then cast, which truncates toward zero. For example,
+        // The float is multiplied by 100 and rounded to the nearest cent. For example,
         // "12.5" plus the unit gives 1250. Empty text gives 0.
-        return !StringUtils.isEmpty(getText().toString())?(int)(Float.valueOf(StringUtils.trimUnit(getText().toString()))*100):0;
+        return !StringUtils.isEmpty(getText().toString())?Math.round(Float.valueOf(StringUtils.trimUnit(getText().toString()))*100):0;
     }
 
 }

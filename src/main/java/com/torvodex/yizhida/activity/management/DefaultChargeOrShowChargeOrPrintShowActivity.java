@@ -356,9 +356,9 @@ public class DefaultChargeOrShowChargeOrPrintShowActivity extends TitleBarActivi
 					String text = StringUtils.trimUnit(editable.toString());
 					int value = 0;
 					if (!StringUtils.isEmpty(text)) {
-						// Converts yuan to cents: "12.5" gives 1250. The cast truncates, and empty
-						// text stores 0.
-						value = (int) (Float.valueOf(text) * 100);
+						// Converts yuan to cents, rounded to the nearest cent: "12.5" gives 1250,
+						// and empty text stores 0.
+						value = Math.round(Float.valueOf(text) * 100);
 					}
 					mFees.get(mPosition).setTotalFee(value);
 				}

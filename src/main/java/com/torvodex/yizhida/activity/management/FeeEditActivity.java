@@ -247,11 +247,11 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
                 mFeeItem.setRequired(giveUp);
                 String amount = et_price.getText().toString();
                 amount = StringUtils.trimUnit(amount);
-                // An empty price is saved as 0. For example, "12.5" becomes 1250. The int cast
-                // truncates toward zero, so any fraction of a hundredth is dropped.
+                // An empty price is saved as 0. For example, "12.5" becomes 1250; the price is
+                // rounded to the nearest hundredth, so "16.80" is 1680.
                 int totalfee = 0;
                 if (!StringUtils.isEmpty(amount)) {
-                    totalfee = (int) (Float.valueOf(amount) * 100);
+                    totalfee = Math.round(Float.valueOf(amount) * 100);
                 }
                 mFeeItem.setTotalFee(totalfee);
                 // The timestamp uses the device's default time zone, in year-month-day

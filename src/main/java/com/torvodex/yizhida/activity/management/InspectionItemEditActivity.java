@@ -243,10 +243,9 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
                 if(StringUtils.isEmpty(str_fee) || str_fee.equals(".")){
                     feeItem.setTotalFee(0);
                 }else{
-                    // Yuan to fen, e.g. "12.5" becomes 1250. The int cast drops any fraction left
-                    // after scaling.
+                    // Yuan to fen, e.g. "12.5" becomes 1250, rounded to the nearest fen.
                     float fee_add = Float.valueOf(str_fee) * 100f;//元转换为分
-                    feeItem.setTotalFee((int)fee_add);
+                    feeItem.setTotalFee(Math.round(fee_add));
                 }
                 calculateTotalPrice();
             }
@@ -464,7 +463,7 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
                     String priceStr = StringUtils.trimUnit(tv_single_price.getText().toString());
                     int price = 0;
                     if (!StringUtils.isEmpty(priceStr)) {
-                        price = (int) (Float.valueOf(priceStr) * 100);
+                        price = Math.round(Float.valueOf(priceStr) * 100);
                     }
                     mChargeItem.setTotalFee(price);
 

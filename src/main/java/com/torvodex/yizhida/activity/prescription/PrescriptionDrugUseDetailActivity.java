@@ -381,12 +381,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 }
                 // SaleUnitType 1 is the generic unit, 2 the small unit. The small-unit price is
                 // rounded to whole cents: 1000 fen over UnitConvert 3 is 3.33 yuan, stored as 333.
-                // The int casts truncate.
                 if (mNewDrugUse.getSaleUnitType() == 1) {
                     mNewDrugUse.setSalePrice((int) newPrice);//通用名价格
                 } else {
                     BigDecimal decimal = BigDecimal.valueOf(newPrice / mDrugDetail.getUnitConvert() / 100).setScale(2, RoundingMode.HALF_UP);
-                    mNewDrugUse.setSalePrice((int) (decimal.floatValue() * 100));//最小单位价格
+                    mNewDrugUse.setSalePrice(Math.round(decimal.floatValue() * 100));//最小单位价格
                 }
                 et_single_price.setText(StringUtils.addYuanUnit(String.valueOf(mNewDrugUse.getSalePrice() / 100f)));
                 et_amount.setText(calculateAmount());
@@ -1530,9 +1529,8 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         String salePriceStr = StringUtils.trimUnit(et_single_price.getText().toString());
         int salePrice = 0;
         if (!StringUtils.isEmpty(salePriceStr)) {
-            // Here the yuan value goes through float and the int cast truncates toward zero.
-            // save() rounds half up with BigDecimal instead.
-            salePrice = (int) (Float.valueOf(salePriceStr) * 100);
+            // Here the yuan value goes through float and is rounded to the nearest cent.
+            salePrice = Math.round(Float.valueOf(salePriceStr) * 100);
         }
 
         mNewDrugUse.setSalePrice(salePrice);

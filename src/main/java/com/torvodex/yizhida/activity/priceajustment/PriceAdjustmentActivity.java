@@ -243,10 +243,10 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
 
         String ov_price = StringUtils.trimUnit(et_ov_price.getText().toString());
         float ov_price_f = StringUtils.isEmpty(ov_price) ? 0 : Float.valueOf(ov_price);
-        // Prices are sent as integer hundredths of a yuan, and the cast truncates. With the three
-        // decimals the input filter allows, "1.239" gives 123.9 and is saved as 123. An empty
+        // Prices are sent as integer hundredths of a yuan, rounded to the nearest one. With the three
+        // decimals the input filter allows, "1.239" gives 123.9 and is saved as 124. An empty
         // field is saved as 0.
-        mSaveDrugOperate.setOVPrice((int) (ov_price_f * 100));
+        mSaveDrugOperate.setOVPrice(Math.round(ov_price_f * 100));
 
         String ov_unit = tv_ov_unit.getText().toString();
         // Returning here sends no request. The price read above only went into the local record.
@@ -265,7 +265,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
 
         String sale_price = StringUtils.trimUnit(et_sale_price.getText().toString());
         float sale_price_f = StringUtils.isEmpty(sale_price) ? 0 : Float.valueOf(sale_price);
-        mSaveDrugOperate.setSalePrice((int) (sale_price_f * 100));
+        mSaveDrugOperate.setSalePrice(Math.round(sale_price_f * 100));
 
         String sale_unit = tv_sale_unit.getText().toString();
         if (StringUtils.isEmpty(sale_unit)) {

@@ -114,12 +114,12 @@ public class DrugOperateTest {
     public void aNewSalePriceBecomesTheDrugsPrice() {
         menu("调价");
         host.waitFor(PriceAdjustmentActivity.class, 3000);
-        type(host, R.id.et_sale_price, "20");
+        type(host, R.id.et_sale_price, "16.80");
         tap(host, "完成");
         // the drug's screen closes and the list shows the new price
         host.waitFor(DrugListActivity.class, 3000);
-        shows(host, "售价 20.00/盒");
-        assertEquals(2000, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
+        shows(host, "售价 16.80/盒");
+        assertEquals(1680, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
 
     @Test
