@@ -8,10 +8,13 @@ import static com.torvodex.yizhida.activity.warehousing.StockSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.purchasedrug.invoicesinfo.InvoicesInfoActivity;
 import com.torvodex.yizhida.activity.purchasedrug.qualificationsinfo.QualificationsInfoActivity;
@@ -89,12 +92,23 @@ public class PurchaseDrugSettingTest {
         host.waitFor(QualificationsInfoEditActivity.class, 3000);
         host.settle(500);
         type(host, R.id.etSocialCreditCode, "91110105MA01ABCD3Y");
+        tap(host, R.id.tvSelectBusinessLicenseExpirationDate);
+        // the date sheet's wheels and 确定 are within the phone's screen
+        for (int id : new int[]{R.id.yearWheelView, R.id.dayWheelView, R.id.tvConfirm}) {
+            View v = host.screen().findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
+        }
+        for (String step : new String[]{"pick yearWheelView 2031", "pick monthWheelView 03", "pick dayWheelView 31", "tap tvConfirm"}) {
+            AppRunner.step(host, step);
+            host.settle(300);
+        }
         tap(host, "保存");
         host.waitFor(QualificationsInfoActivity.class, 3000);
         host.settle(500);
         JsonObject saved = stored(host, "ClinicCertification").get(2);
         assertEquals(1, saved.get("CertificationtType").getAsInt());
         assertEquals("91110105MA01ABCD3Y", saved.get("CertificationNo").getAsString());
-        assertTrue(texts(host), texts(host).contains("统一社会信用代码:91110105MA01ABCD3Y"));
+        assertTrue(texts(host), texts(host).contains("统一社会信用代码:91110105MA01ABCD3Y") && texts(host).contains("有效期:2031-03-31"));
     }
 }
