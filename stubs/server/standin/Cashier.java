@@ -136,7 +136,7 @@ final class Cashier {
         return null;
     }
 
-    /** Cash or card settlement of a bill: the bill is paid and its payment recorded. */
+    /** Cash or card settlement of a bill: the bill (and a visit's, its appointment) is paid and its payment recorded. */
     private static JsonObject pay(StandInServer.Request r) {
         JsonObject bill = bill(r, Rooms.n(r.q, "BillingType") == SALE_TYPE ? SALE : VISIT_BILL, Rooms.n(r.q, "BillingID"));
         if (bill == null) {
@@ -161,6 +161,10 @@ final class Cashier {
         bill.add("CashierName", r.employee.get("EmployeeName"));
         record(r, bill, platform, total);
         Rooms.billItems(r, bill);
+        JsonObject op = r.store.find("OP", "OPID", Rooms.s(bill, "OPID"));
+        if (op != null && Rooms.n(r.q, "BillingType") != SALE_TYPE) {
+            op.addProperty("OPStatus", Rooms.n(op, "OPStatus") | FrontDesk.PAID);
+        }
         return Rooms.ok("");
     }
 
@@ -298,7 +302,7 @@ final class Cashier {
 
     /**
      * A return of a sale: each returned quantity leaves its sale line and stands in a return line (SaleStatus -1, as
-     * the record's 退货记录 lists it), the drugs go back into stock, returned items are marked, and the refund is
+     * the record's 退货记录 lists it), the drugs go back into stock, returned items are marked and cancelled in the rooms, and the refund is
      * recorded as a negative payment of the sale (of a sale not paid yet, what is due goes down instead).
      */
     private static JsonObject takeBack(StandInServer.Request r) {
@@ -337,6 +341,11 @@ final class Cashier {
             for (JsonElement item : sale.getAsJsonArray("ChargeItemList")) {
                 if (Rooms.n(item.getAsJsonObject(), "ChargeID") == Rooms.n(e.getAsJsonObject(), "ChargeID")) {
                     item.getAsJsonObject().addProperty("SaleStatus", -1);
+                }
+            }
+            for (JsonObject item : r.ofClinic(Rooms.ITEM)) {
+                if (Rooms.n(item, "BillingID") == Rooms.n(sale, "BillingID") && Rooms.n(item, "ChargeID") == Rooms.n(e.getAsJsonObject(), "ChargeID")) {
+                    Rooms.status(item, Rooms.CANCELLED, r);
                 }
             }
         }

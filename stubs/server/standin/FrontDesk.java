@@ -29,6 +29,7 @@ final class FrontDesk {
     /** UpdateAppointment's "rebuild": a passed appointment queues again. */
     private static final int REBUILD = 0x100;
     private static final int SIGNED = 0x800;
+    static final int PAID = 0x200;
     /** The bits that say where an appointment stands; the others (paid, signed) stay through each step. */
     private static final int STATE = BOOKED | WAITING | DIAGNOSING | FINISHED | PASSED;
     /** OPType of a registration at the waiting room, and of one added over the line (IsPlus). */

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Pharmacy retail (售药, 售药记录): a sale charged from the cart is listed; a paid sale is returned and refunded. */
+/** Pharmacy retail (售药, 售药记录): a sale charged from the cart is listed; a sold item and a paid sale are returned. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailSaleTest {
     private AppHost host;
@@ -95,6 +95,21 @@ public class RetailSaleTest {
         // sold without the cashier role, the item is not in the cart for the next 收费
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("收费(0)") && !texts.contains("推拿"));
+        // returned, the item leaves the treatment room and its workbench badge
+        String sale = "\"YS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + "0603   药房赵强\"";
+        for (String step : new String[]{"back", "tap \"售药记录\"", "tap " + sale, "tap \"退货\"", "tap btn_confirm", "tap lltCashPay",
+                "tap btn_confirm", "back", "tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\""}) {
+            AppRunner.step(host, step);
+            host.settle(500);
+        }
+        StartTest.logIn(host, "13800000007", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("处置室\n 1 "));
+        host.tap("处置室");
+        host.settle(800);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待执行(1)") && !texts.contains("推拿"));
     }
 
     @Test

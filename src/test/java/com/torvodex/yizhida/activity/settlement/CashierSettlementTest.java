@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torvodex.yizhida.AppHost;
+import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.appointment.AlreadyPaidActivity;
@@ -18,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cashier (收银): a visit's pending bill paid in cash shows in the settled bills and the day's history; WeChat is refused; a pharmacy sale is collected. */
+import java.time.LocalDate;
+
+/** The cashier (收银): a visit's pending bill paid in cash shows in the settled bills, the day's history and as paid in the waiting room; WeChat is refused; a pharmacy sale is collected. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierSettlementTest {
     private AppHost host;
@@ -46,6 +49,9 @@ public class CashierSettlementTest {
 
     @Test
     public void aPendingBillIsPaidInCash() {
+        // the doctor finished 王小明's visit today: the nurse's 已诊 shows it
+        host.server.getStore().find("OP", "OPID", "1").addProperty("OPStatus", 0x10);
+        host.server.getStore().find("OP", "OPID", "1").addProperty("OPDate", LocalDate.now().toString());
         host.waitForText("王小明", 3000);
         // the pending tab shows what is due: the visit's fees, 合计 22.40元
         assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("王小明\n男 41岁\n22.40元"));
@@ -71,6 +77,17 @@ public class CashierSettlementTest {
         host.waitFor(SettlementHistoryActivity.class, 3000);
         host.waitForText("1.王小明", 3000);
         assertTrue(AppHost.texts(host.screen()).contains("22.40"));
+        for (String step : new String[]{"back", "back", "tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\""}) {
+            AppRunner.step(host, step);
+            host.settle(500);
+        }
+        StartTest.logIn(host, "13800000002", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("医生张明");
+        host.waitForText("已诊 1", 3000);
+        host.tap("已诊 1");
+        host.waitForText("王小明", 3000);
+        assertTrue(AppHost.texts(host.screen()), !AppHost.texts(host.screen()).contains("未计费"));
     }
 
     @Test
