@@ -216,8 +216,9 @@ final class Rooms {
 
     /**
      * A bill's charge items (a sale's own, a visit bill's those of its visit) as the rooms' items of that bill: each with
-     * its category, name, times and fee, the patient, the doctor, the visit and when it was billed, to do, and paid once
-     * the bill is. An item the bill still has keeps its AutoID and status; one it no longer has is taken off.
+     * its category, name, times and fee (a line's TotalFee is one time's, the item's that of all its times), the patient,
+     * the doctor, the visit and when it was billed, to do, and paid once the bill is. An item the bill still has keeps its
+     * AutoID and status; one it no longer has is taken off.
      */
     static void billItems(StandInServer.Request r, JsonObject bill) {
         JsonObject of = bill.has("ChargeItemList") ? bill : r.store.find("OfficeVisit", "VisitID", s(bill, "VisitID"));
@@ -241,9 +242,10 @@ final class Rooms {
             }
             old.remove(item);
             for (String field : new String[]{"ChargeID", "ChargeName", "ChargeType", "ChargeCategory", "ChargeCategoryName", "LabID", "ProviderName",
-                    "LabSimpleName", "LabelColor", "Times", "SalePrice", "TotalFee"}) {
+                    "LabSimpleName", "LabelColor", "Times", "SalePrice"}) {
                 item.add(field, charge.get(field));
             }
+            item.addProperty("TotalFee", n(charge, "TotalFee") * Math.max(1, n(charge, "Times")));
             for (String field : new String[]{"BillingID", "VisitID", "PatientID", "PatientName"}) {
                 item.add(field, bill.get(field));
             }

@@ -132,8 +132,8 @@ public class VisitTest {
         steps("tap \"完成就诊\"");
         host.waitFor(MainActivity.class, 3000);
         assertEquals(16, host.server.getStore().find("OP", "OPID", "1").get("OPStatus").getAsInt());
-        // The cashier's bill is the visit's fees: 挂号费 5.00, 西药 15.00, 中药 2.40.
-        assertEquals(2240, host.server.getStore().find("OfficeVisitBilling", "VisitID", "1").get("TotalFee").getAsInt());
+        // The cashier's bill is the visit's fees: 挂号费 5.00, 西药 15.00, 中药 2.40, 针灸 30.00, 血常规 25.00.
+        assertEquals(7740, host.server.getStore().find("OfficeVisitBilling", "VisitID", "1").get("TotalFee").getAsInt());
     }
 
     @Test
@@ -151,11 +151,11 @@ public class VisitTest {
         openWaitingPatient();
         steps("tap \"费用\"", "tap rlt_fee", "tap \"诊查费\"", "tap tv_top_right");
         String texts = visitTexts();
-        assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("32.40元"));
-        // 针灸 (30.00) twice: the subtotal counts both times, as its fee row does.
-        steps("tap \"检查检验/治疗\"", "tap \"针灸\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"保存\"");
+        assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("87.40元"));
+        // 换药 (15.00) twice, by 针灸 30.00 and 血常规 25.00: the subtotal counts both times, as its fee row does.
+        steps("tap \"检查检验/治疗\"", "tap \"添加项目\"", "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"保存\"");
         visitTexts();
-        assertEquals("60.00元", ((TextView) host.top().findViewById(R.id.tv_inspection_item_amount)).getText().toString());
+        assertEquals("85.00元", ((TextView) host.top().findViewById(R.id.tv_inspection_item_amount)).getText().toString());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class VisitTest {
         host.waitFor(PatientAnamnesisActivity.class, 3000);
         host.settle(600);
         texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("咳嗽咳痰一周") && texts.contains("实收:47.00元"));
+        assertTrue(texts, texts.contains("咳嗽咳痰一周") && texts.contains("实收:67.00元"));
     }
 
     /** The patient's list of past visits. */

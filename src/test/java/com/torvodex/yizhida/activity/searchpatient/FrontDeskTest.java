@@ -240,7 +240,7 @@ public class FrontDeskTest {
         host.waitFor(PatientDetailActivity.class, 2000);
         assertTrue(texts(), texts().contains("高血压"));
         // 其他信息 counts his paid visit bill (47.00元, paid in cash)
-        assertTrue(texts(), texts().contains("已付费就诊\n1") && texts().contains("总费用\n47.00元\n最高消费\n47.00元\n平均消费\n47.00元"));
+        assertTrue(texts(), texts().contains("已付费就诊\n1") && texts().contains("总费用\n67.00元\n最高消费\n67.00元\n平均消费\n67.00元"));
         step("tap tvAddTag");
         host.waitFor(PatientTagsListActivity.class, 2000);
         host.settle(500);

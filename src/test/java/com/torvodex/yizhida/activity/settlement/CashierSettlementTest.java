@@ -47,30 +47,30 @@ public class CashierSettlementTest {
     @Test
     public void aPendingBillIsPaidInCash() {
         host.waitForText("王小明", 3000);
-        // the pending tab shows what is due: the visit's fees, 合计 22.40元
-        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("王小明\n男 41岁\n22.40元"));
+        // the pending tab shows what is due: the visit's fees, 合计 77.40元
+        assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("王小明\n男 41岁\n77.40元"));
         openThePendingBill();
         String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("合计:22.40元") && texts.contains("应收：\n22.40"));
+        assertTrue(texts, texts.contains("合计:77.40元") && texts.contains("应收：\n77.40"));
         host.click(overview.findViewById(R.id.lltCashPay));
         host.click(overview.findViewById(R.id.btn_confirm));
         host.settle(800);
         assertTrue(overview.isFinishing());
         host.tap("已结算");
-        host.waitForText("22.40元", 3000);
+        host.waitForText("77.40元", 3000);
         String settled = AppHost.texts(host.screen());
         assertTrue(settled, settled.contains("王小明") && settled.contains("现金"));
         // the settled bill opens with its patient, fees and payment
         host.tap("王小明");
         host.waitFor(AlreadyPaidActivity.class, 3000);
-        host.waitForText("合计:22.40元", 3000);
+        host.waitForText("合计:77.40元", 3000);
         String bill = AppHost.texts(host.screen());
-        assertTrue(bill, bill.contains("姓名:  王小明") && bill.contains("现金:22.40元"));
+        assertTrue(bill, bill.contains("姓名:  王小明") && bill.contains("现金:77.40元"));
         host.back();
         host.click(host.screen().findViewById(R.id.iv_settlement_history));
         host.waitFor(SettlementHistoryActivity.class, 3000);
         host.waitForText("1.王小明", 3000);
-        assertTrue(AppHost.texts(host.screen()).contains("22.40"));
+        assertTrue(AppHost.texts(host.screen()).contains("77.40"));
     }
 
     @Test

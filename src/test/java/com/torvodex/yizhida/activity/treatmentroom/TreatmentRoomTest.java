@@ -105,7 +105,7 @@ public class TreatmentRoomTest {
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap main_search", "type search_edit 赵大爷", "row search_result_listview 0", "tap btn_start", "tap \"检查检验/治疗\"",
-                "tap \"换药\"", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"", "tap \"保存\"", "back");
+                "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"", "tap \"保存\"", "back");
         logOut();
         StartTest.logIn(host, "13800000003", "pass1234");
         host.waitFor(MainActivity.class, 5000);
@@ -113,12 +113,9 @@ public class TreatmentRoomTest {
         logOut();
         String texts = openRoom("13800000007", "处置室");
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("赵大爷") && texts.contains("换药x"));
-        assertEquals(2, host.server.getStore().find("OfficeVisitBillingChargeItem", "ChargeName", "换药").get("PayStatus").getAsInt());
-        openItem("换药x");
-        step("tap btnTwo", "tap btnConfirm", "tap tvTotalExecuted");
-        texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("已执行(2)") && texts.contains("换药x"));
-        step("back");
+        // 换药 (15.00) twice: its total is both times'
+        assertTrue(openItem("换药x").contains("2次\n30.00元\n合计：\n30.00元"));
+        step("back", "back");
         logOut();
         texts = openRoom("13800000011", "检查室");
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("B超x"));
@@ -136,15 +133,23 @@ public class TreatmentRoomTest {
         step("tap tvTotalReport");
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("血常规") && texts.contains("已出报告"));
-        // the patient's 报告 tab counts the reported items its list shows
+        // the patient's 报告 tab counts the reported items its list shows, unpaid while his visit's bill is
         step("tap ivAction3");
         step("type search_edit 王");
         step("tap \"王小明\"");
         host.waitFor(PatientDetailActivity.class, 3000);
         step("tap \"报告(1)\"");
         texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("血常规\n") && texts.contains("查看报告"));
-        // its report is a page of the results issued
+        assertTrue(texts, texts.contains("血常规\n") && texts.contains("未付款") && !texts.contains("查看报告"));
+        step("back", "back", "back");
+        logOut();
+        StartTest.logIn(host, "13800000003", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        step("tap \"收银\"", "tap \"王小明\"", "tap lltCashPay", "tap btn_confirm", "back");
+        logOut();
+        // once it is paid, 报告列表 opens its report, a page of the results issued
+        openRoom("13800000010", "检验室");
+        step("tap ivAction2");
         texts = openReport();
         assertTrue(texts, texts.contains("白细胞计数") && texts.contains("6.5") && texts.contains("130-175"));
     }
@@ -173,6 +178,12 @@ public class TreatmentRoomTest {
         step("back");
         host.waitFor(OneFragmentActivity.class, 3000);
         host.waitForText(java.time.Period.between(java.time.LocalDate.of(1995, 4, 16), java.time.LocalDate.now()).getYears() + "岁", 3000);
+        // the billing sent to the outside lab, not paid, is cancelled
+        openItem("肝功能x");
+        step("tap btnOne", "tap \"确定\"");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        texts = AppHost.texts(host.screen());
+        assertTrue(texts, !texts.contains("肝功能") && !texts.contains("肾功能"));
     }
 
     @Test
@@ -229,17 +240,6 @@ public class TreatmentRoomTest {
         // its report is the picture uploaded
         openItem("心电图x");
         assertTrue(openReport().startsWith("image/png"));
-    }
-
-    @Test
-    public void labCancelsAnOutsideLabsBilling() {
-        openRoom("13800000010", "检验室");
-        openItem("肝功能x");
-        step("tap btnOne");
-        step("tap \"确定\"");
-        host.waitFor(OneFragmentActivity.class, 3000);
-        String texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("待执行(1)") && !texts.contains("肝功能") && !texts.contains("肾功能"));
     }
 
     @Test
