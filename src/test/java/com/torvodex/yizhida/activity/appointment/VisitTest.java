@@ -152,7 +152,7 @@ public class VisitTest {
         steps("tap \"费用\"", "tap rlt_fee", "tap \"诊查费\"", "tap tv_top_right");
         String texts = visitTexts();
         assertTrue(texts, texts.contains("诊查费:10.00元") && texts.contains("87.40元"));
-        // 换药 (15.00) twice, by 针灸 30.00 and 血常规 25.00: the subtotal counts both times, as its fee row does.
+        // 换药 (15.00) twice beside 针灸 (30.00) and 血常规 (25.00): the subtotal counts both times, as its fee row does.
         steps("tap \"检查检验/治疗\"", "tap \"添加项目\"", "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"保存\"");
         visitTexts();
         assertEquals("85.00元", ((TextView) host.top().findViewById(R.id.tv_inspection_item_amount)).getText().toString());
