@@ -63,6 +63,14 @@ public class StartTest {
         host.settle(1500);
     }
 
+    /** Logs out as a user does: 我的, 设置, 退出登录 and its 确定. */
+    public static void logOut(AppHost host) {
+        for (String step : new String[]{"tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\""}) {
+            AppRunner.step(host, step);
+            host.settle(600);
+        }
+    }
+
     @Test
     public void doctorReachesTheMainScreenWithHisTabs() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MedicalApplication);

@@ -98,10 +98,11 @@ public class RetailSaleTest {
         // returned, the item leaves the treatment room and its workbench badge
         String sale = "\"YS" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + "0603   药房赵强\"";
         for (String step : new String[]{"back", "tap \"售药记录\"", "tap " + sale, "tap \"退货\"", "tap btn_confirm", "tap lltCashPay",
-                "tap btn_confirm", "back", "tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\""}) {
+                "tap btn_confirm", "back"}) {
             AppRunner.step(host, step);
             host.settle(500);
         }
+        StartTest.logOut(host);
         StartTest.logIn(host, "13800000007", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         host.tap("工作台");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torvodex.yizhida.AppHost;
-import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.StartTest;
 import com.torvodex.yizhida.activity.appointment.AlreadyPaidActivity;
@@ -77,10 +76,11 @@ public class CashierSettlementTest {
         host.waitFor(SettlementHistoryActivity.class, 3000);
         host.waitForText("1.王小明", 3000);
         assertTrue(AppHost.texts(host.screen()).contains("77.40"));
-        for (String step : new String[]{"back", "back", "tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\""}) {
-            AppRunner.step(host, step);
-            host.settle(500);
-        }
+        host.back();
+        host.settle(500);
+        host.back();
+        host.settle(500);
+        StartTest.logOut(host);
         StartTest.logIn(host, "13800000002", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         host.tap("医生张明");

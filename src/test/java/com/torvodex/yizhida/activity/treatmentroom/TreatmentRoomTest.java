@@ -53,10 +53,6 @@ public class TreatmentRoomTest {
         }
     }
 
-    private void logOut() {
-        step("tap \"我的\"", "tap \"设置\"", "tap \"退出登录\"", "tap \"确定\"");
-    }
-
     private String openRoom(String phone, String item) {
         StartTest.logIn(host, phone, "pass1234");
         host.waitFor(MainActivity.class, 5000);
@@ -106,17 +102,17 @@ public class TreatmentRoomTest {
         host.waitFor(MainActivity.class, 5000);
         step("tap main_search", "type search_edit 赵大爷", "row search_result_listview 0", "tap btn_start", "tap \"检查检验/治疗\"",
                 "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"", "tap \"保存\"", "back");
-        logOut();
+        StartTest.logOut(host);
         StartTest.logIn(host, "13800000003", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap \"收银\"", "tap \"赵大爷\"", "tap lltCashPay", "tap btn_confirm", "back");
-        logOut();
+        StartTest.logOut(host);
         String texts = openRoom("13800000007", "处置室");
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("赵大爷") && texts.contains("换药x"));
         // 换药 (15.00) twice: its total is both times'
         assertTrue(openItem("换药x").contains("2次\n30.00元\n合计：\n30.00元"));
         step("back", "back");
-        logOut();
+        StartTest.logOut(host);
         texts = openRoom("13800000011", "检查室");
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("B超x"));
     }
@@ -142,11 +138,11 @@ public class TreatmentRoomTest {
         texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("血常规\n") && texts.contains("未付款") && !texts.contains("查看报告"));
         step("back", "back", "back");
-        logOut();
+        StartTest.logOut(host);
         StartTest.logIn(host, "13800000003", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap \"收银\"", "tap \"王小明\"", "tap lltCashPay", "tap btn_confirm", "back");
-        logOut();
+        StartTest.logOut(host);
         // once it is paid, 报告列表 opens its report, a page of the results issued
         openRoom("13800000010", "检验室");
         step("tap ivAction2");
