@@ -107,9 +107,7 @@ public class PersonCenterTest {
     @Test
     public void aRenewalPricedNothingWaitsToBePaid() {
         // 南湖检验点 pays by the check, not by the year: its renewal is priced 0.00
-        open("设置", SettingActivity.class);
-        host.tap("退出登录");
-        host.tap("确定");
+        StartTest.logOut(host);
         host.waitFor(LoginActivity.class, 5000);
         StartTest.logIn(host, "13900000002", "pass1234");
         host.waitFor(MainActivity.class, 5000);

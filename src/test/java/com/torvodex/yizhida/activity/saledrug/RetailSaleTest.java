@@ -83,7 +83,7 @@ public class RetailSaleTest {
     }
 
     @Test
-    public void aChargedItemLeavesTheCart() {
+    public void aChargedItemLeavesTheCartAndItsReturnLeavesTheTreatmentRoom() {
         host.tap("售药");
         host.click(host.waitFor(SaleDrugListActivity.class, 3000).findViewById(R.id.ivSearchDrug));
         for (String step : new String[]{"tap \"项目\"", "tap \"推拿\"", "tap \"确定\"", "back", "tap \"购买人\"#1",

@@ -239,7 +239,7 @@ public class FrontDeskTest {
         step("tap \"赵大爷\"");
         host.waitFor(PatientDetailActivity.class, 2000);
         assertTrue(texts(), texts().contains("高血压"));
-        // 其他信息 counts his paid visit bill (47.00元, paid in cash)
+        // 其他信息 counts his paid visit bill (67.00元 with the 心电图, paid in cash)
         assertTrue(texts(), texts().contains("已付费就诊\n1") && texts().contains("总费用\n67.00元\n最高消费\n67.00元\n平均消费\n67.00元"));
         step("tap tvAddTag");
         host.waitFor(PatientTagsListActivity.class, 2000);
