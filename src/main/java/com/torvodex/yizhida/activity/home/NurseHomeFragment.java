@@ -40,7 +40,7 @@ import java.util.Locale;
 public class NurseHomeFragment extends BaseFragment implements NurseHomeView, View.OnClickListener, OnDateSelectedListener {
 
     /**
-     * The chosen day, shared with WaitingRoomExpandableActivity. Null means today.
+     * The chosen day, shared with WaitingRoomExpandableActivity. Null means today; each login sets it back to null.
      */
     public static Date mDate;
 

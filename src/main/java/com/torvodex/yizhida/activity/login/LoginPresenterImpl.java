@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.activity.home.NurseHomeFragment;
 import com.torvodex.yizhida.api.base.RequestCallBack;
 import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
@@ -66,6 +67,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 if (data.getCode() == ResponseCode.Normal.getValue()) {
                     Employee employee = data.getContent(Employee.class);
                     MedicalApplication.sInstance.setLoginEmployee(employee);
+                    NurseHomeFragment.mDate = null;
                     PreferenceUtils.setPrefString(context, "username", loginId);
                     PreferenceUtils.setPrefString(context, "password", password);
                     PreferenceUtils.setPrefInt(context, "loginStatus", 1);

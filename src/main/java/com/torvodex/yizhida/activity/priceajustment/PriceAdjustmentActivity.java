@@ -119,7 +119,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         btn_sale_price = (Button) findViewById(R.id.btn_sale_price);
         btn_sale_price_unit = (Button) findViewById(R.id.btn_sale_price_unit);
 
-        // Both price fields accept at most three decimal digits. Saving then truncates to two.
+        // Both price fields accept at most three decimal digits. Saving then rounds to two.
         et_ov_price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});//限制可输入的小数位数
         et_sale_price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});//限制可输入的小数位数
 

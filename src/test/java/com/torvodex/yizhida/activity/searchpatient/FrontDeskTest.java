@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** The front desk: the registrar finds or adds a patient, registers him with a doctor, and works the doctor's waiting room. */
@@ -156,6 +157,17 @@ public class FrontDeskTest {
         assertTrue(texts(), texts().contains("候诊 1") && texts().contains("过号 1"));
         step("tap \"过号 1\"");
         assertTrue(texts(), texts().contains("王小明") && !texts().contains("李红"));
+    }
+
+    @Test
+    public void aNewLoginStartsTheLobbyOnToday() {
+        step("tap tv_date");
+        // another day of this month
+        step("tap \"" + (LocalDate.now().getDayOfMonth() == 1 ? 2 : 1) + "\"");
+        StartTest.logOut(host);
+        StartTest.logIn(host, "13800000002", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        assertTrue(texts(), texts().contains(LocalDate.now().toString()));
     }
 
     @Test
