@@ -349,7 +349,10 @@ final class Rooms {
         return ok("");
     }
 
-    /** A single-check clinic bills a patient's items for a doctor: the billing is stored and each item becomes an item to do of it; its number is answered. */
+    /**
+     * A single-check clinic bills a patient's items for a doctor: the billing is stored and each item becomes an item to do
+     * of it, its samples (a lab item's) samples of that billing and patient, to be scanned; its number is answered.
+     */
     private static JsonObject labBillingByEmployee(StandInServer.Request r) {
         JsonArray list = r.q.has("ItemList") ? r.q.getAsJsonArray("ItemList") : new JsonArray();
         if (list.size() == 0) {
@@ -375,6 +378,12 @@ final class Rooms {
             item.addProperty("BillingID", billingId);
             item.add("DoctorID", r.q.get("OPDoctorID"));
             item.addProperty("BillingTime", StandInServer.now());
+            if (item.has("SampleList")) {
+                for (JsonElement sample : item.getAsJsonArray("SampleList")) {
+                    sample.getAsJsonObject().addProperty("BillingID", billingId);
+                    sample.getAsJsonObject().add("PatientID", patient.get("PatientID"));
+                }
+            }
             status(item, TODO, r);
             item.addProperty("AutoID", r.store.nextId(ITEM, "AutoID"));
             r.store.save(ITEM, item, r.employee);

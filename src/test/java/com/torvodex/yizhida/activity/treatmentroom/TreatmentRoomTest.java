@@ -150,8 +150,8 @@ public class TreatmentRoomTest {
         assertTrue(texts, texts.contains("白细胞计数") && texts.contains("6.5") && texts.contains("130-175"));
     }
 
-    @Test
-    public void aSingleCheckClinicsLabBillsAPatientForItsDoctor() {
+    /** At the single-check clinic's lab, bills 孙小梅's 肝功能 and 肾功能 for its doctor: the billing's screen, its texts. */
+    private String billAtSingleCheckClinic() {
         openRoom("13900000002", "检验室");
         step("tap ivAction1");
         host.waitFor(DoctorSelectListActivity.class, 3000);
@@ -168,18 +168,40 @@ public class TreatmentRoomTest {
         step("tap btn_two");
         host.waitFor(LocalItemActivity.class, 3000);
         host.settle(600);
+        return AppHost.texts(host.screen());
+    }
+
+    @Test
+    public void aSingleCheckClinicsLabSignsForTheSamplesOfItsBilling() {
+        String texts = billAtSingleCheckClinic();
+        // a sample to scan for each item
+        assertTrue(texts, texts.contains("肝功能x1次\n60.00元 \n红帽管/3ml/血清/冷藏\n扫码") && texts.contains("肾功能x1次\n45.00元 \n红帽管/3ml/血清/冷藏\n扫码")
+                && texts.contains("签收样本"));
+        step("tap btnTwo");
+        assertEquals("请扫描条码", ShadowToast.getTextOfLatestToast());
+        step("tap \"扫码\"#0", "scan A1001", "tap \"扫码\"#1", "scan A1002", "tap btnTwo", "tap \"确定\"");
+        host.waitFor(SignatureActivity.class, 3000);
+        step("tap btnConfirm");
+        host.waitFor(OneFragmentActivity.class, 3000);
+        step("tap tvTotalExecuted");
+        // the patient's row shows her age
+        host.waitForText(java.time.Period.between(java.time.LocalDate.of(1995, 4, 16), java.time.LocalDate.now()).getYears() + "岁", 3000);
         texts = AppHost.texts(host.screen());
-        assertTrue(texts, texts.contains("孙小梅") && texts.contains("肝功能x1次") && texts.contains("肾功能x1次"));
-        // back in the room, the patient's row shows her age
+        assertTrue(texts, texts.contains("已执行(2)") && texts.contains("肝功能x\n1次\n已执行") && texts.contains("肾功能x\n1次\n已执行"));
+    }
+
+    @Test
+    public void aSingleCheckClinicsLabCancelsAnOutsideLabsBilling() {
+        billAtSingleCheckClinic();
         step("back");
         host.waitFor(OneFragmentActivity.class, 3000);
-        host.waitForText(java.time.Period.between(java.time.LocalDate.of(1995, 4, 16), java.time.LocalDate.now()).getYears() + "岁", 3000);
+        host.waitForText("肝功能x", 3000);
         // the billing sent to the outside lab, not paid, is cancelled
         openItem("肝功能x");
         step("tap btnOne", "tap \"确定\"");
         host.waitFor(OneFragmentActivity.class, 3000);
-        texts = AppHost.texts(host.screen());
-        assertTrue(texts, !texts.contains("肝功能") && !texts.contains("肾功能"));
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("待执行(0)") && !texts.contains("肝功能") && !texts.contains("肾功能"));
     }
 
     @Test
