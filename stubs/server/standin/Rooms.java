@@ -5,8 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -63,21 +64,29 @@ final class Rooms {
         s.rule("ExecuteOfficeVisitBillingChargeItemSetOperate", Rooms::writeOff);
         s.rule("RevokeOfficeVisitBillingChargeItemSetOperate", Rooms::revoke);
         s.rule("GetOfficeVisitBillingChargeItemResultBarcodeForMatch", Rooms::sampleBarcodes);
+        s.rule("GetOfficeVisitBillingChargeItemResultList", Rooms::results);
         s.rule("UpdateLabBillingByEmployee", Rooms::labBillingByEmployee);
     }
 
-    /** The seeded charge items are of the run's day: their days move by the days from the latest of them to today. */
+    /**
+     * The seeded charge items are of the run's day: they move by the time from the latest of them to today at its clock time,
+     * or to now while that is still ahead, none before today's start.
+     */
     private static void dateToToday(RecordStore store) {
         String latest = "";
         for (JsonObject item : store.table(ITEM)) {
             latest = s(item, "BillingTime").compareTo(latest) > 0 ? s(item, "BillingTime") : latest;
         }
-        long days = latest.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(latest.substring(0, 10)), LocalDate.now());
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime last = latest.isEmpty() ? now : LocalDateTime.parse(latest, format);
+        Duration shift = Duration.between(last, last.with(now.toLocalDate()).isAfter(now) ? now : last.with(now.toLocalDate()));
         for (JsonObject item : store.table(ITEM)) {
             for (String field : new String[]{"BillingTime", "UpdatedTime"}) {
                 String time = s(item, field);
                 if (time.length() >= 10) {
-                    item.addProperty(field, LocalDate.parse(time.substring(0, 10)).plusDays(days) + time.substring(10));
+                    LocalDateTime moved = LocalDateTime.parse(time, format).plus(shift);
+                    item.addProperty(field, (moved.isBefore(now.toLocalDate().atStartOfDay()) ? now.toLocalDate().atStartOfDay() : moved).format(format));
                 }
             }
         }
@@ -95,6 +104,17 @@ final class Rooms {
                 JsonObject row = new JsonObject();
                 row.addProperty("Barcode", barcode);
                 out.add(row);
+            }
+        }
+        return ok(GSON.toJson(out));
+    }
+
+    /** The analyser's results of the sample (Barcode) in the lab (LabID); an item never given a barcode has none. */
+    private static JsonObject results(StandInServer.Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject result : r.ofClinic(RESULT)) {
+            if (!s(r.q, "Barcode").isEmpty() && s(result, "Barcode").equals(s(r.q, "Barcode")) && n(result, "LabID") == n(r.q, "LabID")) {
+                out.add(result);
             }
         }
         return ok(GSON.toJson(out));

@@ -101,7 +101,8 @@ public class TreatmentRoomTest {
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         step("tap main_search", "type search_edit 赵大爷", "row search_result_listview 0", "tap btn_start", "tap \"检查检验/治疗\"",
-                "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"", "tap \"保存\"", "back");
+                "tap \"换药\"", "type et_number_of_times 2", "tap \"保存\"", "tap \"添加项目\"", "tap \"B超\"", "tap \"保存\"",
+                "tap \"添加项目\"", "tap \"尿常规\"", "tap \"保存\"", "tap \"保存\"", "back");
         StartTest.logOut(host);
         StartTest.logIn(host, "13800000003", "pass1234");
         host.waitFor(MainActivity.class, 5000);
@@ -115,6 +116,12 @@ public class TreatmentRoomTest {
         StartTest.logOut(host);
         texts = openRoom("13800000011", "检查室");
         assertTrue(texts, texts.contains("待执行(2)") && texts.contains("B超x"));
+        step("back");
+        StartTest.logOut(host);
+        // 尿常规 has no sample barcode yet: no barcode row, none of the analyser's results
+        openRoom("13800000010", "检验室");
+        texts = openItem("尿常规x");
+        assertTrue(texts, texts.contains("尿常规x") && !texts.contains("样本条码") && !texts.contains("白细胞计数"));
     }
 
     @Test
