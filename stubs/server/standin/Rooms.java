@@ -371,7 +371,7 @@ final class Rooms {
 
     /**
      * A single-check clinic bills a patient's items for a doctor: the billing is stored and each item becomes an item to do
-     * of it, its samples (a lab item's) samples of that billing and patient, to be scanned; its number is answered.
+     * of it, its samples (a lab item's) given that billing and patient, to be scanned; its number is answered.
      */
     private static JsonObject labBillingByEmployee(StandInServer.Request r) {
         JsonArray list = r.q.has("ItemList") ? r.q.getAsJsonArray("ItemList") : new JsonArray();
