@@ -138,7 +138,8 @@ final class Cashier {
 
     /** Cash or card settlement of a bill: the bill (and a visit's, its appointment) is paid and its payment recorded. */
     private static JsonObject pay(StandInServer.Request r) {
-        JsonObject bill = bill(r, Rooms.n(r.q, "BillingType") == SALE_TYPE ? SALE : VISIT_BILL, Rooms.n(r.q, "BillingID"));
+        boolean sale = Rooms.n(r.q, "BillingType") == SALE_TYPE;
+        JsonObject bill = bill(r, sale ? SALE : VISIT_BILL, Rooms.n(r.q, "BillingID"));
         if (bill == null) {
             return StandInServer.result(StandInServer.CUSTOM_ERROR, "账单不存在", null);
         }
@@ -161,8 +162,8 @@ final class Cashier {
         bill.add("CashierName", r.employee.get("EmployeeName"));
         record(r, bill, platform, total);
         Rooms.billItems(r, bill);
-        JsonObject op = r.store.find("OP", "OPID", Rooms.s(bill, "OPID"));
-        if (op != null && Rooms.n(r.q, "BillingType") != SALE_TYPE) {
+        JsonObject op = sale ? null : r.store.find("OP", "OPID", Rooms.s(bill, "OPID"));
+        if (op != null) {
             op.addProperty("OPStatus", Rooms.n(op, "OPStatus") | FrontDesk.PAID);
         }
         return Rooms.ok("");

@@ -79,14 +79,16 @@ final class Rooms {
         }
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         LocalDateTime now = LocalDateTime.now();
+        LocalDateTime start = now.toLocalDate().atStartOfDay();
         LocalDateTime last = latest.isEmpty() ? now : LocalDateTime.parse(latest, format);
-        Duration shift = Duration.between(last, last.with(now.toLocalDate()).isAfter(now) ? now : last.with(now.toLocalDate()));
+        LocalDateTime lastToday = last.with(now.toLocalDate());
+        Duration shift = Duration.between(last, lastToday.isAfter(now) ? now : lastToday);
         for (JsonObject item : store.table(ITEM)) {
             for (String field : new String[]{"BillingTime", "UpdatedTime"}) {
                 String time = s(item, field);
                 if (time.length() >= 10) {
                     LocalDateTime moved = LocalDateTime.parse(time, format).plus(shift);
-                    item.addProperty(field, (moved.isBefore(now.toLocalDate().atStartOfDay()) ? now.toLocalDate().atStartOfDay() : moved).format(format));
+                    item.addProperty(field, (moved.isBefore(start) ? start : moved).format(format));
                 }
             }
         }
