@@ -17,6 +17,7 @@ class CollectionTypeAdapter<T, E>(
 ) : TypeAdapter<Collection<T>>() {
     override fun write(out: JsonWriter, value: Collection<T>?) {
         if (value == null) {
+            out.nullValue()
             return
         }
         out.beginArray()
