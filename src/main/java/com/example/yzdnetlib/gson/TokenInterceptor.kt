@@ -26,7 +26,7 @@ class TokenInterceptor(private val cryptoHelper: CryptoHelper, private val clear
             return response.newBuilder().code(401).message("token invalid").build()
         }
 
-        return chain.proceed(request)
+        return response
     }
 
     /**
@@ -36,7 +36,7 @@ class TokenInterceptor(private val cryptoHelper: CryptoHelper, private val clear
     private fun isTokenExpired(response: Response): Boolean {
         try {
             if (response.code == 200) {
-                val urlResponse = URLDecoder.decode(response.body?.string(), "UTF-8")
+                val urlResponse = URLDecoder.decode(response.peekBody(Long.MAX_VALUE).string(), "UTF-8")
                 val decryptString = cryptoHelper.decrypt(urlResponse)
                 if (!TextUtils.isEmpty(decryptString)) {
                     val baseResponse =
@@ -45,7 +45,6 @@ class TokenInterceptor(private val cryptoHelper: CryptoHelper, private val clear
 
                             }.type)
                     if (baseResponse != null && baseResponse.code == 256) {
-                        if (clearRunnable != null) clearRunnable.run()
                         return true
                     }
                 }
