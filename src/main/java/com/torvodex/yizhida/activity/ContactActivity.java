@@ -36,8 +36,10 @@ public class ContactActivity extends BaseActivity {
     public void initView() {
         binding.save.setVisibility(View.GONE);
         Employee employee = MedicalApplication.sInstance.getLoginEmployee();
-        binding.tvSupportName.setText(employee.SupportName);
-        binding.tvMobilPhoneNumber.setText(employee.SupportPhone);
+        if (employee != null) {
+            binding.tvSupportName.setText(employee.SupportName);
+            binding.tvMobilPhoneNumber.setText(employee.SupportPhone);
+        }
     }
 
     @Override
