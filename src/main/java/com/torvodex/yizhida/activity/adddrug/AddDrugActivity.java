@@ -279,7 +279,9 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         // 存在服务器的是最小单位,若选取的单位是基本单位,提示的记录数 * 换算单位数
         int inventoryLimit = mDrug.getAlertLimit();
         if (mDrug.getAlertLimitUnitType() == 1) {
-            inventoryLimit /= mDrug.getUnitConvert();
+            if (mDrug.getUnitConvert() != 0) {
+                inventoryLimit /= mDrug.getUnitConvert();
+            }
             btn_inventory_limit_unit.setText(mDrug.getUnitGeneric());
         } else {
             if (StringUtils.isEmpty(mDrug.getUnitSmall())) {
@@ -575,7 +577,7 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         mDrug.setUnitConvert(unitConvert);
 
         str = et_dosage.getText().toString();
-        if (!StringUtils.isEmpty(str)) {
+        if (StringUtils.isNumeric(str)) {
             float dosage = Float.valueOf(str);
             mDrug.setDosage(dosage);
         } else {
@@ -593,7 +595,7 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
 
         str = et_single_dosage.getText().toString();
         float singleDosage = 0f;
-        if (!StringUtils.isEmpty(str)) {
+        if (StringUtils.isNumeric(str)) {
             singleDosage = Float.valueOf(str);
         }
         // DosageSingle is always stored in the dosage unit. If the button shows the small unit,
@@ -665,7 +667,11 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         // This is the reverse of the conversion in initTitleBar. If the generic unit is picked,
         // the entered count is multiplied into small units and type 1 is stored, e.g. 20 with
         // UnitConvert 10 saves 200. Otherwise the count is saved as is with type 2.
-        int inventoryLimit = Integer.valueOf(et_inventory_limit.getText().toString());
+        str = et_inventory_limit.getText().toString();
+        int inventoryLimit = 0;
+        if (!StringUtils.isEmpty(str)) {
+            inventoryLimit = Integer.valueOf(str);
+        }
         if (btn_inventory_limit_unit.getText().toString().equals(mDrug.getUnitGeneric())) {
             mDrug.setAlertLimitUnitType(1);
             inventoryLimit *= mDrug.getUnitConvert();
@@ -700,7 +706,6 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                changeDrugSpecification();
             }
 
             @Override
@@ -724,6 +729,7 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
                         btn_inventory_limit_unit.setText(unitGeneric);
                     }
                 }
+                changeDrugSpecification();
             }
         });
         et_small_unit.addTextChangedListener(new TextWatcher() {
@@ -1285,7 +1291,7 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                saveDrug(mDrug);
             }
         });
     }
@@ -1401,11 +1407,11 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         String unitDosage = et_dosage_unit.getText().toString();
         if (!StringUtils.isEmpty(unitGeneric) && !StringUtils.isEmpty(unitSmall) && !StringUtils.isEmpty(unitDosage)) {
             // The specification is only rebuilt when all three unit fields are filled. An empty
-            // dosage or conversion counts as 0. Float concatenation always adds a decimal, e.g.
+            // dosage (or a lone ".") or conversion counts as 0. Float concatenation always adds a decimal, e.g.
             // dosage "1", unit "g", small "tab", convert 24, generic "box" gives
             // "1.0g/tab;24tab/box".
             float baseDosage
-                    = StringUtils.isEmpty(et_dosage.getText().toString()) ?
+                    = !StringUtils.isNumeric(et_dosage.getText().toString()) ?
                     0f
                     : Float.valueOf(et_dosage.getText().toString());
             String specification = baseDosage + unitDosage + "/" + unitSmall;
