@@ -275,6 +275,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         setSpecialOffer(isSpecialOffer);
         cilSpecialOffer.setRightRadioGroupSelectedSecond(mDrug.getSpecialUnitType(), mDrug.getUnitGeneric());
         //设置医保用药范围
+        medicalType = mDrug.getMedicareType();
         if(mDrug.getMedicareType() != 0){
             cilMedicalInsuranceCategory.setText(medicalArrayType.get(mDrug.getMedicareType()));
         }
@@ -740,6 +741,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
                         DrugTypeItem bean = drugCategoryListBeanList.get(i);
                         if (bean.getType() == mDrug.getTypeID()) {
                             drugCategoryIndex = i;
+                            drugType = bean.getType();
                             cilCategory.setText(bean.getName());
                             break;
                         }
@@ -1118,16 +1120,20 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         mDrug.setWubiCode(wubiCode);
 
         //药品大类
-        DrugTypeItem drugCategory = drugCategoryListBeanList.get(drugCategoryIndex);
+        DrugTypeItem drugCategory = drugCategoryListBeanList.size() > drugCategoryIndex ? drugCategoryListBeanList.get(drugCategoryIndex) : null;
         if (showMsg && drugCategory == null) {
             Toast.makeText(getApplicationContext(), R.string.please_choose_category, Toast.LENGTH_SHORT).show();
             return false;
         }
-        mDrug.setTypeID(drugCategory.getType());//药品大类类型
+        if (drugCategory != null) {
+            mDrug.setTypeID(drugCategory.getType());//药品大类类型
+        }
 
         //药品小类
-        DrugTypeItem drugCategorySmall = drugSmallCategoryListBeanList.get(drugSmallCategoryIndex);
-        mDrug.setTypeIDSmall(drugCategorySmall.getType());//药品小类类型
+        if (drugSmallCategoryListBeanList.size() > drugSmallCategoryIndex) {
+            DrugTypeItem drugCategorySmall = drugSmallCategoryListBeanList.get(drugSmallCategoryIndex);
+            mDrug.setTypeIDSmall(drugCategorySmall.getType());//药品小类类型
+        }
 
         //条形码
         String barcode = cilBarcode.getText();
@@ -1181,7 +1187,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //剂量
         float dosageCount = 0;
         String dosageTemp = cilDosage.getText();
-        if (!StringUtils.isEmpty(dosageTemp)) {
+        if (StringUtils.isNumeric(dosageTemp)) {
             dosageCount = Float.valueOf(dosageTemp);
         } else if (showMsg) {
             Toast.makeText(getApplicationContext(), R.string.please_fill_dosage, Toast.LENGTH_SHORT).show();
@@ -1203,8 +1209,8 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
 
         //库存限制数量报警 amount
         String alertLimitTemp = cilInventoryThreshold.getText();
-        if (!TextUtils.isEmpty(alertLimitTemp)) {
-            int alertLimit = Integer.valueOf(alertLimitTemp);
+        if (StringUtils.isNumeric(alertLimitTemp)) {
+            int alertLimit = Math.round(Float.valueOf(alertLimitTemp));
             // Unit type 1 means the selected unit is the packing unit; 2 means anything else. If
             // the packing and split units have the same name, every selection maps to 1. The price
             // unit types below use the same coding.
@@ -1223,7 +1229,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         //每次服用数量
         String dosageSingleTemp = cilSingleDosage.getText();
         float dosageSingle = 0f;
-        if (!StringUtils.isEmpty(dosageSingleTemp)) {
+        if (StringUtils.isNumeric(dosageSingleTemp)) {
             dosageSingle = Float.valueOf(dosageSingleTemp);
         }
         mDrug.setDosageSingle(dosageSingle);
@@ -1253,15 +1259,17 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
         }
         // The frequency code is taken from the list by index. The text field is only checked for
         // being non-empty.
-        DrugTakeFrequency drugTakeFrequency = drugTakeFrequencies.get(drugTakeFrequencyIndex);
-        mDrug.setFrequency(drugTakeFrequency.getTakeFrequencyCode());
+        if (drugTakeFrequencies.size() > drugTakeFrequencyIndex) {
+            DrugTakeFrequency drugTakeFrequency = drugTakeFrequencies.get(drugTakeFrequencyIndex);
+            mDrug.setFrequency(drugTakeFrequency.getTakeFrequencyCode());
+        }
 
         //门诊价
         String ovPriceTemp = cilOVPrice.getText();
-        if (!StringUtils.isEmpty(ovPriceTemp)) {
+        if (StringUtils.isNumeric(ovPriceTemp)) {
             // Converts yuan text to integer cents, rounded to the nearest cent, so "12.5" stores
-            // 1250 and "16.80" 1680 (its float times 100 is 1679.99...). Empty text stores 0; the
-            // other prices below work the same way.
+            // 1250 and "16.80" 1680 (its float times 100 is 1679.99...). Empty text, or text that
+            // is no number (a lone "."), stores 0; the other prices below work the same way.
             mDrug.setOVPrice(Math.round(Float.valueOf(ovPriceTemp) * 100));
         } else {
             mDrug.setOVPrice(0);
@@ -1273,7 +1281,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
 
         //销售价
         String salePriceTemp = cilSalePrice.getText();
-        if (!StringUtils.isEmpty(salePriceTemp)) {
+        if (StringUtils.isNumeric(salePriceTemp)) {
             mDrug.setSalePrice(Math.round(Float.valueOf(salePriceTemp) * 100));
         } else {
             mDrug.setSalePrice(0);
@@ -1285,7 +1293,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
 
         //进货价
         String purchaseTemp = cilPurchaseCost.getText();
-        if (!StringUtils.isEmpty(purchaseTemp)) {
+        if (StringUtils.isNumeric(purchaseTemp)) {
             mDrug.setPurchasePrice(Math.round(Float.valueOf(purchaseTemp) * 100));
         } else {
             mDrug.setPurchasePrice(0);
@@ -1299,7 +1307,7 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
 
         //医保价
         String medicarePriceTemp = cilMedicalInsurancePrice.getText();
-        if (!StringUtils.isEmpty(medicarePriceTemp)) {
+        if (StringUtils.isNumeric(medicarePriceTemp)) {
             mDrug.setMedicarePrice(Math.round(Float.valueOf(medicarePriceTemp) * 100));
         } else {
             mDrug.setMedicarePrice(0);
@@ -1318,8 +1326,8 @@ public class AddDrugNewActivity extends TitleBarActivity implements View.OnClick
 
         //特价
         String specialPriceTemp = cilSpecialOffer.getText();
-        if (!StringUtils.isEmpty(specialPriceTemp)) {
-            mDrug.setSpecialPrice(Math.round(Float.valueOf(specialPriceTemp) * 100));
+        if (StringUtils.isNumeric(specialPriceTemp)) {
+            mDrug.setSpecialPrice(Math.round(Float.valueOf(StringUtils.trimUnit(specialPriceTemp)) * 100));
         } else {
             mDrug.setSpecialPrice(0);
         }
