@@ -47,6 +47,8 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
     private EditText et_description;
     private RecyclerView recyclerView;
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +86,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
 
     private void init() {
         tv_title.setText(R.string.allergic_history);
+        iv_back.setOnClickListener(this);
 
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
@@ -95,6 +98,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
         mOfficeVisitEMR = intent.getParcelableExtra("appointment_office_visit_emr");
         if (mOfficeVisitEMR != null) {
             String AHRemark = mOfficeVisitEMR.getAllergyHistory();//过敏病史
+            mSavedText = AHRemark;
             if (!TextUtils.isEmpty(AHRemark)) {
                 et_description.setText(AHRemark);
                 int length = et_description.length();
@@ -170,7 +174,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
         int viewId = view.getId();
         switch (viewId) {
             case R.id.iv_back:
-                String originDes = mOfficeVisitEMR.getAllergyHistory();
+                String originDes = mSavedText;
                 // equals(null) is false, so when the stored history is null the save prompt
                 // appears even if nothing was typed.
                 if (!et_description.getText().toString().equals(originDes)) {
@@ -222,9 +226,11 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                // Any onSuccess closes the screen without checking the response code; on onFailure
-                // the screen stays open with the typed text kept.
-                finish();
+                // Only a Normal response code closes the screen; otherwise, as on onFailure, the
+                // screen stays open with the typed text kept.
+                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    finish();
+                }
             }
 
             @Override
