@@ -400,7 +400,7 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
 
     @Override
     public void initMemberData() {
-        mAllDirectionMap = MedicalApplication.sWesternDrugDirectionMap;
+        mAllDirectionMap = new ArrayList<>(MedicalApplication.sWesternDrugDirectionMap);
         mAllDirectionMap.addAll(MedicalApplication.sChineseDrugDirectionMap);
         mLoginEmployee = MedicalApplication.sInstance.getLoginEmployee();
 
@@ -1090,8 +1090,10 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
                     patientLabelArrayList = data.getContent(new TypeToken<ArrayList<PatientLabel>>() {
                     });
                     List<String> strLabel = new ArrayList<>();
-                    for (PatientLabel patientLabel : patientLabelArrayList) {
-                        strLabel.add(patientLabel.getLabelName());
+                    if (patientLabelArrayList != null) {
+                        for (PatientLabel patientLabel : patientLabelArrayList) {
+                            strLabel.add(patientLabel.getLabelName());
+                        }
                     }
 
                     String patientTags = "";
