@@ -73,6 +73,7 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
     private int mClickIndex;
     private int mVisitId;
     private int mOldUseTime;
+    private boolean mFeeListReady = true;
     private ImageView iv_back;
     private ImageView ivDown;
     private ImageView ivSave;
@@ -164,7 +165,9 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
         // Index -1 means the item came in the intent, and its own fee list is used directly.
         if (mClickIndex == -1) {
             tv_title.setText(R.string.edit);
-            mFeeList.addAll(mChargeItem.getFeeList());
+            if (mChargeItem.getFeeList() != null) {
+                mFeeList.addAll(mChargeItem.getFeeList());
+            }
         } else {
             tv_title.setText(R.string.edit);
             // An existing entry cannot switch to another item, so the item row's click is cleared.
@@ -174,6 +177,7 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
             // The times count before editing is kept, so the consumable quantity can be adjusted
             // by the difference on save.
             mOldUseTime = mChargeItem.getTimes();
+            mFeeListReady = false;
             // For an existing entry the fee list is filled only when this request succeeds. On
             // failure mFeeList stays empty.
             new GetChargeItem(getApplicationContext()).getChargeItem(mChargeItem.getLabID(),
@@ -200,7 +204,10 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
                             ChargeItem chargeItem = responseData.getContent(new TypeToken<ChargeItem>() {
                             });
                             if (chargeItem != null) {
-                                mFeeList.addAll(chargeItem.getFeeList());
+                                if (chargeItem.getFeeList() != null) {
+                                    mFeeList.addAll(chargeItem.getFeeList());
+                                }
+                                mFeeListReady = true;
                             }
                         }
                     });
@@ -324,8 +331,8 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
                 DrugUse mapDrugUse = null;
                 for (Map.Entry<String, DrugUse> drugUseEntry : MedicalApplication.sConsumableItemDrugUseMap.entrySet()) {
                     // Map keys are the drug ID followed by the group number (see the put below),
-                    // so the drug ID is matched as a substring of the key.
-                    if (drugUseEntry.getKey().contains(String.valueOf(drugUse.getDrugID()))) {
+                    // so the key is built the same way and matched exactly.
+                    if (drugUseEntry.getKey().equals(String.valueOf(drugUse.getDrugID()) + drugUse.getGroupNo())) {
                         mapDrugUse = drugUseEntry.getValue();
                         break;
                     }
@@ -356,14 +363,14 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
 
         // Drop the old fees of this charge item before adding the new ones
         Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
-        while (iterator.hasNext()) {
+        while (mFeeListReady && iterator.hasNext()) {
             OfficeVisitFee visitFee = iterator.next();
             if (visitFee.getChargeID() == mChargeItem.getChargeID()) {
                 iterator.remove();
             }
         }
 
-        if (mFeeList != null) {
+        if (mFeeListReady && mFeeList != null) {
             for (Fee fee : mFeeList) {
                 OfficeVisitFee officeVisitFee = fee.toOfficeVisitFee();
                 // The fee is scaled by the times count, for example 3 times a fee of 2000 gives
