@@ -247,7 +247,9 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
 
     @Override
     public void setListener() {
-        tv_top_right.setOnClickListener(this);
+        if (canAllEdit) {
+            tv_top_right.setOnClickListener(this);
+        }
         iv_back.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
     }
