@@ -111,7 +111,7 @@ public class AppointmentInspectionItemListActivity extends TitleBarActivity impl
 
                             @Override
                             public void onFinish() {
-
+                                hideProgress();
                             }
                         }
                 );
@@ -191,9 +191,8 @@ public class AppointmentInspectionItemListActivity extends TitleBarActivity impl
     }
 
     private void getInspectionItemListAction() {
-        // The old list is emptied before the request. On success the server's list replaces it;
+        // The old list is kept until the reply arrives. On success the server's list replaces it;
         // nothing is merged.
-        mInspectionItemList.clear();
         GetInspectionItemList task = new GetInspectionItemList(getApplicationContext());
         task.getInspectionItemList(new RequestCallBack() {
             @Override
@@ -207,7 +206,8 @@ public class AppointmentInspectionItemListActivity extends TitleBarActivity impl
                     ArrayList<InspectionItem> list = responseData.getContent(
                             new TypeToken<ArrayList<InspectionItem>>() {
                             });
-                    mInspectionItemList = list;
+                    mInspectionItemList.clear();
+                    mInspectionItemList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }
             }
