@@ -67,6 +67,8 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 	private EditText et_description;
 	private RecyclerView recyclerView;
 	private OfficeVisitEMR mOfficeVisitEMR;
+	/** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+	private String mSavedText;
 	private PhotoAdapter mPhotoAdapter;
 	private ArrayList<LocalMedia> mSelectedPhotos = new ArrayList<>();
 	private int mUploadImageFinishCount = 0;
@@ -111,6 +113,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 	private void init() {
 		this.initViewModel();
 		this.tv_title.setText(R.string.assist_check);
+		this.iv_back.setOnClickListener(this);
 		this.tv_top_right.setText(R.string.save);
 		this.tv_top_right.setOnClickListener(this);
 		this.tv_add.setOnClickListener(this);
@@ -119,6 +122,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 
 		if (null != mOfficeVisitEMR) {
 			String content = mOfficeVisitEMR.getAssistantExamination();
+			mSavedText = content;
 			if (!TextUtils.isEmpty(content)) {
 				this.et_description.setText(content);
 				// Places the cursor after the loaded text.
@@ -249,8 +253,10 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 				mPhotoAdapter.notifyDataSetChanged();
 				isImageEdit = true;
 
-				for (String str : images) {
-					KLog.e("返回的image的url是 : " + str);
+				if (images != null) {
+					for (String str : images) {
+						KLog.e("返回的image的url是 : " + str);
+					}
 				}
 			} else if (requestCode == 68) {
 				// The preview returns the whole list, so it replaces the current one, including
@@ -274,7 +280,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 			case R.id.iv_back:
 				// Back leaves without a prompt only when the text equals the stored value and no
 				// photo was added or removed.
-				if (et_description.getText().toString().equals(mOfficeVisitEMR.getAssistantExamination()) && !isImageEdit) {
+				if (et_description.getText().toString().equals(mSavedText) && !isImageEdit) {
 					finish();
 					return;
 				}
@@ -410,6 +416,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 					// A failure ends the chain. saveMain resets both counters, so saving again
 					// restarts from index 0 and skips nothing already marked.
 					hideProgress();
+					ToastUtil.show("上传失败");
 				}
 
 				@Override
@@ -452,6 +459,11 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 			public void onSuccess(ResponseData entity) {
 				// Result 338 is set only when the save came from tv_add, so the caller can tell
 				// that path apart.
+				if (entity.getCode() != ResponseCode.Normal.getValue()) {
+					KLog.e(entity.getMessage());
+					ToastUtil.show("保存失败");
+					return;
+				}
 				if(isUserTemplate){
 					AssistCheckActivity.this.setResult(338);
 				}
@@ -466,6 +478,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				hideProgress();
+				ToastUtil.show("保存失败");
 			}
 		});
 	}
