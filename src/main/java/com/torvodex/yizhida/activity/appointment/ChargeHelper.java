@@ -183,7 +183,7 @@ public class ChargeHelper {
                 // A null response leaves the fee list empty, so the save drops this charge's
                 // existing office-visit fees and adds none.
                 if (returnCharge != null) {
-                    mFeeList.addAll(returnCharge.getFeeList());
+                    mFeeList.addAll(copyFeeList(returnCharge.getFeeList()));
                 }
                 saveChargeItemForOV(c, oldTime, mFeeList, mSelectedTakeTypeBindingChargeItemList);
 
@@ -318,10 +318,12 @@ public class ChargeHelper {
             for (DrugUse m : chargeMaterial) {
                 DrugUse consumableItemDrugUse = null;
                 // Consumable keys are the drug ID followed by the group number (see the put
-                // below); drug 15 in group 2 has the key "152". The lookup tests whether a key
-                // contains the drug ID.
+                // below); drug 15 in group 2 has the key "152". The lookup compares the stored
+                // consumable's drug ID and group number with the material's.
                 for (Map.Entry<String, DrugUse> stringDrugUseEntry : MedicalApplication.sConsumableItemDrugUseMap.entrySet()) {
-                    if (stringDrugUseEntry.getKey().contains(String.valueOf(m.getDrugID()))) {
+                    DrugUse existingDrugUse = stringDrugUseEntry.getValue();
+                    if (String.valueOf(existingDrugUse.getDrugID()).equals(String.valueOf(m.getDrugID()))
+                            && String.valueOf(existingDrugUse.getGroupNo()).equals(String.valueOf(m.getGroupNo()))) {
                         consumableItemDrugUse = stringDrugUseEntry.getValue();
                         break;
                     }
