@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.appointment.template.PatientTemplateListActivity;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -34,6 +36,8 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
     private TextView tv_add;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
 
     /**
      * Set to false before every save() call shown here and to true only when the template list is
@@ -93,6 +97,7 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
 
     private void init() {
         tv_title.setText(R.string.comment);
+        iv_back.setOnClickListener(this);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
 
@@ -102,6 +107,7 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
         mOfficeVisitEMR = officeVisitEMR;
         if (officeVisitEMR != null) {
             String emrRemark = mOfficeVisitEMR.getEMRRemark();
+            mSavedText = emrRemark;
             if (!TextUtils.isEmpty(emrRemark)) {
                 setText(emrRemark);
             }
@@ -123,7 +129,7 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
             case R.id.iv_back:
                 // A null stored remark never equals the editor text, so the prompt appears even
                 // when the field was left empty.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.getEMRRemark())) {
+                if (!et_description.getText().toString().equals(mSavedText)) {
                     new AlertDialog.Builder(this).setMessage(R.string.str_save_content).setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -176,6 +182,10 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(ResponseData response) {
+                if (response.getCode() != ResponseCode.Normal.getValue()) {
+                    Toast.makeText(EMRRemarkActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(isUseTemplate) {
                     mOfficeVisitEMR.setEMRRemark(et_description.getText().toString());
                     jumpToTemplateListActivity(TemplateTypeEnum.EMRRemark);
@@ -185,6 +195,7 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(EMRRemarkActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
