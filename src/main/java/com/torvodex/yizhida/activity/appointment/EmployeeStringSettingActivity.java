@@ -273,6 +273,10 @@ public class EmployeeStringSettingActivity extends Activity implements View.OnCl
                                         // Removing the row's view is enough to drop its value,
                                         // since save walks the rows that remain in llt_diagnosis.
                                         llt_diagnosis.removeView(rlt_diagnosis);
+                                        if (mCurrentEditText == et_diagnosis) {
+                                            mCurrentEditText = null;
+                                            mCurrentTextView = null;
+                                        }
                                     }
                                 }).setNegativeButton(R.string.cancel, null).create().show();
             }
