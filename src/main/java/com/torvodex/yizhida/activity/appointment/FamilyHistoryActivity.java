@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -32,6 +33,8 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
     private EditText et_description;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -79,6 +82,7 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
     private void init()
     {
         tv_title.setText(R.string.family_history);
+        iv_back.setOnClickListener(this);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
 
@@ -88,6 +92,7 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
         if (mOfficeVisitEMR != null)
         {
             String description = mOfficeVisitEMR.getFamilyHistory();
+            mSavedText = description;
 
             if (!TextUtils.isEmpty(description))
             {
@@ -124,7 +129,7 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
                 String history = "";
 
                 if(mOfficeVisitEMR!=null){
-                    history= mOfficeVisitEMR.getFamilyHistory();
+                    history= mSavedText;
                 }
 
                 String description =et_description.getText().toString();
@@ -163,9 +168,8 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Writes the field text into the record, creating a record if none was passed in, then sends
-     * it. The progress indicator is hidden in onFinish. onSuccess closes the screen without
-     * checking the response code. On failure the screen stays open with the text still in the
-     * field.
+     * it. The progress indicator is hidden in onFinish. Only a Normal response code closes the
+     * screen; otherwise, as on failure, the screen stays open with the text still in the field.
      */
     private void save(){
         String description =et_description.getText().toString();
@@ -196,7 +200,10 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(ResponseData responseData)
             {
-                finish();
+                if (responseData.getCode() == ResponseCode.Normal.getValue())
+                {
+                    finish();
+                }
             }
 
             @Override
