@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -32,6 +33,8 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
     private EditText et_description;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -81,6 +84,7 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
         tv_title.setText(R.string.menstrual_history1);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // If the extra is missing this stays null; the field starts blank and save creates a fresh
         // record.
@@ -88,6 +92,7 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
         if (mOfficeVisitEMR != null)
         {
             String description = mOfficeVisitEMR.getMaritalReproductiveHistory();
+            mSavedText = description;
 
             if (!TextUtils.isEmpty(description))
             {
@@ -123,7 +128,7 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
                 String history = "";
 
                 if(mOfficeVisitEMR!=null){
-                    history= mOfficeVisitEMR.getMaritalReproductiveHistory();
+                    history= mSavedText;
                 }
 
                 String description =et_description.getText().toString();
@@ -161,7 +166,7 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
 
     /**
      * Copies the field into MaritalReproductiveHistory, creating the record if needed, and sends
-     * it. onFinish always hides the progress. onSuccess closes without looking at the response
+     * it. onFinish always hides the progress. onSuccess closes only for a Normal response
      * code. A failed request leaves the screen open with the typed text.
      */
     private void save(){
@@ -193,7 +198,10 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccess(ResponseData responseData)
             {
-                finish();
+                if (responseData.getCode() == ResponseCode.Normal.getValue())
+                {
+                    finish();
+                }
             }
 
             @Override
