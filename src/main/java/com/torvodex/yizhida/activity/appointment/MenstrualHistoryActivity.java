@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -32,6 +34,8 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
     private EditText et_description;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -77,6 +81,7 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
         tv_title.setText(R.string.menstrual_history);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // Null when the intent lacks the extra; the field then starts blank and save makes a new
         // record.
@@ -84,6 +89,7 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
         if (mOfficeVisitEMR != null)
         {
             String description = mOfficeVisitEMR.getMenstrualHistory();
+            mSavedText = description;
 
             if (!TextUtils.isEmpty(description))
             {
@@ -119,7 +125,7 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
                 String history = "";
 
                 if(mOfficeVisitEMR!=null){
-                    history= mOfficeVisitEMR.getMenstrualHistory();
+                    history= mSavedText;
                 }
 
                 String description =et_description.getText().toString();
@@ -157,7 +163,7 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
 
     /**
      * Stores the field in MenstrualHistory, creating the record if none came in, then sends it.
-     * onFinish hides the progress. onSuccess finishes without checking the response code. On
+     * onFinish hides the progress. onSuccess finishes only for a Normal response code. On
      * failure the screen remains open with the text kept.
      */
     private void save(){
@@ -189,13 +195,16 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(ResponseData responseData)
             {
-                finish();
+                if (responseData.getCode() == ResponseCode.Normal.getValue())
+                {
+                    finish();
+                }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
             {
-
+                Toast.makeText(MenstrualHistoryActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
