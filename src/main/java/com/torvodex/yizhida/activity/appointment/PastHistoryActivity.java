@@ -48,6 +48,8 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
     private RecyclerView recyclerView;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText = "";
 
     Handler handler;
 
@@ -103,6 +105,7 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
         tv_title.setText(R.string.anamnesis);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // Null when the extra is absent. In that case no tag list is requested, the grid stays
         // empty, and save creates a new record.
@@ -110,6 +113,7 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
         if (mOfficeVisitEMR != null)
         {
             String pastHistory = mOfficeVisitEMR.getPastHistory();
+            mSavedText = pastHistory;
 
             if (!TextUtils.isEmpty(pastHistory))
             {
@@ -274,7 +278,7 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
 
                 if (mOfficeVisitEMR != null)
                 {
-                    history = mOfficeVisitEMR.getPastHistory();
+                    history = mSavedText;
                 }
 
                 String description = et_description.getText().toString();
@@ -317,7 +321,7 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Writes the field into PastHistory, creating a record if none was passed in, then sends it.
-     * onFinish hides the progress. onSuccess closes without checking the response code. A failed
+     * onFinish hides the progress. onSuccess closes only for a Normal response code. A failed
      * request keeps the screen open with the text intact.
      */
     private void save()
@@ -350,7 +354,10 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(ResponseData responseData)
             {
-                finish();
+                if (responseData.getCode() == ResponseCode.Normal.getValue())
+                {
+                    finish();
+                }
             }
 
             @Override
