@@ -601,6 +601,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             if (index >= 0 && index < mAppointmentList.size()) {
                 mAppointmentIndex = index;
                 mAppointment = mAppointmentList.get(index);
+                mOfficeVisit = null;
                 openAppointment();
             }
         } else if (mOfficeVisit == null) {
