@@ -34,6 +34,8 @@ public class PatientDoctorAdviceEditActivity extends BaseActivity implements Vie
     private TextView tv_add, tv_top_right, tv_title;
     private ImageView iv_back;
     private boolean isUseTemplate = false;
+    /** The advice as saved, which the back check compares with: the record also carries unsaved text. */
+    private String mSavedAdvice;
 
     private TemplateTypeEnum templateTypeEnum;
 
@@ -94,6 +96,7 @@ public class PatientDoctorAdviceEditActivity extends BaseActivity implements Vie
 
         tv_top_right.setOnClickListener(this);
         tv_add.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // These extras use the same keys that jumpToTemplateListActivity writes, so the data
         // survives the round trip through the template list.
@@ -106,6 +109,7 @@ public class PatientDoctorAdviceEditActivity extends BaseActivity implements Vie
 
         if (mOfficeVisitEMR != null) {
             String doctorAdvice = mOfficeVisitEMR.getDoctorAdvice();
+            mSavedAdvice = doctorAdvice;
             // Null or empty advice leaves the editor blank, so the hint stays visible.
             if (!TextUtils.isEmpty(doctorAdvice)) {
                 setText(doctorAdvice);
@@ -133,9 +137,9 @@ public class PatientDoctorAdviceEditActivity extends BaseActivity implements Vie
                 break;
             }
             case R.id.iv_back: {
-                // Leaving is only silent when the editor equals the advice stored in
-                // mOfficeVisitEMR. Any difference, including cleared text, asks whether to save.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.getDoctorAdvice())) {
+                // Leaving is only silent when the editor equals the saved advice. Any difference,
+                // including cleared text, asks whether to save.
+                if (!et_description.getText().toString().equals(mSavedAdvice)) {
                     new AlertDialog.Builder(this).setMessage(R.string.str_save_content).setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -205,7 +209,7 @@ public class PatientDoctorAdviceEditActivity extends BaseActivity implements Vie
     private void jumpToTemplateListActivity(TemplateTypeEnum typeEnum) {
         String content = et_description.getText().toString();
         // The editor text is written into mOfficeVisitEMR before it is passed on, so the template
-        // list sees unsaved edits. It also becomes the baseline the back check compares against.
+        // list sees unsaved edits.
         mOfficeVisitEMR.setDoctorAdvice(content);
         Intent intent = new Intent(this, PatientTemplateListActivity.class);
         intent.putExtra("patient_template_enum", typeEnum);
