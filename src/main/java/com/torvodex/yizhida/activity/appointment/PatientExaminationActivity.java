@@ -70,12 +70,14 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
     /**
      * Holds both photos already on the server and newly picked local files. Server photos carry a
-     * fake local path starting with "image_just_for_show", and that prefix is the only thing
-     * saveMain and the upload chain use to tell the two apart.
+     * fake local path starting with "image_just_for_show", and saveMain and the upload chain use
+     * that prefix to tell the two apart.
      */
     private ArrayList<LocalMedia> mSelectedPhotos = new ArrayList<>();
     private ChiefComplaint mChiefComplaint;
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
     private int mVisitID, patient_id;
     private TemplateTypeEnum templateTypeEnum;//模板的类型
 
@@ -134,6 +136,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
         tv_add.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // Intent keys here must match those written by jumpToTemplateListActivity, because the
         // template list receives the same set of extras.
@@ -144,6 +147,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
         patient_id=getIntent().getIntExtra("patient_template_patient_id",0);
         if (mOfficeVisitEMR != null) {
             String examination = mOfficeVisitEMR.getVitalSign();
+            mSavedText = examination;
             if (!TextUtils.isEmpty(examination)) {
                 setText(examination);
             }
@@ -325,7 +329,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
                 // Leaves without a prompt only when the text equals the stored vital sign and no
                 // photo was added or changed.
-                if (et_description.getText().toString().equals(mOfficeVisitEMR.getVitalSign()) && !isImageEdit) {
+                if (et_description.getText().toString().equals(mSavedText) && !isImageEdit) {
 
                     finish();
                 } else {
@@ -379,7 +383,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
         mWillUploadImageCount = 0;
         mUploadImageFinishCount = 0;
         for (LocalMedia media : mSelectedPhotos) {
-            if (!media.getImageLocalPath().startsWith("image_just_for_show")) {
+            if (!media.getImageLocalPath().startsWith("image_just_for_show") && media.getPhotoID() == 0) {
                 mWillUploadImageCount++;
             }
         }
@@ -444,7 +448,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
             LocalMedia localMedia = mSelectedPhotos.get(upload_image_index);
 
-            if (!localMedia.getImageLocalPath().startsWith("image_just_for_show")) {
+            if (!localMedia.getImageLocalPath().startsWith("image_just_for_show") && localMedia.getPhotoID() == 0) {
 
                 File file = new File(localMedia.getImageLocalPath());
                 new SavePhotoForClinic(getApplicationContext()).savePhotoForClinic(file, mOfficeVisitEMR.getVisitID(),
@@ -490,6 +494,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                                 hideProgress();
+                                ToastUtil.show("上传失败");
                             }
 
                             @Override
@@ -540,6 +545,9 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onSuccess(ResponseData t) {
+                if (t.getCode() != ResponseCode.Normal.getValue()) {
+                    return;
+                }
 
                 // When saving was triggered for templates, the template list is opened before this
                 // screen finishes.
@@ -555,6 +563,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 hideProgress();
+                ToastUtil.show("保存失败");
             }
         });
     }
