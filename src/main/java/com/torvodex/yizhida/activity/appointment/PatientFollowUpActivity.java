@@ -56,6 +56,8 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
     private Date today= DateUtils.getStartOfDay(new Date());
     private AppointmentInfo mAppointmentInfo;
     private OfficeVisitFollowup mOfficeVisitFollowup;
+    /** The text as saved, for the back check: the record gets the unsaved text before a save or the template list. */
+    private String mSavedText;
     private Date mDate;
     private Dialog dialog_calendar;
     private MaterialCalendarView materialCalendarView;
@@ -75,6 +77,9 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
         handler =new Handler();
         findViewById();
         init();
+        if (mAppointmentInfo == null) {
+            return;
+        }
         initView();
         setListener();
     }
@@ -116,10 +121,12 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
         patient_id = getIntent().getIntExtra("patient_template_patient_id",0);
         if (mAppointmentInfo == null) {
             finish();
+            return;
         }
         if(mOfficeVisitFollowup!=null) {
             mDate = mOfficeVisitFollowup.getFollowupDate();
             String content = mOfficeVisitFollowup.getContent();
+            mSavedText = content;
             if(!TextUtils.isEmpty(content)) {
                 et_description.setText(content);
                 int length = et_description.length();
@@ -186,6 +193,7 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void setListener() {
+        iv_back.setOnClickListener(this);
         cltSelectTime.setOnClickListener(this);
         tv_top_right.setOnClickListener(this);
         tv_add.setOnClickListener(this);
@@ -208,7 +216,7 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
                 // This compares against the content held in the record. A new record has content
                 // null, and String.equals(null) is false, so a new follow-up always prompts before
                 // leaving.
-                if(!et_description.getText().toString().equals(mOfficeVisitFollowup.getContent())){
+                if(!et_description.getText().toString().equals(mSavedText)){
                     showSelectDialog();
                 }else{
                     finish();
