@@ -66,6 +66,8 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
 
     private ChiefComplaint mChiefComplaint;
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
     private int mVisitID;
     private TemplateTypeEnum templateTypeEnum;
     private int patient_id;
@@ -138,6 +140,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
         tv_add.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
         // These extra keys must match the ones written in jumpToTemplateListActivity.
         mChiefComplaint = getIntent().getParcelableExtra("appointment_chief_complaint");
         mOfficeVisitEMR = getIntent().getParcelableExtra("appointment_office_visit_emr");
@@ -146,6 +149,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
         patient_id = getIntent().getIntExtra("patient_template_patient_id", 0);
         if (mOfficeVisitEMR != null) {
             String presentIllness = mOfficeVisitEMR.getPresentIllness();
+            mSavedText = presentIllness;
             if (!TextUtils.isEmpty(presentIllness)) {
                 et_description.setText(presentIllness);
                 Editable etext = et_description.getText();
@@ -283,7 +287,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
             case R.id.iv_back:
                 // Back asks to save only when the text differs from the EMR's stored value or the
                 // photos were changed.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.getPresentIllness()) || isImageEdit) {
+                if (!et_description.getText().toString().equals(mSavedText) || isImageEdit) {
                     new AlertDialog.Builder(PatientPresentHistoryEditActivity.this).setMessage(R.string.str_save_content)
                             .setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
                                 @Override
@@ -327,8 +331,8 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
         mUploadImageFinishCount = 0;
         //判断是否有需要上传的图片
         for (LocalMedia localMedia : mSelectedPhotos) {
-            // Only files without the marker prefix need uploading.
-            if (!localMedia.getImageLocalPath().startsWith("image_just_for_show")) {
+            // Only files without the marker prefix that are not yet uploaded need uploading.
+            if (!localMedia.getImageLocalPath().startsWith("image_just_for_show") && localMedia.getPhotoID() == 0) {
                 mWillUploadImageCount++;
             }
         }
@@ -384,7 +388,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
         if (upload_image_index < mSelectedPhotos.size()) {
             int nextUploadIndex = upload_image_index + 1;
             LocalMedia localMedia = mSelectedPhotos.get(upload_image_index);
-            if (localMedia.getImageLocalPath().startsWith("image_just_for_show")) {
+            if (localMedia.getImageLocalPath().startsWith("image_just_for_show") || localMedia.getPhotoID() != 0) {
                 savePhotoForPresentIllnessAction(nextUploadIndex);
             } else {
                 File file = new File(localMedia.getImageLocalPath());
@@ -416,6 +420,9 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
                                     ToastUtil.show("图片" + nextUploadIndex + ", 上传完成");
                                     savePhotoForPresentIllnessAction(nextUploadIndex);
                                 }
+                            } else {
+                                hideProgress();
+                                ToastUtil.show("上传失败");
                             }
                         } else {
                             KLog.e(response.getMessage());
@@ -427,7 +434,8 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                        hideProgress();
+                        ToastUtil.show("上传失败");
                     }
 
 
