@@ -281,7 +281,9 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
 					mChiefComplaint = responseData.getContent(ChiefComplaint.class);
 					llt_chief_complaint.setVisibility(View.VISIBLE);
 					tv_chief_complaint.setVisibility(View.VISIBLE);
-					tv_chief_complaint.setText(mChiefComplaint.getDescription());
+					if (mChiefComplaint != null) {
+						tv_chief_complaint.setText(mChiefComplaint.getDescription());
+					}
 				}
 			}
 
@@ -345,7 +347,9 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
 					mChiefComplaint = responseData.getContent(ChiefComplaint.class);
 					llt_chief_complaint.setVisibility(View.VISIBLE);
 					tv_chief_complaint.setVisibility(View.VISIBLE);
-					tv_chief_complaint.setText(mChiefComplaint.getDescription());
+					if (mChiefComplaint != null) {
+						tv_chief_complaint.setText(mChiefComplaint.getDescription());
+					}
 				}
 
 			}
@@ -846,8 +850,10 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
 		}
 		//本地不存在相同备注
 		if (!isHasSame) {
-			// When fromServer is empty, the result is content followed by a single comma.
-			content = content + "," + fromServer;
+			// When fromServer is empty, the result is the content alone.
+			if (!TextUtils.isEmpty(fromServer)) {
+				content = content + "," + fromServer;
+			}
 		} else {
 			content = fromServer;
 		}
@@ -857,6 +863,10 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
 	private void saveChiefComplaintRequest() {
 		// The caller must pass this extra; its description is the text the template is merged
 		// into.
+		if (mChiefComplaint == null) {
+			finish();
+			return;
+		}
 		ChiefComplaint chiefComplaint = getIntent().getParcelableExtra("appointment_chief_complaint");
 		String description = removeSameTemplate(mChiefComplaint.getDescription(), chiefComplaint.getDescription());
 		mChiefComplaint.setDescription(description);
