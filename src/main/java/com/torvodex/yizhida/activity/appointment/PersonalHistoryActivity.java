@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -27,6 +29,8 @@ public class PersonalHistoryActivity extends BaseActivity implements View.OnClic
 
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
 
     private ImageView iv_back;
     private TextView tv_title;
@@ -74,9 +78,11 @@ public class PersonalHistoryActivity extends BaseActivity implements View.OnClic
         tv_title.setText(R.string.personal_history);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
         mOfficeVisitEMR = getIntent().getParcelableExtra("appointment_office_visit_emr");
         if (mOfficeVisitEMR != null) {
             String personalHistory = mOfficeVisitEMR.getPersonalHistory();
+            mSavedText = personalHistory;
             if (!TextUtils.isEmpty(personalHistory)) {
                 et_description.setText(personalHistory);
                 Editable etext = et_description.getText();
@@ -103,8 +109,8 @@ public class PersonalHistoryActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.iv_back:
                 // Asks to save only when the text differs from the stored history. If the stored
-                // value is null, equals is always false, so the prompt always shows.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.getPersonalHistory())) {
+                // value or the EMR is null, the prompt always shows.
+                if (mOfficeVisitEMR == null || !et_description.getText().toString().equals(mSavedText)) {
                     new AlertDialog.Builder(PersonalHistoryActivity.this).setMessage(R.string.str_save_content)
                             .setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
                                 @Override
@@ -145,13 +151,15 @@ public class PersonalHistoryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(ResponseData response) {
-                // Closes the screen on every reply that reaches onSuccess. The response code is
-                // not read here.
-                finish();
+                // Closes the screen only for a Normal response code.
+                if (response.getCode() == ResponseCode.Normal.getValue()) {
+                    finish();
+                }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(PersonalHistoryActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
