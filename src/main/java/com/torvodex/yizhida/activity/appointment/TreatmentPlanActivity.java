@@ -15,6 +15,7 @@ import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.appointment.template.PatientTemplateListActivity;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -34,6 +35,8 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
     private TextView tvAdd;
     private boolean isUseTemplate = false;
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,11 +78,13 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
         tv_title.setText(R.string.treatment_plan);
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
         // The record may be absent. In that case one is created on save or when opening templates,
         // so later code uses the field.
         mOfficeVisitEMR = (OfficeVisitEMR) getIntent().getParcelableExtra("appointment_office_visit_emr");
         if (mOfficeVisitEMR != null) {
             String TreatmentPlan = mOfficeVisitEMR.getTreatmentPlan();
+            mSavedText = TreatmentPlan;
             if (!TextUtils.isEmpty(TreatmentPlan))
                 setText(TreatmentPlan);
         }
@@ -101,7 +106,7 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
             case R.id.iv_back:
                 // Compares the editor text with the stored plan to decide whether to prompt before
                 // leaving.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.getTreatmentPlan())) {
+                if (!et_description.getText().toString().equals(mSavedText)) {
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.str_save_content)
                             .setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
@@ -176,6 +181,9 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(ResponseData responseData) {
+                if (responseData.getCode() != ResponseCode.Normal.getValue()) {
+                    return;
+                }
                 if (isUseTemplate) {
                     mOfficeVisitEMR.setTreatmentPlan(et_description.getText().toString());
                     jumpToTemplateListActivity(TemplateTypeEnum.TreatmentPlan);
