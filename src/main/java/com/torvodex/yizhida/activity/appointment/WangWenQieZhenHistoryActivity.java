@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -53,6 +54,8 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
     List<RecyclerView> recyclerViewList = new ArrayList<>();
     List<String[]> itemsList = new ArrayList<>();
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,12 +116,14 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
         tv_title.setText("望闻切诊");
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
         // Only the Palpation field of the record is edited here; other fields are sent back as
         // received.
         mOfficeVisitEMR = (OfficeVisitEMR) getIntent().getParcelableExtra("appointment_office_visit_emr");
         if (mOfficeVisitEMR != null) {
             String Palpation = mOfficeVisitEMR.Palpation;
+            mSavedText = Palpation;
             if (!TextUtils.isEmpty(Palpation)) {
                 et_description.setText(Palpation);
                 int currLength = et_description.length();
@@ -167,7 +172,7 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
                 break;
             case R.id.iv_back:
                 // Compares the editor with Palpation to decide whether to prompt before leaving.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.Palpation)) {
+                if (!et_description.getText().toString().equals(mSavedText)) {
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.str_save_content)
                             .setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
@@ -218,7 +223,9 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                finish();
+                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    finish();
+                }
             }
 
             @Override
