@@ -200,9 +200,9 @@ public class PatientTemplateListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Quotes are doubled before matching. For example, typing a'b searches template
-                // names for a''b.
-                String userInput = etSearch.getText().toString().replace("'", "''").replace("\"", "\"\"");
+                // The typed text is matched as entered. For example, typing a'b searches template
+                // names for a'b.
+                String userInput = etSearch.getText().toString();
 
                 if (TextUtils.isEmpty(userInput)) {
                     ivClear.setVisibility(View.INVISIBLE);
