@@ -346,7 +346,9 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
                 case PresentIllness:
                     // The template's visit mode is posted before the save starts, so subscribers
                     // receive it whether or not the save succeeds.
-                    EventBus.getDefault().post(new VisitModeEvent(mPresentIllness.VisitMode));
+                    if (mPresentIllness != null) {
+                        EventBus.getDefault().post(new VisitModeEvent(mPresentIllness.VisitMode));
+                    }
 
                     savePresentIllnessRequest();
                     break;
@@ -1276,6 +1278,11 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
     private void saveChiefComplaintRequest() {
         //需要将本地主诉信息和服务器模板的内容合并
         ChiefComplaint chiefComplaint = getIntent().getParcelableExtra("appointment_chief_complaint");
+        // The template was never loaded, so the screen closes without saving anything.
+        if (mChiefComplaint == null) {
+            finish();
+            return;
+        }
 
         // The template text goes in front of the local chief complaint unless it already appears
         // as one of its comma pieces.
@@ -1710,7 +1717,8 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
         }
         // The template remark goes in front unless it already matches a comma piece of the visit's
         // vital sign text.
-        String saveContent = removeSameTemplate(mVitalSigns.getRemark(), mOfficeVisitEMR.getVitalSign());
+        String saveContent = TextUtils.isEmpty(mVitalSigns.getRemark()) ? mOfficeVisitEMR.getVitalSign()
+                : removeSameTemplate(mVitalSigns.getRemark(), mOfficeVisitEMR.getVitalSign());
         mOfficeVisitEMR.setVitalSign(saveContent);
 
         if (isFromPatientAppointmentActivity) {
