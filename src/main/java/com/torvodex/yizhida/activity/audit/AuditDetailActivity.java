@@ -329,9 +329,16 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 
 												@Override
 												public void onSuccess(ResponseData responseData) {
-													mDetailDrugOperateList = responseData
+													if (responseData.getCode() != ResponseCode.Normal.getValue()) {
+														return;
+													}
+													ArrayList<DrugOperate> detailDrugOperateList = responseData
 															.getContent(new TypeToken<ArrayList<DrugOperate>>() {
 															});
+													if (detailDrugOperateList == null || detailDrugOperateList.isEmpty()) {
+														return;
+													}
+													mDetailDrugOperateList = detailDrugOperateList;
 													String groupIdList = "";
 
 													for (DrugOperate drugOperate : mDetailDrugOperateList) {
@@ -397,6 +404,8 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 						public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 						}
 					});
+				} else {
+					hideProgress();
 				}
 			}
 		});
@@ -408,6 +417,8 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		iv_up.setOnClickListener(this);
 		iv_down.setOnClickListener(this);
 		tv_top_right.setOnClickListener(this);
+		btn_pass.setOnClickListener(this);
+		btn_reject.setOnClickListener(this);
 	}
 
 	/**
@@ -492,6 +503,10 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 							idList += drugOperate.getLogID() + ",";
 						}
 
+						if (idList.length() == 0) {
+							return;
+						}
+
 						// Drops the trailing comma: LogIDs 12 and 15 give "12,15".
 						idList = idList.substring(0, idList.length() - 1);
 
@@ -523,11 +538,17 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 			break;
 		case R.id.iv_up:// 上调
 			// Changes the index before fetching, because getAuditDetail reads the new index.
+			if (mIndexAtAuditDrugOperateList <= 0) {
+				break;
+			}
 			mIndexAtAuditDrugOperateList--;
 
 			getAuditDetail();
 			break;
 		case R.id.iv_down:// 下调
+			if (mIndexAtAuditDrugOperateList >= mAuditDrugOperateList.size() - 1) {
+				break;
+			}
 			mIndexAtAuditDrugOperateList++;
 
 			getAuditDetail();
@@ -711,6 +732,10 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 							String idList = "";
 							for (DrugOperate drugOperate : drugOperateList) {
 								idList += drugOperate.getLogID() + ",";
+							}
+
+							if (idList.length() == 0) {
+								return;
 							}
 
 							// Same LogID collection as passing: every pending record of this type
