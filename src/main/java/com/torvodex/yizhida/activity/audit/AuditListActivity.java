@@ -200,6 +200,7 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
         // Any tab change or refresh restarts at page 0, leaves edit mode and hides the select bar,
         // so the list is rebuilt from scratch.
         mPageIndex = 0;
+        mLogIDMap.clear();
         mIsEdit = false;
         tv_top_right.setVisibility(View.INVISIBLE);
         llt_select.setVisibility(View.GONE);
@@ -348,6 +349,9 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                                 }
                                                 // This strips the trailing comma. LogIDs 12 and 15
                                                 // build "12,15," and become "12,15".
+                                                if (mLogIDList.length() == 0) {
+                                                    return;
+                                                }
                                                 mLogIDList = mLogIDList.substring(0, mLogIDList.length() - 1);
                                                 passAudit();
                                             }
@@ -397,6 +401,9 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                                 for (DrugOperate operate : operateList) {
                                                     LogIDList += operate.getLogID() + ",";
                                                 }
+                                                if (LogIDList.length() == 0) {
+                                                    return;
+                                                }
                                                 LogIDList = LogIDList.substring(0, LogIDList.length() - 1);
                                                 intent.putExtra("audit_log_id_list", LogIDList);
                                                 startActivityForResult(intent, 0);
@@ -444,8 +451,8 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                 }
             }
         });
-        // This sets the flag on every item directly and rebinds the rows. It does not call
-        // refreshCheckCount or fetch per-drug IDs.
+        // This sets the flag on every item directly, rebinds the rows and rebuilds the ID list.
+        // For aggregated types it fetches the per-drug IDs of every selected row.
         cb_select_all.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -453,8 +460,16 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                 boolean selectAll = cb_select_all.isChecked();
                 for (DrugOperate drugOperate : mDrugOperateList) {
                     drugOperate.setIsChecked(selectAll);
+                    if (selectAll && mOperateType != DrugOperateTypeEnum.Warehouse
+                            && mOperateType != DrugOperateTypeEnum.Discount) {
+                        fetchDrugLogIDs(drugOperate);
+                    }
+                }
+                if (!selectAll) {
+                    mLogIDMap.clear();
                 }
                 mAdapter.notifyDataSetChanged();
+                refreshCheckCount();
             }
         });
         btn_pass.setOnClickListener(new View.OnClickListener() {
@@ -517,6 +532,47 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
         if (mEmployee != null) {
             mDoctorId = mEmployee.getEmployeeID();
         }
+    }
+
+    private void fetchDrugLogIDs(final DrugOperate drugOperate) {
+        GetDrugOperateList getDrugOperateList = new GetDrugOperateList(getApplicationContext());
+        getDrugOperateList.getDrugOperateList(drugOperate.getDrugID(), mOperateType,
+                CheckStatusEnum.Submitted, new RequestCallBack() {
+
+                    @Override
+                    public void onStart() {
+                        showProgress();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(ResponseData responseData) {
+                        if (responseData.getCode() == ResponseCode.Normal.getValue()
+                                && !StringUtils.isEmpty(responseData.getContent())) {
+                            ArrayList<DrugOperate> operateList = responseData
+                                    .getContent(new TypeToken<ArrayList<DrugOperate>>() {
+                                    });
+                            String LogIDList = "";
+                            for (DrugOperate operate : operateList) {
+                                LogIDList += operate.getLogID() + ",";
+                            }
+                            if (LogIDList.length() > 0 && drugOperate.isChecked()) {
+                                mLogIDMap.put(String.valueOf(drugOperate.getDrugID()),
+                                        LogIDList.substring(0, LogIDList.length() - 1));
+                            }
+                            refreshCheckCount();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String errorString, Throwable throwable) {
+                        hideProgress();
+                    }
+                });
     }
 
     private void refreshCheckCount() {
@@ -738,9 +794,9 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
 
             final DrugOperate drugOperate = mDrugOperateList.get(position);
 
-            // The checked state is applied before this row's listener is replaced below. On a
-            // recycled view, a change here reaches the listener still attached from the view's
-            // previous row and item.
+            // The listener from the view's previous row and item is detached before the checked
+            // state is applied, so a change here on a recycled view reaches no listener.
+            holder.cb_check.setOnCheckedChangeListener(null);
             holder.cb_check.setChecked(drugOperate.isChecked());
 
             holder.cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -782,10 +838,12 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                                     for (DrugOperate operate : operateList) {
                                                         LogIDList += operate.getLogID() + ",";
                                                     }
-                                                    LogIDList = LogIDList.substring(0, LogIDList.length() - 1);
-                                                    // The key is the DrugID, so rows for the same drug
-                                                    // share one entry, and a later check overwrites it.
-                                                    mLogIDMap.put(String.valueOf(drugOperate.getDrugID()), LogIDList);
+                                                    if (LogIDList.length() > 0) {
+                                                        LogIDList = LogIDList.substring(0, LogIDList.length() - 1);
+                                                        // The key is the DrugID, so rows for the same drug
+                                                        // share one entry, and a later check overwrites it.
+                                                        mLogIDMap.put(String.valueOf(drugOperate.getDrugID()), LogIDList);
+                                                    }
                                                 }
 
                                                 drugOperate.setIsChecked(isChecked);
@@ -1025,7 +1083,8 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                 switch (mOperateType) {
                                     case Warehouse:
                                         GetDrugInventory getDrugInventory = new GetDrugInventory(getApplicationContext());
-                                        getDrugInventory.getDrugInventory(operate.getDrugID(), operate.getInventoryID(), new RequestCallBack() {
+                                        final DrugOperate inventoryOperate = operate == null ? clickDrugOperate : operate;
+                                        getDrugInventory.getDrugInventory(inventoryOperate.getDrugID(), inventoryOperate.getInventoryID(), new RequestCallBack() {
 
                                             @Override
                                             public void onStart() {
@@ -1089,6 +1148,9 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                                                 // Inventory IDs are sent joined by commas, for
                                                                 // example "5,9". The detail screen starts only after
                                                                 // getDrugInventoryListByID returns.
+                                                                if (InventoryIDList.length() == 0) {
+                                                                    return;
+                                                                }
                                                                 InventoryIDList = InventoryIDList.substring(0, InventoryIDList.length() - 1);
                                                                 getDrugInventoryListByID(InventoryIDList, intent);
                                                             }
@@ -1120,6 +1182,10 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
 
                                                         @Override
                                                         public void onSuccess(ResponseData responseData) {
+                                                            if (responseData.getCode() != ResponseCode.Normal.getValue()
+                                                                    || StringUtils.isEmpty(responseData.getContent())) {
+                                                                return;
+                                                            }
                                                             ArrayList<DrugOperate> operateList = responseData
                                                                     .getContent(new TypeToken<ArrayList<DrugOperate>>() {
                                                                     });
@@ -1129,6 +1195,9 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                                                             String InventoryIDList = "";
                                                             for (DrugOperate drugOperate : operateList) {
                                                                 InventoryIDList += drugOperate.getInventoryID() + ",";
+                                                            }
+                                                            if (InventoryIDList.length() == 0) {
+                                                                return;
                                                             }
                                                             InventoryIDList = InventoryIDList.substring(0, InventoryIDList.length() - 1);
                                                             getDrugInventoryListByID(InventoryIDList, intent);
