@@ -336,9 +336,11 @@ public class AuditOverviewActivity extends TitleBarActivity implements PullToRef
             // throws.
             mHolder.iv_icon.setImageResource(mImageArray[position]);
             mHolder.tv_title.setText(mAuditOverviewItemArray[position]);
-            // A zero count leaves tv_quantity as it is rather than writing 0.
+            // A zero count clears tv_quantity rather than writing 0.
             if (mQuantity.get(position) != 0) {
                 mHolder.tv_quantity.setText(String.valueOf(mQuantity.get(position)));
+            } else {
+                mHolder.tv_quantity.setText("");
             }
             return convertView;
         }
