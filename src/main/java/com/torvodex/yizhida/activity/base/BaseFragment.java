@@ -59,7 +59,10 @@ public class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showToast(int resId) {
-        showToast(getString(resId));
+        Context context = getContext();
+        if (context != null) {
+            showToast(context.getString(resId));
+        }
     }
 
     @Override
