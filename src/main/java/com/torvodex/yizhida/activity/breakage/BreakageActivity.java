@@ -175,6 +175,8 @@ public class BreakageActivity extends BaseActivity implements
 								Header[] headers, String responseString,
 								Throwable throwable) {
 							hideProgress();
+							Toast.makeText(getApplicationContext(),
+									"保存失败，请重试", Toast.LENGTH_SHORT).show();
 						}
 
 						@Override
@@ -433,7 +435,7 @@ public class BreakageActivity extends BaseActivity implements
 		}
 
 		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(
@@ -467,11 +469,16 @@ public class BreakageActivity extends BaseActivity implements
 			final int diference = operateInventory.getQuantitySmall()
 					- operateInventory.getQuantityUse();
 			holder.tv_quantity.setText(diference + mDrug.getUnitSmall());
+			if (holder.watcher != null) {
+				holder.et_quantity.removeTextChangedListener(holder.watcher);
+			}
 			holder.et_quantity.setHint(R.string.loss);
 			// Zero is not written, so the "loss" hint shows instead.
 			if (drugOperate.getInventoryQuantity() != 0) {
 				holder.et_quantity.setText(String.valueOf(drugOperate
 						.getInventoryQuantity()));
+			} else {
+				holder.et_quantity.setText("");
 			}
 			if (drugOperate.getInventoryQuantity() < operateInventory
 					.getQuantitySmall()) {
@@ -486,7 +493,7 @@ public class BreakageActivity extends BaseActivity implements
 			// 报损数量统一显示为红色
 				et_quantity.setTextColor(getResources().getColor(
 						R.color.color_f23428));
-			et_quantity.addTextChangedListener(new TextWatcher() {
+			holder.watcher = new TextWatcher() {
 
 				// Calling setText inside onTextChanged fires this watcher again. The flag makes
 				// that nested call skip its work, so the clamped value is stored only once.
@@ -514,12 +521,9 @@ public class BreakageActivity extends BaseActivity implements
 							}
 						}
 
-						// The row is looked up from the field's parent view, not from the captured
-						// position. Views are recycled, so this field may now be showing a
-						// different position.
-						final int actualPosition = lv_breakage
-								.getPositionForView((View) et_quantity
-										.getParent());
+						// The watcher is replaced on every bind, so the captured position is the
+						// row this field is currently showing.
+						final int actualPosition = position;
 
 						KLog.e("actualPosition : " + actualPosition);
 
@@ -538,7 +542,8 @@ public class BreakageActivity extends BaseActivity implements
 				@Override
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			et_quantity.addTextChangedListener(holder.watcher);
 
 			et_quantity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 				@Override
@@ -570,6 +575,7 @@ public class BreakageActivity extends BaseActivity implements
 			TextView tv_expiration_date;
 			TextView tv_quantity;
 			EditText et_quantity;
+			TextWatcher watcher;
 		}
 	}
 
