@@ -450,6 +450,9 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         hideProgress();
+                        if (!isClear && mPageIndex > 0) {
+                            mPageIndex--;
+                        }
                         lr.refreshComplete(20);
                     }
 
@@ -753,8 +756,9 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
             typeListAdapter.setSelectItem(0);
             typeListView.setOnItemClickListener((parent, view, position, id) -> {
                 // Picking a sub-category narrows the next request through categoryID and reloads
-                // from scratch. The page index is not reset here.
+                // from scratch. The page index is reset to 0 here.
                 categoryID = curCategoryList.get(position).CategoryID;
+                mPageIndex = 0;
                 curType = curCategoryList.get(position).ChargeCategory;
                 typeListView.setSelection(position);
                 typeListAdapter.setSelectItem(position);
@@ -773,7 +777,10 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
             // When the popup is shown again, the row whose CategoryID equals the current
             // categoryID is reselected. This keeps the highlight in step with the filter after a
             // tab switch has replaced curCategoryList.
-            for (ChargeItemCategory category : curCategoryList) {
+            if (curCategoryList == null) {
+                curCategoryList = getTypeList();
+            }
+            for (ChargeItemCategory category : curCategoryList == null ? new ArrayList<ChargeItemCategory>() : curCategoryList) {
                 if (category.CategoryID == categoryID) {
                     if (curCategoryList.contains(category)) {
                         typeListAdapter.setDataList(curCategoryList);
