@@ -133,6 +133,7 @@ public class ChatActivity extends BaseActivity {
     private MediaPlayer mMediaPlayer;
     private MediaRecorder mMediaRecorder;
     private File mVoiceFile;
+    private Patient mOwnPatient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,14 +202,21 @@ public class ChatActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         PatientChatID = mPatientMessage.getPatientID();
+        if (mOwnPatient != null) {
+            mPatient = mOwnPatient;
+        }
         markRead();
         getTemplateMessageList();
     }
 
     @Override
     protected void onDestroy() {
-        PatientChatID = 0;
-        mPatient = null;
+        if (PatientChatID == mPatientMessage.getPatientID()) {
+            PatientChatID = 0;
+        }
+        if (mPatient == mOwnPatient) {
+            mPatient = null;
+        }
         EventBus.getDefault().unregister(this);
         releasePlayer();
         unbinder.unbind();
@@ -272,7 +280,8 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData response) {
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
-                    mPatient = response.getContent(Patient.class);
+                    mOwnPatient = response.getContent(Patient.class);
+                    mPatient = mOwnPatient;
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -450,6 +459,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData response) {
                 if (response.getCode() != ResponseCode.Normal.getValue()) {
+                    runOnUiThread(() -> ToastUtil.show(response.getMessage()));
                     return;
                 }
                 AttachmentList attachment = response.getContent(AttachmentList.class);
