@@ -136,8 +136,8 @@ public class ManagerUsuallyMsgActivity extends BaseActivity implements View.OnCl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenChange(final EmployeeTemplateMessageModify event) {
-        // The index is captured now and used after the server replies. The same index is removed
-        // from both lists, so they must hold the same entry at that position.
+        // The index is captured now and used after the server replies. The entry at that index in
+        // the adapter items is removed, and the same entry is then removed from the parsed list.
         final int position = event.getPosition();
         new RemoveEmployeeTemplateMessage(this).removeEmployeeTemplateMessage(event.getAutoID(), new RequestCallBack() {
             @Override
@@ -160,8 +160,8 @@ public class ManagerUsuallyMsgActivity extends BaseActivity implements View.OnCl
                 // Only a Normal response code removes the row; any other code or a failure leaves
                 // the list unchanged.
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
-                    employeeTemplateMessageList.remove(position);
-                    items.remove(position);
+                    Object removed = items.remove(position);
+                    employeeTemplateMessageList.remove(removed);
                     adapter.notifyDataSetChanged();
                 }
             }
