@@ -410,6 +410,7 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
         TextView tv_expiration_date;
         TextView tv_quantity;
         EditText et_quantity;
+        TextWatcher watcher;
     }
 
     private class CheckingInventoryAdapter extends BaseAdapter {
@@ -476,6 +477,9 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
             }
             holder.tv_quantity.setText(quantitySmall + mDrug.getUnitSmall());
             holder.et_quantity.setHint(mDrug.getUnitSmall());
+            if(holder.watcher != null) {
+                holder.et_quantity.removeTextChangedListener(holder.watcher);
+            }
             holder.et_quantity.setText(String.valueOf(operate.getInventoryQuantity()));
             if(operate.getInventoryQuantity() != quantitySmall) {
                 holder.et_quantity.setTextColor(getResources().getColor(R.color.color_f23428));
@@ -489,7 +493,7 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
             final DrugOperate drugOperate = operate;
             final EditText et_quantity = holder.et_quantity;
             ViewUtil.setLoseFocusWhenDoneButtonPress(et_quantity);
-            et_quantity.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before,
@@ -519,7 +523,8 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            et_quantity.addTextChangedListener(holder.watcher);
             et_quantity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
