@@ -373,7 +373,7 @@ public class CheckingInventoryListActivity extends BaseActivity implements
 			// other tab's state.
 			if (mIsSelectAlreadyCheckTab) {
 				holder.tv_amount.setText(checkList.getCheckQuantityString());
-				holder.tv_inventory_quantity.setText(checkList.getCheckQuantityString());
+				holder.tv_inventory_quantity.setText(checkList.getInventoryQuantityString());
 				holder.tv_amount.setVisibility(View.INVISIBLE);
 				holder.tv_check_quantity.setVisibility(View.VISIBLE);
 				holder.tv_inventory_quantity.setVisibility(View.VISIBLE);
