@@ -325,6 +325,7 @@ public class TakeStockActivity extends BaseViewBindingActivity<ActivityTakeStock
             // starts a new query sets page to 0 before requestList.
             if (page == 0) {
                 takeStockAdapter.clear();
+                viewBinding.rv.setNoMore(false);
             }
             takeStockAdapter.addAll(list);
             // An empty page after the first marks the end of the data, so load-more stops.
@@ -347,11 +348,15 @@ public class TakeStockActivity extends BaseViewBindingActivity<ActivityTakeStock
             page = 0;
             requestList();//这是盘点完成的刷新数据
         });
-        // Errors only clear the progress and refresh indicators. The rows already shown stay as
-        // they are.
+        // Errors clear the progress, refresh and load-more indicators and step a failed later
+        // page back. The rows already shown stay as they are.
         takeStockViewModel.errorLiveData.observe(this, s -> {
             hideProgress();
             viewBinding.refreshLayout.setRefreshing(false);
+            if (page > 0) {
+                page--;
+            }
+            viewBinding.rv.refreshComplete(20);
         });
 
         // The first list load uses the default filters and the "未盘点" status.
