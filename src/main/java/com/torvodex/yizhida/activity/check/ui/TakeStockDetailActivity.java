@@ -231,7 +231,7 @@ public class TakeStockDetailActivity extends BaseViewBindingActivity<ActivityTak
         // getInventoryQuantity here and in checkEditModify.
         int totalSky = bigQuantity + smallQuantity;
         showProgress();
-        takeStockViewModel.checkDrugQuantity(drugID, totalSky, drug.getInventoryQuantity(), store);
+        takeStockViewModel.checkDrugQuantity(drugID, totalSky, drug.getInventoryQuantity(), TextUtils.isEmpty(store) ? "-1" : store);
     }
 
     public void setInfo(Drug drug) {
