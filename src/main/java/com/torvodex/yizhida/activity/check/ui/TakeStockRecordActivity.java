@@ -194,6 +194,8 @@ public class TakeStockRecordActivity extends BaseViewBindingActivity<ActivityTak
         viewModel = new ViewModelProvider(this).get(TakeStockViewModel.class);
 
         viewModel.errorLiveData.observe(this, error -> {
+            if (page > 0) page--;
+            viewBinding.rv.refreshComplete(20);
             viewBinding.refreshLayout.setRefreshing(false);
             hideProgress();
             viewBinding.refreshLayout.setTag(System.currentTimeMillis() + "");
