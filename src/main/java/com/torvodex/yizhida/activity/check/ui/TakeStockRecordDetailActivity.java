@@ -84,8 +84,10 @@ public class TakeStockRecordDetailActivity extends BaseViewBindingActivity<Activ
             viewBinding.tvNum.setText(String.format("%d", takeStockRecordDetailInfos.size()));
         });
         // Both the error callback and the data callback hide this dialog.
-        getLoadingDialog().show();
-        model.getRecordDetail(autoID);
+        if (model.recordDetailLiveData.getValue() == null) {
+            getLoadingDialog().show();
+            model.getRecordDetail(autoID);
+        }
     }
 
     @Override
