@@ -52,7 +52,7 @@ public class RegistrationFeeDialog extends CenterPopupView implements View.OnCli
                 // The substring starts at the dot, so a length of 3 means two decimals are already
                 // there, e.g. "12.34" gives ".34". Returning "" drops the typed characters and
                 // null keeps them.
-                if (mlength == 3) {
+                if (mlength == 3 && dstart > index) {
                     return "";
                 }
             }
@@ -62,7 +62,7 @@ public class RegistrationFeeDialog extends CenterPopupView implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == tvCancel) {
+        if (v == tvConfirm) {
             String string = et.getText().toString();
             // A value like "12." is refused with a toast and the popup stays open.
             if (string.endsWith(".")) {
@@ -72,7 +72,7 @@ public class RegistrationFeeDialog extends CenterPopupView implements View.OnCli
             // The fee is posted as the raw edit text, not as a number.
             EventBus.getDefault().post(new TakeRegisterFeeEvent(string));
             smartDismiss();
-        } else if (v == tvConfirm) {
+        } else if (v == tvCancel) {
             smartDismiss();
         }
     }
