@@ -205,7 +205,7 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
             materialCalendarView.addDecorator(new DayViewDecorator() {
                 @Override
                 public boolean shouldDecorate(CalendarDay day) {
-                    return day.getDate().getTime() < today.getTime();
+                    return day.isBefore(CalendarDay.from(today));
                 }
 
                 @Override
@@ -275,6 +275,7 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                             // against mSchedulesList.
                             getSchedulePeriodListByDate();
                         } else {
+                            hideProgress();
                             showToast(R.string.request_error);
                         }
                     }
@@ -292,6 +293,7 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                     @Override
                     public void onFailure(int arg0, Header[] arg1, String arg2,
                             Throwable arg3) {
+                        hideProgress();
                         showToast(R.string.request_error);
                     }
                 });
@@ -441,6 +443,8 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                                CalendarDay date, boolean selected) {
         // A new day reloads schedules and periods.
         scheduleDate = date.getDate();
+        mSelectPosition = -1;
+        tv_confirm.setVisibility(View.GONE);
         tvTitle
                 .setText(DateUtils.getYearMonthDayWithDash(scheduleDate));
         dialog_calendar.dismiss();
