@@ -338,6 +338,8 @@ public class DrugDetailActivity extends BaseActivity implements
 				return TYPE_ITEM_0;
 			} else if (position == 1) {
 				return TYPE_ITEM_1;
+			} else if (mIsDetailHidden) {
+				return position == 2 ? TYPE_ITEM_3 : TYPE_ITEM_4;
 			} else {
 				return TYPE_ITEM_2;
 			}
@@ -531,8 +533,12 @@ public class DrugDetailActivity extends BaseActivity implements
 				quantity = 0;
 			}
 
-			int convert = quantity / operateInventory.getUnitConvert();
-			int remain = quantity % operateInventory.getUnitConvert();
+			int unitConvert = operateInventory.getUnitConvert();
+			if (unitConvert == 0) {
+				unitConvert = 1;
+			}
+			int convert = quantity / unitConvert;
+			int remain = quantity % unitConvert;
 
 			StringBuffer stringBuffer = new StringBuffer();
 			if (convert != 0) {
@@ -685,6 +691,7 @@ public class DrugDetailActivity extends BaseActivity implements
 		// must be reset before refetching, or the total and rows would be counted twice.
 		totalCount = 0;
 		mOperateInventoryList.clear();
+		mAdapter.notifyDataSetChanged();
 		getDrugInventoryList();
 	}
 
