@@ -63,6 +63,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
     private PullToRefreshSwipeMenuListView lv_drug;
     private TextView tv_title;
     private int mPageIndex;
+    private int mLoadGeneration;
 
     // 分类UI:
     private TextView tvCategory;
@@ -216,8 +217,8 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
         return new SwipeMenuCreator() {
             @Override
             public void create(SwipeMenu menu) {
-                // On the first call the menu has no items, so both buttons are created. Only the
-                // stop button starts visible, matching the initial isDisplayed = true.
+                // On the first call the menu has no items, so both buttons are created. The
+                // visible button follows the current isDisplayed.
                 int count = menu.getMenuItems().size();
                 // 如果menuItems为空，创建菜单项
                 if (count == 0) {
@@ -228,7 +229,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
                     item.setTitleSize(17);
                     item.setTitleColor(0xffffffff);
                     item.setWidth(Tools.dip2px(getApplicationContext(),120));
-                    item.setVisable(true);
+                    item.setVisable(isDisplayed);
                     menu.addMenuItem(item);
 
                     SwipeMenuItem item2 = new SwipeMenuItem(getApplicationContext());
@@ -237,7 +238,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
                     item2.setTitleSize(17);
                     item2.setTitleColor(0xffffffff);
                     item2.setWidth(Tools.dip2px(getApplicationContext(),120));
-                    item2.setVisable(false);
+                    item2.setVisable(!isDisplayed);
                     menu.addMenuItem(item2);
 
                 }else{
@@ -339,6 +340,10 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, Header[] header, String response, Throwable throwable) {
+                if (isFirst){
+                    isFirst = false;
+                    getDrugInfoListAction();
+                }
             }
 
             @Override
@@ -425,11 +430,13 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
         // old filter's rows.
         mPageIndex = 0;
         mDrugList.clear();
+        mLoadGeneration++;
         getDrugInfoListAction();
     }
     //获取种药品信息的主要方法.
     private void getDrugInfoListAction() {
         GetDrugInfoList getDrugInfoList = new GetDrugInfoList(getApplicationContext());
+        final int generation = mLoadGeneration;
         // The page index starts at 0 with 20 rows per page. The filters are the current type,
         // small category, enabled state and store, with "-1" meaning all stores.
         getDrugInfoList.getDrugInfoList(drugType, drugTypeSmall, isDisplayed, null, mPageIndex, 20, selWareHourseID, new RequestCallBack() {
@@ -440,6 +447,9 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int statusCode, Header[] header, String response, Throwable throwable) {
+                if (generation == mLoadGeneration && mPageIndex > 0) {
+                    mPageIndex--;
+                }
                 lv_drug.onRefreshComplete();
             }
 
@@ -453,6 +463,9 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(ResponseData response) {
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
                     ArrayList<CheckList> drugList = response.getContent(new TypeToken<ArrayList<CheckList>>(){});
+                    if (generation != mLoadGeneration) {
+                        return;
+                    }
                     // Appends instead of replacing, so callers that want a fresh list must reset
                     // mPageIndex and clear mDrugList first, as refreshData() does.
                     mDrugList.addAll( drugList);
@@ -664,6 +677,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             mPageIndex = 0;
             mDrugList.clear();
+            mLoadGeneration++;
             getDrugInfoListAction();
         }
     }
