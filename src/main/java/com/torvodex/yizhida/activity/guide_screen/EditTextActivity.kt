@@ -57,7 +57,7 @@ class EditTextActivity : BaseViewBindingActivity<ActivityEditTextBinding>() {
             } else {
                 viewBinding.etDescription.setText(this)
                 viewBinding.tvCurrLength.text = this!!.length.toString()
-                viewBinding.etDescription.setSelection(length - 1)
+                viewBinding.etDescription.setSelection(viewBinding.etDescription.text.length)
             }
         }
     }
