@@ -64,6 +64,7 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
     private var isImageEdit = false
     private val mSelectedPhotos = ArrayList<LocalMedia>()
     private fun initPhoto() {
+        mSelectedPhotos.clear()
         val adImgUrls = screenInfo!!.AdImgUrls
         if (adImgUrls != null) {
             // AdImg holds photo IDs joined by "|", in the same order as AdImgUrls. For example,
@@ -309,6 +310,7 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
                             throwable: Throwable
                         ) {
                             hideProgress()
+                            ToastUtil.show("上传失败")
                         }
 
                         override fun onFinish() {}
@@ -375,12 +377,17 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
             setResult(RESULT_OK)
             finish()
         }
+        model.errorLiveData.observe(this) {
+            hideProgress()
+            ToastUtil.showCenter(this, it)
+        }
 
         model.doctorListLiveDate.observe(this) {
             val title = StringBuilder()
+            selDoctorIDs.clear()
             for ((i, doctor) in it.withIndex()) {
                 title.append(doctor.employeeName)
-                // IDs are appended to whatever selDoctorIDs already holds.
+                // IDs replace whatever selDoctorIDs held before this delivery.
                 selDoctorIDs.add(doctor.doctorID)
                 if (i != it.size - 1) {
                     // The string literal is a single backslash, so two doctors show as "A\B".
