@@ -257,6 +257,8 @@ class GuideScreenSettingViewModel(application: Application) : BaseViewModel(appl
                 // message.
                 if (response.isSuccess) {
                     saveResultLiveDate.postValue(response.message)
+                } else {
+                    sendMsg(response.message)
                 }
             }
 
