@@ -148,7 +148,9 @@ public class ChatListFragment extends BaseFragment {
             public void onFinish() {
                 // Stamps the refresh layout's tag with the finish time in milliseconds, stored as
                 // a string.
-                swipeRefreshLayout.setTag(System.currentTimeMillis() + "");
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setTag(System.currentTimeMillis() + "");
+                }
             }
 
             @Override
@@ -157,7 +159,7 @@ public class ChatListFragment extends BaseFragment {
                     ArrayList<Employee> listItem = responseData.getContent(new TypeToken<ArrayList<Employee>>() {});
                     // A null or empty list leaves ivBack invisible, so the switch-account button
                     // only appears when the server returns at least one employee.
-                    if (listItem != null && listItem.size() > 0) {
+                    if (listItem != null && listItem.size() > 0 && ivBack != null) {
                         ivBack.setVisibility(View.VISIBLE);
                         ivBack.setImageResource(R.drawable.switch_account);
                         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -471,13 +473,17 @@ public class ChatListFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
 
             }
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     Patient patient = responseData.getContent(Patient.class);
                     for (int i = 0; i < mItems.size(); i++) {
@@ -494,7 +500,9 @@ public class ChatListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
     }
@@ -524,11 +532,19 @@ public class ChatListFragment extends BaseFragment {
         KLog.e(TAG + ", getMsg : " + chat_message.toString());
         DoctorID = loginEmployee.getEmployeeID() + "";
         ClinicID = loginEmployee.getClinicID() + "";
-        // This query matches with LIKE and groups by PatientID only. Unlike refreshList, it does
-        // not re-select the newest message per patient.
+        // This query matches with LIKE and groups by PatientID only. As in refreshList, the newest
+        // message per patient is then re-selected and the list sorted.
         patientMessageArrayList = LitePal.where("DoctorID like ? and ClinicID like ? group by PatientID", DoctorID, ClinicID)
                 .order("CreatedTime desc")
                 .find(PatientMessage.class);
+        for (int i = 0; i < patientMessageArrayList.size(); i++) {
+            PatientMessage patientMessage = patientMessageArrayList.get(i);
+            patientMessageArrayList.set(i, LitePal.where("DoctorID = ? and ClinicID = ? and  PatientID=?",
+                    patientMessage.getDoctorID() + "", patientMessage.getClinicID() + "", patientMessage.getPatientID() + "")
+                    .order("CreatedTime DESC")
+                    .findFirst(PatientMessage.class));
+        }
+        Collections.sort(patientMessageArrayList);
         mItems.clear();
         updateItems();
 
@@ -560,7 +576,9 @@ public class ChatListFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
 
             }
 
@@ -580,10 +598,10 @@ public class ChatListFragment extends BaseFragment {
                             public void run() {
                                 HashMap<String, Integer> selectMap = new HashMap<>();
                                 for (PatientMessage patientMessage : patientMessageArrayList) {
-                                    // Returns from run(), so later messages are not saved and
-                                    // RefreshMsg is not posted.
+                                    // Skips only this message; later messages are still saved
+                                    // and RefreshMsg is still posted.
                                     if (patientMessage.getAutoID() == 0) {
-                                        return;
+                                        continue;
                                     }
                                     // Matching on patient, clinic, doctor and AutoID makes a
                                     // re-fetched message overwrite its stored row instead of
@@ -623,7 +641,9 @@ public class ChatListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
     }
