@@ -137,7 +137,7 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseText, Throwable error) {
-
+                mView.requestError(statusCode, responseText);
             }
 
             @Override
@@ -211,7 +211,7 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
     public void SignAppointment(AppointmentInfo item) {
         Log.d(TAG, "SignAppointment: 开始签到... ...");
         // Signs in with the fixed value 5 and the OPID sent as a string. Non-normal response codes
-        // are ignored without telling the view.
+        // and failures are reported to the view.
         new SignAppointment(context).signAppointment(5, String.valueOf(item.getOPID()), new RequestCallBack() {
             @Override
             public void onStart() {
@@ -221,12 +221,14 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
             public void onSuccess(ResponseData response) {
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
                     mView.updateComplete();
+                } else {
+                    mView.requestError(response.getCode(), response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseText, Throwable error) {
-
+                mView.requestError(statusCode, responseText);
             }
 
             @Override
@@ -255,12 +257,14 @@ public class DoctorExpandablePresenterImpl implements DoctorHomePresenter , Conn
                         Log.d(TAG, "onSuccess: " + response.getContent());
                         if (response.getCode() == ResponseCode.Normal.getValue()) {
                             mView.updateComplete();
+                        } else {
+                            mView.requestError(response.getCode(), response.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseText, Throwable error) {
-
+                        mView.requestError(statusCode, responseText);
                     }
 
                     @Override
