@@ -174,6 +174,8 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 			if ((mLoginEmployee.getEmployeeRole() & 0x0100) == 0){
 				tv_audit_overview.setVisibility(View.GONE);
 				btn_drug_audit.setAlpha(0.3f);    //不可点击药品审方时
+			}else {
+				tv_audit_overview.setVisibility(View.VISIBLE);
 			}
 			btn_audit_situation.setEnabled(true);
 			btn_audit_situation.setAlpha(1.0f);
@@ -185,6 +187,7 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 				btn_drug_audit.setAlpha(0.3f);
 			}
 		}else {
+			tv_audit_overview.setVisibility(View.GONE);
 			btn_audit_situation.setEnabled(false);
 			btn_audit_situation.setAlpha(0.3f);
 			btn_drug_audit.setEnabled(false);
@@ -321,12 +324,16 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 		if (mPopupWindow != null) {
 			mPopupWindow.dismiss();
 		}
+		final Context appContext = getActivity().getApplicationContext();
 		AndPermission.with(this)
 				.runtime()
 				.permission(Permission.Group.CAMERA)
 				.onGranted(new Action<List<String>>() {
 					@Override
 					public void onAction(List<String> permissions) {
+						if (getActivity() == null) {
+							return;
+						}
 						Intent intent = new Intent(getActivity(), BarcodeScanActivity.class);
 						// The scanner reads its mode from this key. The enum goes in as a
 						// Serializable extra.
@@ -339,7 +346,7 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 					public void onAction(List<String> permissions) {
 						// Uses the application context, so the toast does not depend on the
 						// fragment still being attached.
-						Toast.makeText(getContext().getApplicationContext(), "请去系统权限设置处打开摄像头使用权限", Toast.LENGTH_SHORT).show();
+						Toast.makeText(appContext, "请去系统权限设置处打开摄像头使用权限", Toast.LENGTH_SHORT).show();
 					}
 				})
 				.start();
