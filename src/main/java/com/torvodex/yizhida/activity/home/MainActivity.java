@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -881,7 +882,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void initUsage(int day, boolean chinese) {
-        final LoadingDialog loadingDialog = new LoadingDialog(getApplicationContext());
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
         Dialog successDialog = loadingDialog.initText(getResources().getString(R.string.pull_to_refresh_refreshing_label));
 
         GetDrugUsageList getDrugUsageList = new GetDrugUsageList(getApplicationContext());
@@ -1232,6 +1233,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // This clears every pending message and callback, which stops the 15- and 20-second
         // polling loops that would otherwise keep running after destroy.
         mMainHandler.removeCallbacksAndMessages(null);
+        if (mIsConnectionServiceBound) {
+            unbindService(mConnection);
+            mIsConnectionServiceBound = false;
+        }
         if (mIsANRServiceBound) {
             unbindService(mConnectionANR);
             mIsANRServiceBound = false;
@@ -1321,8 +1326,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        allow = 0;
         int length = permissions.length;
         for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
             if (permissions[i].equals(Manifest.permission.CAMERA)) {
                 allow++;
             }
