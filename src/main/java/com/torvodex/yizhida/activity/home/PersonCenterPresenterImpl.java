@@ -48,7 +48,7 @@ public class PersonCenterPresenterImpl implements PersonCenterPresenter {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                mView.requestError(statusCode, responseString);
             }
 
             @Override
