@@ -186,8 +186,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 						public void onClick(DialogInterface dialogInterface, int i) {
 							// 发送请求，退出登录
 							LogoutEmployee logoutEmployee = new LogoutEmployee(getApplicationContext());
-							// Failure and non-Normal responses do nothing, so the user stays
-							// logged in with no message.
+							// Failure and non-Normal responses keep the user logged in and
+							// show a toast.
 							logoutEmployee.logoutEmployee(new RequestCallBack() {
 								@Override
 								public void onStart() {
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 								@Override
 								public void onFailure(int statusCode, Header[] headers, String responseString,
 										Throwable throwable) {
-
+									Toast.makeText(SettingActivity.this, "退出登录失败", Toast.LENGTH_SHORT).show();
 								}
 
 								@Override
@@ -220,6 +220,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 										it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										it.putExtra("clear", true);
 										startActivity(it);
+									} else {
+										Toast.makeText(SettingActivity.this, "退出登录失败", Toast.LENGTH_SHORT).show();
 									}
 								}
 							});
