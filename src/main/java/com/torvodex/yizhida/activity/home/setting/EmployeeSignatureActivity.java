@@ -154,6 +154,9 @@ public class EmployeeSignatureActivity extends BaseActivity implements View.OnCl
                 // Asks first only when the pad is blank and a signature is already stored.
                 // Confirming uploads the blank pad and replaces the stored signature. A blank pad
                 // with nothing stored is saved without asking.
+                if (mLoginEmployee == null) {
+                    break;
+                }
                 if (signaturePad.isEmpty()&&!TextUtils.isEmpty(mLoginEmployee.getESignature())) {
                     new android.app.AlertDialog.Builder(EmployeeSignatureActivity.this)
                             .setMessage("签名空白，是否覆盖原签名")
