@@ -377,7 +377,7 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 		}
 		GetEmployeeIncomeCount incomeCount = new GetEmployeeIncomeCount(getApplicationContext());
 		// The list request is sent only after the count returns a Normal code; progress shown here
-		// is hidden by the list request's callbacks.
+		// is hidden by the list request's callbacks, or here when the count does not succeed.
 		incomeCount.getEmployeeIncomeCount(mBusinessType, mStartDate, mEndDate, new RequestCallBack() {
 			@Override
 			public void onStart() {
@@ -441,12 +441,14 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 						tv_total_income.setText(StringUtils.centToYuan(Float.valueOf(data.getContent())));
 					}
 					getEmployeeIncomeList();
+				} else {
+					hideProgress();
 				}
 			}
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+				hideProgress();
 			}
 
 			@Override
