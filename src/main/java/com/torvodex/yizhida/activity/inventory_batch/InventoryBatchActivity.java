@@ -146,6 +146,9 @@ public class InventoryBatchActivity extends BaseViewBindingActivity<ActivityInve
         //异常
         inventoryBatchViewModel.errorLiveData.observe(this, s -> {
             hideProgress();
+            if (page > 0) {
+                page--;
+            }
             viewBinding.rv.refreshComplete(20);
             viewBinding.refreshLayout.setTag("" + System.currentTimeMillis());
             viewBinding.refreshLayout.setRefreshing(false);//取消刷新
@@ -534,7 +537,7 @@ public class InventoryBatchActivity extends BaseViewBindingActivity<ActivityInve
                 }
             }
         } else if (v == viewBinding.clP) { //供应商
-            if (!drugTypeAdapter.getDataList().isEmpty()) {
+            if (!providerAdapter.getDataList().isEmpty()) {
                 if (viewBinding.flProviderBg.getVisibility() == View.VISIBLE) {
                     viewBinding.flProviderBg.setVisibility(View.GONE);
                     switchTitleStatus(viewBinding.tvP, viewBinding.ivArrow3, false);
