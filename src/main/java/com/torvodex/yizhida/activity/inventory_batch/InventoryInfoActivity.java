@@ -120,8 +120,11 @@ public class InventoryInfoActivity extends BaseViewBindingActivity<ActivityInven
         int drugID = getIntent().getIntExtra("drugID", 0);
         int inventoryID = getIntent().getIntExtra("inventoryID", 0);
         inventoryBatchViewModel = new ViewModelProvider(this).get(InventoryBatchViewModel.class);
-        inventoryBatchViewModel.errorLiveData.observe(this, errorString -> ToastUtil.showCenter(getContext(), errorString));
-        // The loading dialog shown below is hidden only when the info arrives here.
+        inventoryBatchViewModel.errorLiveData.observe(this, errorString -> {
+            hideProgress();
+            ToastUtil.showCenter(getContext(), errorString);
+        });
+        // The loading dialog shown below is hidden when the info arrives here or on an error.
         inventoryBatchViewModel.inventoryInfoLiveData.observe(this, info -> {
             hideProgress();
             setInfo(info);
