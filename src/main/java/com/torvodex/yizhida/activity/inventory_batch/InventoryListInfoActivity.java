@@ -49,8 +49,12 @@ public class InventoryListInfoActivity extends BaseViewBindingActivity<ActivityI
         viewModel.errorLiveData.observe(this, errorString -> hideProgress());
         showProgress();
         viewModel.warehousingRecordDetail2LiveData.observe(this, warehousingRecordDetailInfo -> {
-            // The header is taken from the first entry, so the response must contain at least one
-            // batch.
+            // The header is taken from the first entry; a response with no batch only hides the
+            // progress.
+            if (warehousingRecordDetailInfo.DrugInventoryInfoList.isEmpty()) {
+                hideProgress();
+                return;
+            }
             InventoryInfo inventoryInfo = warehousingRecordDetailInfo.DrugInventoryInfoList.get(0);
             viewBinding.tvDrugName.setText(inventoryInfo.DrugName);
             // A missing manufacturer is shown as empty text.
