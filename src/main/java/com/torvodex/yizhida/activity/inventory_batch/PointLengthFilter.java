@@ -48,7 +48,8 @@ public class PointLengthFilter implements InputFilter {
                     return "";
                 }
             }
-            if ((end >= KEEP_SEVERAL_DECIMAL_PLACES) && dTex.contains(".")) {
+            if ((end >= KEEP_SEVERAL_DECIMAL_PLACES) && dTex.contains(".")
+                    && (dend > dTex.indexOf("."))) {
                 if (splitArray != null) {
                     // 只有整数部分和小数点时，最多插入保留位数个字符
                     if (splitArray.length == 1) {
