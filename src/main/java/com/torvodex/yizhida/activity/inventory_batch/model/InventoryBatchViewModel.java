@@ -41,7 +41,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
     }
 
     /**
-     * Only success is reported: a non-Normal code or a failed request posts nothing.
+     * A non-Normal code posts the server's message; a failed request posts the exception message.
      */
     public void getDrugType(Context context, int storehourse) {
         GetDrugTypeListClinic getDrugTypeListClinic = new GetDrugTypeListClinic(context);
@@ -63,11 +63,14 @@ public class InventoryBatchViewModel extends BaseViewModel {
                     // postValue can be called from any thread; if several values arrive before the
                     // main thread runs, observers see only the last.
                     drugTypeLiveData.postValue(drugTypeList);
+                } else {
+                    errorLiveData.postValue(responseData.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                errorLiveData.postValue(throwable.getMessage());
             }
         });
     }
