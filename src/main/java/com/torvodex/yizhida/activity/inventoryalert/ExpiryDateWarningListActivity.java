@@ -338,6 +338,8 @@ public class ExpiryDateWarningListActivity extends BaseViewBindingActivity<Activ
                     recordAdapter.remove(index);
                 }
             }
+            viewBinding.lltEmpty.setVisibility(recordAdapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
+            checkAllSelState();
             setTotalPrice();
         });
         inventoryBatchViewModel.errorLiveData.observe(this,message->{
@@ -365,6 +367,10 @@ public class ExpiryDateWarningListActivity extends BaseViewBindingActivity<Activ
             viewBinding.refreshLayout.setTag(System.currentTimeMillis() + "");
             hideProgress();
             viewBinding.refreshLayout.setRefreshing(false);
+            if (page > 0) {
+                page--;
+            }
+            viewBinding.rv.refreshComplete(15);
             // Empty error messages are not shown.
             if (!TextUtils.isEmpty(s)) {
                 ToastUtil.showCenter(getContext(), s);
@@ -378,6 +384,7 @@ public class ExpiryDateWarningListActivity extends BaseViewBindingActivity<Activ
             // changes a filter sets page to 0 before requestData.
             if (page == 0) {
                 recordAdapter.clear();
+                viewBinding.rv.setNoMore(false);
             }
             recordAdapter.addAll(recordCheckLists);
             // Only an empty follow-up page stops load-more. An empty first page shows the
