@@ -129,6 +129,7 @@ public class InventoryAlertListActivity extends BaseActivity implements
                 // The old tab's rows are dropped before the request is sent, so they are not mixed
                 // with the other tab's results.
                 mAlertList.clear();
+                mAdapter.notifyDataSetChanged();
                 switch (tab.getPosition()) {
                     case 0:// 库存预警
                         tv_top_right.setVisibility(View.INVISIBLE);
@@ -166,7 +167,8 @@ public class InventoryAlertListActivity extends BaseActivity implements
                 GetDrugByID getDrugByID = new GetDrugByID(getApplicationContext());
                 // Two requests are chained. GetDrugByID supplies the alert limit and its unit
                 // type, and GetDrugInfoByID supplies the details shown on the settings screen. The
-                // progress shown here is hidden only by the inner callbacks.
+                // progress shown here is hidden by the inner callbacks, or by the outer ones when
+                // the first lookup does not succeed.
                 getDrugByID.getDrugByID(checkList.getDrugID(), new RequestCallBack() {
                     @Override
                     public void onStart() {
@@ -210,12 +212,14 @@ public class InventoryAlertListActivity extends BaseActivity implements
                                     hideProgress();
                                 }
                             });
+                        } else {
+                            hideProgress();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-
+                        hideProgress();
                     }
 
                     @Override
@@ -235,6 +239,7 @@ public class InventoryAlertListActivity extends BaseActivity implements
         GetDrugWarningList getDrugWarningList = new GetDrugWarningList(getApplicationContext());
         // mExpiredDate is null for quantity warnings, and also for expiry warnings until a range
         // is chosen.
+        final WarningTypeEnum requestType = mWarningType;
         getDrugWarningList.getDrugWarningList(mWarningType, mExpiredDate, new RequestCallBack() {
             @Override
             public void onStart() {
@@ -252,7 +257,7 @@ public class InventoryAlertListActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                if (requestType == mWarningType && responseData.getCode() == ResponseCode.Normal.getValue()) {
                     // The adapter reads the mAlertList field on every call, so swapping in a new
                     // list instance below is picked up by notifyDataSetChanged. Empty content
                     // leaves the list cleared, and the empty prompt shows.
