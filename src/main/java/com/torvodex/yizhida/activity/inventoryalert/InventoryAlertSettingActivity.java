@@ -127,7 +127,12 @@ public class InventoryAlertSettingActivity extends TitleBarActivity implements V
         super.onRightClick(v);
         // The unit is decided by comparing the button text with the generic unit name. If both
         // unit names are equal, the value is treated as generic.
-        int mNumber = Integer.valueOf(et_alert_quantity.getText().toString());
+        int mNumber;
+        try {
+            mNumber = Integer.valueOf(et_alert_quantity.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (btn_unit.getText().toString().equals(mDrug.getUnitGeneric())) {
             mDrug.setAlertLimitUnitType(1);
             // Converted back to the smallest unit before saving, for example 10 generic units with
@@ -235,6 +240,45 @@ public class InventoryAlertSettingActivity extends TitleBarActivity implements V
                 showWheelView((Button) v);
                 break;
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 0 || resultCode != RESULT_OK || mDrug == null) {
+            return;
+        }
+        // Reload the drug after the edit screen returns, keeping the alert limit fields.
+        GetDrugByID getDrugByID = new GetDrugByID(getApplicationContext());
+        getDrugByID.getDrugByID(mDrug.getDrugID(), new RequestCallBack() {
+            @Override
+            public void onStart() {
+                showProgress();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
+                hideProgress();
+            }
+
+            @Override
+            public void onFinish() {
+                hideProgress();
+            }
+
+            @Override
+            public void onSuccess(ResponseData responseData) {
+                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    Drug mFreshDrug = responseData.getContent(Drug.class);
+                    if (mFreshDrug != null) {
+                        mFreshDrug.setAlertLimit(mDrug.getAlertLimit());
+                        mFreshDrug.setAlertLimitUnitType(mDrug.getAlertLimitUnitType());
+                        mDrug = mFreshDrug;
+                        setViewData();
+                    }
+                }
+            }
+        });
     }
 
     /*
