@@ -197,14 +197,15 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             mSectionIndices.add(sectionCount);
             sectionCount += stringLinkedHashMapEntry.getValue().size();
         }
-        // Only the empty state hides the list and the footer. The non-empty branch sets neither of
-        // them back to visible.
+        // The empty state hides the list and the footer. The non-empty branch shows them again.
         if (mInventoryReturnList.size() == 0) {
             llt_empty.setVisibility(View.VISIBLE);
             lv_inventory_return.setVisibility(View.GONE);
             rlt_footer.setVisibility(View.GONE);
         } else {
             llt_empty.setVisibility(View.GONE);
+            lv_inventory_return.setVisibility(View.VISIBLE);
+            rlt_footer.setVisibility(View.VISIBLE);
             // 设置adapter
             mAdapter = new InventoryListAdapter();
             lv_inventory_return.setAdapter(mAdapter);
@@ -269,6 +270,7 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             }
 
             final OperateInventory inventoryReturn = mInventoryReturnList.get(position);
+            holder.boundItem = inventoryReturn;
 
             GetDrugInfoByID getDrugInfoByID = new GetDrugInfoByID(getApplicationContext());
             getDrugInfoByID.getDrugInfoByID(inventoryReturn.getDrugID(), new RequestCallBack() {
@@ -292,6 +294,9 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
                 // every bind.
                 @Override
                 public void onSuccess(ResponseData responseData) {
+                    if (holder.boundItem != inventoryReturn) {
+                        return;
+                    }
                     if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                         Drug drug = responseData.getContent(Drug.class);
                         //计算系数
@@ -382,7 +387,8 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
                 headerViewHolder = (HeaderViewHolder) view.getTag();
             }
             // 刷新head的dataItem
-            int drugID = mInventoryReturnList.get(i).getDrugID();
+            final int drugID = mInventoryReturnList.get(i).getDrugID();
+            headerViewHolder.boundDrugID = drugID;
             final HeaderViewHolder finalHeaderViewHolder = headerViewHolder;
             GetDrugInfoByID getDrugInfoByID = new GetDrugInfoByID(getApplicationContext());
             // The header's image and text are filled only when this request succeeds, and a
@@ -405,6 +411,9 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
 
                 @Override
                 public void onSuccess(ResponseData responseData) {
+                    if (finalHeaderViewHolder.boundDrugID != drugID) {
+                        return;
+                    }
                     if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                         Drug drug = responseData.getContent(Drug.class);
                         YizhidaUtils.loadDrugImage(drug, finalHeaderViewHolder.iv_drug_image);
@@ -453,6 +462,7 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             TextView tv_purchase_price;
             TextView tv_quantity;
             Button btn_delete;
+            OperateInventory boundItem;
         }
 
         class HeaderViewHolder {
@@ -461,6 +471,7 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             TextView tv_drug_name;
             TextView tv_specification;
             TextView tv_drug_type;
+            int boundDrugID;
         }
     }
 
