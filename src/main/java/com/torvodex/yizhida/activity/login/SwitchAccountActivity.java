@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,7 +102,8 @@ public class SwitchAccountActivity extends BaseActivity implements LoginView, Vi
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Log.e(TAG, "onFailure: 获取切换的账号失败, statusCode= " + statusCode, throwable);
+                Toast.makeText(SwitchAccountActivity.this, "获取账号列表失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
