@@ -113,10 +113,9 @@ public class BookingTipsSettingActivity extends TitleBarActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // toggleSoftInput toggles the keyboard rather than only hiding it. Its effect therefore
-        // depends on whether the keyboard is showing when the screen is destroyed.
+        // Hides the keyboard for this screen's window if it is showing; does nothing otherwise.
         InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        m.hideSoftInputFromWindow(et_txt.getWindowToken(), 0);
     }
 
 
