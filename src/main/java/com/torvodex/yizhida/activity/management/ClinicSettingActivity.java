@@ -98,8 +98,11 @@ public class ClinicSettingActivity extends TitleBarActivity implements
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
 				// Works on a copy, so the shared clinic keeps its old setting until the server
-				// answers with the normal code. On failure or any other code, only the switch
-				// shows the new state.
+				// answers with the normal code. On failure or any other code, the switch is
+				// turned back to the saved state.
+				if (isChecked == (MedicalApplication.sInstance.getClinic().getSystemSetting() == 1)) {
+					return;
+				}
 				Clinic clinic = MedicalApplication.sInstance.getClinic().clone();
 				clinic.setSystemSetting(isChecked ? 1 : 0);
 				new SaveClinic(getApplicationContext()).saveClinic(clinic, new RequestCallBack() {
@@ -111,6 +114,7 @@ public class ClinicSettingActivity extends TitleBarActivity implements
 					@Override
 					public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
 						hideProgress();
+						switchBillNotification.setChecked(!isChecked);
 					}
 
 					@Override
@@ -125,6 +129,8 @@ public class ClinicSettingActivity extends TitleBarActivity implements
 							// Only now is the application-wide clinic updated, so other screens
 							// see the new value only after the server has accepted it.
 							MedicalApplication.sInstance.getClinic().setSystemSetting(isChecked ? 1 : 0);
+						} else {
+							switchBillNotification.setChecked(!isChecked);
 						}
 					}
 				});
@@ -135,6 +141,8 @@ public class ClinicSettingActivity extends TitleBarActivity implements
 	@Override
 	public void initView() {
 		Clinic clinic = MedicalApplication.sInstance.getClinic();
+
+		switchBillNotification.setChecked(clinic.getSystemSetting() == 1);
 
 		// Each code array is paired with its string array into a map, and the code stored on the
 		// clinic picks the label.
