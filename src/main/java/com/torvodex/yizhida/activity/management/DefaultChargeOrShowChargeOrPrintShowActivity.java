@@ -358,7 +358,11 @@ public class DefaultChargeOrShowChargeOrPrintShowActivity extends TitleBarActivi
 					if (!StringUtils.isEmpty(text)) {
 						// Converts yuan to cents, rounded to the nearest cent: "12.5" gives 1250,
 						// and empty text stores 0.
-						value = Math.round(Float.valueOf(text) * 100);
+						try {
+							value = Math.round(Float.valueOf(text) * 100);
+						} catch (NumberFormatException e) {
+							value = 0;
+						}
 					}
 					mFees.get(mPosition).setTotalFee(value);
 				}
