@@ -90,6 +90,8 @@ import com.vanward.ehheater.view.wheelview.adapters.ArrayWheelAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1002,6 +1004,8 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                hideProgress();
+                showToast("保存失败");
             }
 
             @Override
@@ -1023,6 +1027,8 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                         @Override
                         public void onFailure(int arg0, Header[] arg1, String arg2,
                                               Throwable arg3) {
+                            hideProgress();
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -1053,6 +1059,9 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                                                             MedicalApplication.sInstance.getClinic().getClinicID());
                                                 else
                                                     finish();
+                                            }else {
+                                                hideProgress();
+                                                showToast(data.getMessage());
                                             }
                                         }
                                     });
@@ -1064,11 +1073,13 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                                         finish();
                                 }
                             }else{
+                                hideProgress();
                                 showToast(data.getMessage());
                             }
                         }
                     });
                 }else {
+                    hideProgress();
                     showToast(data.getMessage());
                 }
             }
@@ -1089,6 +1100,8 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
 
             @Override
             public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                hideProgress();
+                showToast("保存失败");
             }
 
             @Override
@@ -1126,10 +1139,14 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                                 } else {
                                     saveEmployeeAction();
                                 }
+                            }else {
+                                hideProgress();
+                                showToast(data.getMessage());
                             }
                         }
                     });
                 }else {
+                    hideProgress();
                     showToast(data.getMessage());
                 }
             }
@@ -1281,11 +1298,11 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
             // crop finished
             if( mGetPhotoPop.getTempFile().exists() ){
                 Bitmap newBitmap;
-                try {
-                    newBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mGetPhotoPop.getTempUriForCrop()));
+                try (InputStream cropStream = getContentResolver().openInputStream(mGetPhotoPop.getTempUriForCrop())) {
+                    newBitmap = BitmapFactory.decodeStream(cropStream);
                     civ_avatar.setImageBitmap(newBitmap);
                     civ_avatar.setTag(R.id.already_set_image, true);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
