@@ -68,6 +68,7 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
     private ArrayList<Role> mRoleArray = new ArrayList<>();
     private ArrayList<Role> mAddRoleArray = new ArrayList<>();
     private List<Employee> employeeList;
+    private int mEmployeeRequestSeq;
 
     @Override
     protected void onResume() {
@@ -189,6 +190,7 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
 
     private void getEmployeeInfoListAction() {//获取员工列表
         GetEmployeeInfoList getEmployeeInfoList = new GetEmployeeInfoList(getApplicationContext());
+        final int requestSeq = ++mEmployeeRequestSeq;
         String key = search_edit.getText().toString();
         // The status filter comes from the label shown in tvType.
         String status = getEmployeeStatus();
@@ -205,6 +207,10 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
 
             @Override
             public void onSuccess(ResponseData responseData) {
+                // Only the newest request may replace the list.
+                if (requestSeq != mEmployeeRequestSeq) {
+                    return;
+                }
                 // Any other code leaves the current list and the empty view unchanged.
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     mEmployeeList.clear();
