@@ -234,14 +234,14 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
                 mFeeItem.setPinyinCode(pinyinBriefCode);
                 String wubiBriefCode = et_wubi_brief_code.getText().toString();
                 mFeeItem.setWubiCode(wubiBriefCode);
-                // This only checks the label. The saved code is taken from the wheel position
-                // below, and the wheel is moved to match the label only when the picker is opened.
+                // This only checks the label. The saved code is taken from the label below, which
+                // holds the selected type's code.
                 if (StringUtils.isEmpty(tv_fee_classification.getText().toString())) {
                     Toast.makeText(getApplicationContext(), R.string.input_fee_classification, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int index = wheelView.getCurrentItem();
-                mFeeItem.setFeeCode(mFeetyTypes.get(index).getCode());
+                mFeeItem.setFeeCode(tv_fee_classification.getText().toString());
                 // The switch sets the required flag.
                 boolean giveUp = btn_switch.isChecked();
                 mFeeItem.setRequired(giveUp);
@@ -251,7 +251,12 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
                 // rounded to the nearest hundredth, so "16.80" is 1680.
                 int totalfee = 0;
                 if (!StringUtils.isEmpty(amount)) {
-                    totalfee = Math.round(Float.valueOf(amount) * 100);
+                    try {
+                        totalfee = Math.round(Float.valueOf(amount) * 100);
+                    } catch (NumberFormatException e) {
+                        et_price.requestFocus();
+                        return;
+                    }
                 }
                 mFeeItem.setTotalFee(totalfee);
                 // The timestamp uses the device's default time zone, in year-month-day
@@ -303,7 +308,7 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
                             break;
                         }
                     }
-                } else {
+                } else if (!mFeetyTypes.isEmpty()) {
                     tv_fee_classification.setText(mFeetyTypes.get(0).getCode());
                 }
                 dialog_wheelView.show();
