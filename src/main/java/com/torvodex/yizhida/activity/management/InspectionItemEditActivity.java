@@ -300,12 +300,11 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                if(StringUtils.isEmpty(responseData.getContent())){
-                    return;
+                if(!StringUtils.isEmpty(responseData.getContent())){
+                    mFees = responseData.getContent(new TypeToken<ArrayList<Fee>>() {});
+                    // The menu lists templates in the reverse of the order the server returns them.
+                    Collections.reverse(mFees);
                 }
-                mFees = responseData.getContent(new TypeToken<ArrayList<Fee>>() {});
-                // The menu lists templates in the reverse of the order the server returns them.
-                Collections.reverse(mFees);
                 // An existing item has to be loaded before the menu is built, because initMenu
                 // decides from mAddFeeMap which buttons to hide and which fee rows to show.
                 if (mChargeItem.getChargeID() != 0){
@@ -353,7 +352,7 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
                 // key and the menu button id line up, so initMenu hides the buttons of fees that
                 // are already attached.
                 ChargeItem chargeItem = responseData.getContent(new TypeToken<ChargeItem>() {});
-                if (chargeItem != null){
+                if (chargeItem != null && chargeItem.getFeeList() != null){
                     for (Fee fee: chargeItem.getFeeList()) {
                         fee.setFTID(fee.getFeeID());
                         mAddFeeMap.put(fee.getFTID(), fee);
