@@ -79,6 +79,7 @@ public class InspectionItemListActivity extends TitleBarActivity implements View
         // The old rows are dropped before the request is sent, so a failed or non-normal response
         // leaves this list empty rather than stale.
         mChargeItemList.clear();
+        mAdapter.notifyDataSetChanged();
         new GetChargeItemList(getApplicationContext()).getChargeItemList(new RequestCallBack() {
             @Override
             public void onStart() {
@@ -161,6 +162,8 @@ public class InspectionItemListActivity extends TitleBarActivity implements View
             public void onSuccess(ResponseData responseObj) {
                 if (responseObj.getCode() == ResponseCode.Normal.getValue()) {
                     getChargeItemListRequest();
+                } else {
+                    hideProgress();
                 }
             }
         });
@@ -177,6 +180,7 @@ public class InspectionItemListActivity extends TitleBarActivity implements View
 
     @Override
     public void setListener() {
+        rlt_add_inspection_item.setOnClickListener(this);
 
         lv_inspection_item.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
