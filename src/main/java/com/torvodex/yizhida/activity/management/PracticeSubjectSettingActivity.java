@@ -24,7 +24,9 @@ import com.torvodex.yizhida.util.StringUtils;
 import com.torvodex.yizhida.view.TitleBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.HashSet;
 
 import org.apache.http.Header;
@@ -90,11 +92,12 @@ public class PracticeSubjectSettingActivity extends TitleBarActivity implements 
 		String emrType = mEmployee.getEMRType();
 		mSubjectArray = getIntent().getParcelableArrayListExtra("employee_emr_type_array");
 		// EMRType holds department names joined by commas, as built on save. A row is preselected
-		// when its name occurs anywhere in that string, by substring match. For example, "A,B"
+		// when its name equals one of the comma-separated names in that string. For example, "A,B"
 		// preselects the rows named A and B. A null EMRType leaves nothing selected.
 		if (null != emrType) {
+			List<String> emrTypeNames = Arrays.asList(emrType.split(","));
 			for (int i = 0; i < mSubjectArray.size(); i++) {
-				if (emrType.contains(mSubjectArray.get(i).getDepartmentName())) {
+				if (emrTypeNames.contains(mSubjectArray.get(i).getDepartmentName())) {
 					mSelectedPosition.add(i);
 				}
 			}
@@ -163,6 +166,10 @@ public class PracticeSubjectSettingActivity extends TitleBarActivity implements 
 							// EMRType.
 							mEmployee.setEMRType(finalStringOfEMRType);
 							saveEmployeeAction(finalStringOfEMRType);
+						}
+						else {
+							hideProgress();
+							showToast(establishData.getMessage());
 						}
 					}
 				});
