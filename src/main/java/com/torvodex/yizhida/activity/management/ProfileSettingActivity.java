@@ -117,10 +117,10 @@ public class ProfileSettingActivity extends TitleBarActivity implements View.OnC
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Toggles the soft keyboard as the editor closes, so it does not stay up over the previous
+		// Hides the soft keyboard as the editor closes, so it does not stay up over the previous
 		// screen.
 		InputMethodManager imm = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS );
+		imm.hideSoftInputFromWindow(et_txt.getWindowToken(), 0);
 	}
 }
