@@ -188,7 +188,7 @@ public class MedicineMallListAdapter extends RecyclerView.Adapter<MedicineMallLi
 
                     @Override
                     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                        ToastUtil.show("添加至购物车失败");
                     }
                 });
             }
