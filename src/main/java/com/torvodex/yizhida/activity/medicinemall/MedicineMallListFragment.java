@@ -95,6 +95,7 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
 
     //the offset of sub list
     private int mPageIndex;
+    private int mRequestSerial;
 
     //whether the list reach the bottom,update will be stopped
     private boolean isNoMore = false;
@@ -403,7 +404,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
     private void refreshData() {
         mPageIndex = 0;
         isNoMore = false;
+        mRequestSerial++;
         mDrugInfos.clear();
+        mAdapter.notifyDataSetChanged();
         getDrugType();
     }
 
@@ -487,7 +490,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
                     List<DrugTypeItem> drugTypeItems = responseData.getContent(new TypeToken<List<DrugTypeItem>>() {
                     });
                     mDrugTypeItemList.clear();
-                    mDrugTypeItemList.addAll(drugTypeItems);
+                    if (drugTypeItems != null) {
+                        mDrugTypeItemList.addAll(drugTypeItems);
+                    }
                     drugTypeArrayList.clear();
 
                     int totalCount = 0;
@@ -518,6 +523,8 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
         // The request takes the current search text, clinic, provider, type, the discount flag and
         // the page number, so any change to these needs refreshData to restart from page 0.
         int clinicId = MedicalApplication.sInstance.getLoginEmployee().getClinicID();
+        final int requestSerial = mRequestSerial;
+        final int requestPageIndex = mPageIndex;
         new GetDrugListByProvider(getContext()).request(etSearch.getText().toString(), clinicId, providerId, drugTypeId
                 , cbDiscount.isChecked(), mPageIndex,
                 new RequestCallBack() {
@@ -529,6 +536,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable
                             throwable) {
+                        if (requestSerial == mRequestSerial && mPageIndex == requestPageIndex && requestPageIndex > 0) {
+                            mPageIndex--;
+                        }
                         hideProgress();
                     }
 
@@ -541,6 +551,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onSuccess(ResponseData responseData) {
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                             List<DrugInfo> drugInfoArray = responseData.getContent(new TypeToken<List<DrugInfo>>() {
                             });
@@ -549,7 +562,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
                                 // scroll-triggered loads.
                                 isNoMore = true;
                             }
-                            mDrugInfos.addAll(drugInfoArray);
+                            if (drugInfoArray != null) {
+                                mDrugInfos.addAll(drugInfoArray);
+                            }
                             // The empty view depends on the accumulated list, not this page, so a
                             // trailing empty page does not hide items already shown.
                             if (mDrugInfos.size() == 0) {
