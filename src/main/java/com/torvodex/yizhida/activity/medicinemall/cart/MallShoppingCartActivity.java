@@ -300,6 +300,8 @@ public class MallShoppingCartActivity extends TitleBarActivity implements View.O
                     //清空购物车
                     if (isDeleteAll) {
                         ToastUtil.show(R.string.cart_already_clear);
+                    }
+                    if (mArrayListSparseArray.size() == 0) {
                         llt_empty.setVisibility(View.VISIBLE);
                     }
                     selectChange();
@@ -343,6 +345,7 @@ public class MallShoppingCartActivity extends TitleBarActivity implements View.O
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 hideProgress();
+                ToastUtil.show(R.string.net_fail_tip);
             }
 
             @Override
