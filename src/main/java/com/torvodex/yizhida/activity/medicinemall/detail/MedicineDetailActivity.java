@@ -296,13 +296,16 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(ResponseData response) {
 
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
-                    // The server copy replaces the intent's object. mAddToCartDrugInfo keeps
-                    // pointing at the intent's object until a provider or specification is picked.
+                    // The server copy replaces the intent's object and is the cart target until a
+                    // provider or specification is picked.
                     mDrugInfo = response.getContent(DrugInfo.class);
+                    mAddToCartDrugInfo = mDrugInfo;
 
                     refreshDrugInfo(mDrugInfo);
 
                     getDrugInventoryListByApprovalNo();
+                } else {
+                    hideProgress();
                 }
             }
         });
@@ -482,7 +485,8 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
 
             case R.id.tvPurchase:
                 // The sheet exists only after the provider list has loaded.
-                medicineBottomSheet.show();
+                if (medicineBottomSheet != null)
+                    medicineBottomSheet.show();
                 break;
         }
     }
@@ -615,6 +619,7 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
                     List<DrugInfo> list = response.getContent(new TypeToken<List<DrugInfo>>() {
                     });
+                    mDrugInfoArrayList.clear();
                     mDrugInfoArrayList.addAll(list);
 
                     List<String> specificationNames = new ArrayList<>();
@@ -707,9 +712,10 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
 
                     if (trendChartMap.size() > 1) {
 
-                        // The spinner lists only the other specifications. The current one is
-                        // already charted by the call below.
+                        // The spinner lists the current specification first, so its automatic
+                        // first selection keeps it charted, followed by the other specifications.
                         final List<String> list = new LinkedList<>();
+                        list.add(mDrugInfo.getSpecification());
                         Set<String> set = trendChartMap.keySet();
                         for (String specification : set) {
                             if (!specification.equals(mDrugInfo.getSpecification()))
@@ -749,7 +755,7 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                getDrugProviderList();
             }
         });
     }
@@ -1105,7 +1111,7 @@ public class MedicineDetailActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                    ToastUtil.show("添加至购物车失败");
                 }
             });
         }
