@@ -98,6 +98,7 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
     private MedicineProvider medicineProvider;
     private int mProviderId;
     private ProviderProductFragment providerProductFragment;
+    private int mCartCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -439,6 +440,9 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
      * 1 is the all-products tab.
      */
     private void refreshData() {
+        if (providerProductFragment == null) {
+            return;
+        }
         providerProductFragment.setKeyword(etSearch.getText().toString());
         rg_navigation.check(1);
     }
@@ -482,7 +486,7 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
         ivBack.setVisibility(isShow ? View.GONE : View.VISIBLE);
         ivService.setVisibility(isShow || !isBack ? View.GONE : View.VISIBLE);
         ivShoppingCart.setVisibility(isShow || !isBack ? View.GONE : View.VISIBLE);
-        tvCartCount.setVisibility(isShow || !isBack ? View.GONE : View.VISIBLE);
+        tvCartCount.setVisibility(isShow || !isBack || mCartCount == 0 ? View.GONE : View.VISIBLE);
         tvBack.setVisibility(isShow || !isBack ? View.VISIBLE : View.GONE);
 
         ivClear.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -512,6 +516,7 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
                     List<ShopCartDrugInfo> list = data.getContent(new TypeToken<List<ShopCartDrugInfo>>() {
                     });
                     int size = list.size();
+                    mCartCount = size;
                     tvCart.setText(String.valueOf(size));
                     tvCart.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
                 }
