@@ -145,6 +145,7 @@ public class ProviderHomeFragment extends BaseFragment implements View.OnClickLi
         mPageIndex = 0;
         isNoMore = false;
         mDrugInfos.clear();
+        mAdapter.notifyDataSetChanged();
         getDrugList();
     }
 
