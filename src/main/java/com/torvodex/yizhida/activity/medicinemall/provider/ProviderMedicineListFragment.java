@@ -96,6 +96,8 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
     ArrayList<DrugTypeItem> mDrugTypeItemList = new ArrayList<>();
     private int mPageIndex;  // 页码
     private boolean isNoMore = false;
+    private boolean isLoading = false;
+    private int mRequestSeq;
 
     /**
      * mEndOfToday is fixed when the fragment is created and is not recomputed if the screen stays
@@ -255,7 +257,7 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
                 super.onScrolled(recyclerView, dx, dy);
                 // isNoMore is set once a page comes back empty. It stays set until refreshData
                 // clears it, so scrolling cannot request further pages past the end.
-                if (isNoMore) {
+                if (isNoMore || isLoading) {
                     return;
                 }
                 if (isSlideToBottom(recyclerView)) {
@@ -371,6 +373,7 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
         mPageIndex = 0;
         isNoMore = false;
         mDrugInfos.clear();
+        mAdapter.notifyDataSetChanged();
         getDrugList();
     }
 
@@ -401,6 +404,8 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
                         mProviderList.addAll(items);
                     }
                     getDrugType();
+                } else {
+                    hideProgress();
                 }
             }
 
@@ -429,12 +434,15 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
                     List<DrugTypeItem> items = response.getContent(new TypeToken<List<DrugTypeItem>>() {
                     });
 
-                    // items is used without a null check, unlike the provider and drug responses.
+                    // A missing list is treated as empty, as with the provider and drug responses.
+                    if (items == null) items = new ArrayList<>();
                     mDrugTypeItemList.addAll(items);
                     for (DrugTypeItem item : items) {
                         drugTypeArrayList.add(item.getName());
                     }
                     getDrugList();
+                } else {
+                    hideProgress();
                 }
             }
 
@@ -461,6 +469,8 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
         }
         int clinicId = MedicalApplication.sInstance.getLoginEmployee().getClinicID();
         GetDrugListByProvider request = new GetDrugListByProvider(getContext());
+        final int seq = ++mRequestSeq;
+        isLoading = true;
         request.request(etSearch.getText().toString(), clinicId, providerId, drugType, false, mPageIndex, new RequestCallBack() {
             @Override
             public void onStart() {
@@ -469,6 +479,7 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
 
             @Override
             public void onSuccess(ResponseData response) {
+                if (seq != mRequestSeq) return;
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
                     List<DrugInfo> drugInfos = response.getContent(new TypeToken<List<DrugInfo>>() {
                     });
@@ -497,6 +508,7 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (seq == mRequestSeq && mPageIndex > 0) mPageIndex--;
                 hideProgress();
             }
 
@@ -504,6 +516,7 @@ public class ProviderMedicineListFragment extends BaseFragment implements View.O
             public void onFinish() {
                 // Stops both the pull-to-refresh spinner and the progress shown by getProviderList
                 // or this request, on success and on failure.
+                if (seq == mRequestSeq) isLoading = false;
                 swipeRefreshLayout.setRefreshing(false);
                 hideProgress();
             }
