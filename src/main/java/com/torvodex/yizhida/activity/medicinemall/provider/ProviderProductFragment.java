@@ -2,6 +2,7 @@ package com.torvodex.yizhida.activity.medicinemall.provider;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class ProviderProductFragment extends BaseFragment
     private boolean isSearchMode;
     private String keyword = "";
     private int mPageIndex;
+    private int mRequestSerial;
     private RecyclerView.ItemDecoration gridItemDecoration;
     private boolean isShow;
     private CheckBox cbShowMode;
@@ -222,6 +224,7 @@ public class ProviderProductFragment extends BaseFragment
     public void setListener() {
         tvDrugType.setOnClickListener(this);
         tvPriceOrder.setOnClickListener(this);
+        mMainView.findViewById(R.id.viewPopupBg).setOnClickListener(this);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -288,23 +291,27 @@ public class ProviderProductFragment extends BaseFragment
     public void refreshDataIfHasNewKeyword() {
         if (!this.keyword.equals(waitToSearchKeyword)) {
             this.keyword = waitToSearchKeyword;
+            isSearchMode = !TextUtils.isEmpty(this.keyword);
             refreshData();
         }
     }
 
     /**
      * Restarts from page 0 and re-enables paging. The list is cleared in place, and the adapter is
-     * only notified when the response arrives.
+     * notified at once.
      */
     public void refreshData() {
         mPageIndex = 0;
         isNoMore = false;
+        mRequestSerial++;
         mDrugInfos.clear();
+        mAdapter.notifyDataSetChanged();
         getDrugList();
     }
 
     private void getDrugType() {
 
+        final int requestSerial = mRequestSerial;
         GetDrugTypeListGlobal request = new GetDrugTypeListGlobal(getContext());
         request.getDrugTypeList(medicineProvider.getProviderID(), new RequestCallBack() {
 
@@ -316,13 +323,17 @@ public class ProviderProductFragment extends BaseFragment
 
                     // Names are appended in the same order as the items, which keeps the index
                     // offset of one between the two lists.
-                    mDrugTypeItemList.addAll(listInfo);
-                    for (DrugTypeItem drugTypeItem : listInfo) {
-                        drugTypeArrayList.add(drugTypeItem.getName());
+                    if (listInfo != null) {
+                        mDrugTypeItemList.addAll(listInfo);
+                        for (DrugTypeItem drugTypeItem : listInfo) {
+                            drugTypeArrayList.add(drugTypeItem.getName());
+                        }
                     }
                     // Initial product load, made once the type list is known so a selected index
                     // can be mapped.
-                    getDrugList();
+                    if (requestSerial == mRequestSerial) {
+                        getDrugList();
+                    }
                 }
             }
 
@@ -353,6 +364,8 @@ public class ProviderProductFragment extends BaseFragment
         }
 
         int clinicID = MedicalApplication.sInstance.getLoginEmployee().getClinicID();
+        final int requestSerial = mRequestSerial;
+        final int requestPageIndex = mPageIndex;
         GetDrugListByProvider request = new GetDrugListByProvider(getContext());
         // mPageIndex is zero-based and is incremented by the scroll listener before each further
         // request.
@@ -365,6 +378,9 @@ public class ProviderProductFragment extends BaseFragment
 
             @Override
             public void onSuccess(ResponseData responseData) {
+                if (requestSerial != mRequestSerial) {
+                    return;
+                }
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     List<DrugInfo> listInfo = responseData.getContent(new TypeToken<List<DrugInfo>>() {
                     });
@@ -387,11 +403,14 @@ public class ProviderProductFragment extends BaseFragment
                     }
 
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    restorePageIndex(requestSerial, requestPageIndex);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
+                restorePageIndex(requestSerial, requestPageIndex);
                 hideProgress();
             }
 
@@ -504,5 +523,11 @@ public class ProviderProductFragment extends BaseFragment
     }
 
     private void refreshTime() {
+    }
+
+    private void restorePageIndex(int requestSerial, int requestPageIndex) {
+        if (requestSerial == mRequestSerial && mPageIndex == requestPageIndex && requestPageIndex > 0) {
+            mPageIndex--;
+        }
     }
 }
