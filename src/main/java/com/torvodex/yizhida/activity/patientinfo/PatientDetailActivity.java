@@ -604,7 +604,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 					});
 
 					List<String> tagsList = new ArrayList<>();
-					for (PatientLabel info : patientLabelArrayList) {
+					for (PatientLabel info : patientLabelArrayList != null ? patientLabelArrayList : new ArrayList<PatientLabel>()) {
 						tagsList.add(info.getLabelName());
 
 
@@ -784,6 +784,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 									String content = data.getContent();
 									getAppointmentInfoAction(anamnesis.getOPID(), content, anamnesisArrayList);
 								} else {
+									hideProgress();
 									ToastUtil.showCenter(getContext(), data.getMessage());
 								}
 							}
@@ -887,6 +888,9 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 									if (data.getCode() == ResponseCode.Normal.getValue()) {
 										String content = data.getContent();
 										getAppointmentInfoAction(anamnesis.getOPID(), content, anamnesisArrayList);
+									} else {
+										hideProgress();
+										ToastUtil.showCenter(getContext(), data.getMessage());
 									}
 								}
 
@@ -1157,6 +1161,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 			case R.id.tv_emergency:
 				isEmergency = true;
 				createAppointment(mPatient, false);
+				isEmergency = false;
 				break;
 			case R.id.tv_tab_five:
 			case R.id.iv_tag_five:
@@ -1236,6 +1241,9 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 				if (data.getCode() == ResponseCode.Normal.getValue()) {
 					ArrayList<PatientLabel> patientLabelArrayList = data.getContent(new TypeToken<ArrayList<PatientLabel>>() {
 					});
+					if (patientLabelArrayList == null) {
+						patientLabelArrayList = new ArrayList<>();
+					}
 
 					ArrayList<String> tags = new ArrayList<>();
 
@@ -1254,7 +1262,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 					for (PatientLabel patientLabel : patientLabelArrayList) {
 						patientLabelID.add(patientLabel.getLabelID());
 					}
-					intent.putExtra("key_patient_id", mPatient.getPatientID());
+					intent.putExtra("key_patient_id", mPatient != null ? mPatient.getPatientID() : patientId);
 					intent.putExtra("key_patient_tags_array", patientLabelID);
 					startActivityForResult(intent, 53);
 
@@ -1716,7 +1724,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 
 			@Override
 			public void onFinish() {
-
+				hideProgress();
 			}
 
 			@Override
