@@ -64,7 +64,7 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String error_msg, Throwable t) {
-
+                mView.showToast(R.string.request_error);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
     @Override
     public void updateAppointment(AppointmentInfo info, int updateType) {
         // Only the OPID and the updateType are sent. On success nothing is shown; only a
-        // non-Normal code reaches the view.
+        // non-Normal code or a failed request reaches the view.
         new UpdateAppointment((Context) mView).updateAppointment(info.getOPID(), updateType, new RequestCallBack() {
             @Override
             public void onSuccess(ResponseData data) {
@@ -93,7 +93,7 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String error_msg, Throwable t) {
-
+                mView.showToast(R.string.request_error);
             }
 
             @Override
@@ -210,16 +210,20 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
         new GetOfficeVisitList(context).getOfficeVisitList(isAllergy, famileID, searchQuery, pageIndex, pageSize, new RequestCallBack() {
             @Override
             public void onSuccess(ResponseData data) {
-                // The response code is not read here, and the content must be a non-null list,
-                // because addAll throws on null.
-                ArrayList<Anamnesis> anamnesis = data.getContent(new TypeToken<ArrayList<Anamnesis>>() {
-                });
-                ArrayList<Anamnesis> listAnamnesis = new ArrayList<>();
-                listAnamnesis.addAll(anamnesis);
-                // Sorting uses Anamnesis's own compareTo, so the view gets that order and not the
-                // server's.
-                Collections.sort(listAnamnesis);
-                mView.updateAnamnesisData(isAllergy, listAnamnesis);
+                // Only a Normal code carries the list, and the content must then be a non-null
+                // list, because addAll throws on null.
+                if (data.getCode() == ResponseCode.Normal.getValue()) {
+                    ArrayList<Anamnesis> anamnesis = data.getContent(new TypeToken<ArrayList<Anamnesis>>() {
+                    });
+                    ArrayList<Anamnesis> listAnamnesis = new ArrayList<>();
+                    listAnamnesis.addAll(anamnesis);
+                    // Sorting uses Anamnesis's own compareTo, so the view gets that order and not the
+                    // server's.
+                    Collections.sort(listAnamnesis);
+                    mView.updateAnamnesisData(isAllergy, listAnamnesis);
+                } else {
+                    mView.requestError(data.getCode(), data.getMessage());
+                }
             }
 
             @Override
@@ -267,8 +271,10 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
                             long dur = lhs.getBillingTime().getTime() - rhs.getBillingTime().getTime();
                             if (dur > 0) {
                                 return -1;
-                            } else {
+                            } else if (dur < 0) {
                                 return 1;
+                            } else {
+                                return 0;
                             }
                         }
                     });
@@ -312,11 +318,15 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
 
             @Override
             public void onSuccess(ResponseData data) {
-                // Whatever list the content yields, including an empty one, is passed on without a
-                // code check.
-                ArrayList<Followup> followups = data.getContent(new TypeToken<ArrayList<Followup>>() {
-                });
-                mView.updatePatientFollowupData(followups);
+                // On a Normal code, whatever list the content yields, including an empty one, is
+                // passed on.
+                if (data.getCode() == ResponseCode.Normal.getValue()) {
+                    ArrayList<Followup> followups = data.getContent(new TypeToken<ArrayList<Followup>>() {
+                    });
+                    mView.updatePatientFollowupData(followups);
+                } else {
+                    mView.requestError(data.getCode(), data.getMessage());
+                }
             }
         });
     }
