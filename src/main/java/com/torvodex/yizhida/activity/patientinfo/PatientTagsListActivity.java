@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.torvodex.yizhida.R;
@@ -141,6 +142,8 @@ public class PatientTagsListActivity extends TitleBarActivity implements View.On
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     EventBus.getDefault().post(new PatientTagsRefreshEvent());
                     finish();
+                } else {
+                    Toast.makeText(PatientTagsListActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -150,6 +153,7 @@ public class PatientTagsListActivity extends TitleBarActivity implements View.On
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Toast.makeText(PatientTagsListActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
