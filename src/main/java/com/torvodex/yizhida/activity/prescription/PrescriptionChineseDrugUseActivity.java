@@ -338,6 +338,9 @@ public class PrescriptionChineseDrugUseActivity extends Activity implements
 
 		case R.id.tv_direction:
 			// 显示用法选择框
+			if (mChineseDrugDirectionMap == null) {
+				break;
+			}
 			String[] allDirectionStr = new String[mChineseDrugDirectionMap
 					.size()];
 			for (int i = 0, max = mChineseDrugDirectionMap.size(); i < max; i++) {
@@ -353,8 +356,8 @@ public class PrescriptionChineseDrugUseActivity extends Activity implements
 
 			// 找到当前row 在用法中的位置
 			int rowUseIndex = ResourceUtils.getKeyIndex(
-					mChineseDrugDirectionMap, ResourceUtils.getKeyByValue(
-							mChineseDrugDirectionMap, mDrugUse.getTakeType()));
+					mChineseDrugDirectionMap, mDrugUse.getTakeType() + "|" + ResourceUtils
+							.getValueByKey(mChineseDrugDirectionMap, mDrugUse.getTakeType()));
 			if (rowUseIndex != -1) {
 				wheelView1.setCurrentItem(rowUseIndex);
 			}
