@@ -536,6 +536,9 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 dialog_wheelView.dismiss();
                 break;
             case R.id.tv_direction:
+                if (mChineseDrugDirectionMap == null) {
+                    break;
+                }
                 String[] typeArrayDirection = new String[mChineseDrugDirectionMap.size()];
                 String currentDirectionName = tv_direction.getText().toString();
 
@@ -583,9 +586,10 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 if (!isTie) {
                     mDrugUse.setDuration(0);
                 } else {
-                    // The hours text must be a whole number once its unit is trimmed. Zero is
-                    // rejected with a toast before anything is written.
-                    int duration = Integer.valueOf(StringUtils.trimUnit(etHours.getText().toString()));
+                    // The hours text, once its unit is trimmed, is a whole number or empty, which
+                    // counts as zero. Zero is rejected with a toast before anything is written.
+                    String hoursStr = StringUtils.trimUnit(etHours.getText().toString());
+                    int duration = StringUtils.isEmpty(hoursStr) ? 0 : Integer.valueOf(hoursStr);
                     if (duration == 0) {
                         ToastUtil.showCenter(this, "贴敷时间不能为0");
                         return;
@@ -670,10 +674,9 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                             BigDecimal bigDecimal = new BigDecimal(countTotal + "").setScale(2, RoundingMode.HALF_UP);
                             chineseDrugUse.setSaleQuantity(bigDecimal.floatValue()); //保留两位小数为出库数量
                         } else {
-                            // In this branch the quantity is also multiplied by the group's days
-                            // and rounded up. For example, 15 × 2 days gives 30, and 7.5 × 3 days
-                            // gives 23.
-                            chineseDrugUse.setSaleQuantity((float) Math.ceil(countTotal * (float) mDrugUse.getDays())); //用ceil向上取整运算后为出库数量
+                            // In this branch the quantity is rounded up. For example, 15 stays 15,
+                            // and 7.5 gives 8.
+                            chineseDrugUse.setSaleQuantity((float) Math.ceil(countTotal)); //用ceil向上取整运算后为出库数量
                         }
 
                         chineseDrugUse.setDays(mDrugUse.getDays());
@@ -729,8 +732,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
         double dose = 0;
         if (!TextUtils.isEmpty(doseStr)) {
             // The dose is rounded up before multiplying. For example, 7 days with dose 1.5 gives 7
-            // × 2 = 14剂. An empty field counts as 0.
-            dose = Math.ceil(Float.parseFloat(doseStr));
+            // × 2 = 14剂. An empty or partly typed field counts as 0.
+            try {
+                dose = Math.ceil(Float.parseFloat(doseStr));
+            } catch (NumberFormatException e) {
+                dose = 0;
+            }
         }
 
 
