@@ -462,7 +462,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 if (isFocus) {
                     et_single_dosage.selectAll();
                 } else {
-                    if (!StringUtils.isEmpty(singleAmountStr)) {
+                    if (!StringUtils.isEmpty(singleAmountStr) && !".".equals(singleAmountStr)) {
                         mSingleDosage = Float.valueOf(singleAmountStr);
                     } else {
                         mSingleDosage = 0f;
@@ -499,7 +499,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         if (MedicalApplication.sInstance.getClinic().isOfficeQuanNeedFloat() && (mDrugType != DrugTypeEnum.ConsumableItem)) {
             et_amount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
         } else {
-            et_amount.setKeyListener(DigitsKeyListener.getInstance("123456789"));
+            et_amount.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         }
 
         et_days.setOnFocusChangeListener((view, hasFocus) -> {
@@ -1046,13 +1046,13 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                             // key.
                             directionARR[i] = mChineseDrugDirectionMap.get(i).split("\\|")[1];
                         }
-                        index = ResourceUtils.getKeyIndex(mChineseDrugDirectionMap, takeType);
+                        index = ResourceUtils.getKeyIndex(mChineseDrugDirectionMap, takeType + "|" + ResourceUtils.getValueByKey(mChineseDrugDirectionMap, takeType));
                     } else {
                         directionARR = new String[mWesternDrugDirectionMap.size()];
                         for (int i = 0; i < mWesternDrugDirectionMap.size(); i++) {
                             directionARR[i] = mWesternDrugDirectionMap.get(i).split("\\|")[1];
                         }
-                        index = ResourceUtils.getKeyIndex(mWesternDrugDirectionMap, takeType);
+                        index = ResourceUtils.getKeyIndex(mWesternDrugDirectionMap, takeType + "|" + ResourceUtils.getValueByKey(mWesternDrugDirectionMap, takeType));
                     }
 
                     wheelView1.setViewAdapter(new ArrayWheelAdapter<String>(this, directionARR, wheelView1));
@@ -1159,7 +1159,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         mNewDrugUse.setTakeTypeName(tv_direction.getText().toString());
         String takeStr = StringUtils.trimUnit(et_single_dosage.getText().toString());
         float take = 0;
-        if (!StringUtils.isEmpty(takeStr)) {
+        if (!StringUtils.isEmpty(takeStr) && !".".equals(takeStr)) {
             take = Float.valueOf(takeStr);
         }
 
@@ -1179,7 +1179,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             // quantity is rounded up to a whole number, 2.3 → 3. Later group handling may replace
             // it.
             mNewDrugUse.setSaleUnit(rbAmount0.isChecked() ? mNewDrugUse.getUnitSmall() : mNewDrugUse.getUnitGeneric());
-            float singleDosage = Float.parseFloat(takeStr);
+            float singleDosage = take;
             if (!mNewDrugUse.IsDecimalOutbound) {
                 singleDosage = (float) Math.ceil(singleDosage);
             }
@@ -1292,7 +1292,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 // Herbal sale quantity is the single take (rounded up with IsCeilRoundingOutbound)
                 // × TotalDosage rounded up × group days. Example: 2.5 rounds to 3; with
                 // TotalDosage "7" and days 1 that gives 21.
-                float singleDosage = Float.parseFloat(takeStr);
+                float singleDosage = take;
                 if (mNewDrugUse.IsCeilRoundingOutbound) {
                     singleDosage = (float) Math.ceil(singleDosage);
                 }
@@ -1368,7 +1368,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                             newGroupUse.setFrequency("QD");
                         }
 
-                        float singleDosage = Float.parseFloat(takeStr);
+                        float singleDosage = take;
                         if (mNewDrugUse.IsCeilRoundingOutbound) {
                             singleDosage = (float) Math.ceil(singleDosage);
                         }
@@ -1533,11 +1533,15 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             salePrice = Math.round(Float.valueOf(salePriceStr) * 100);
         }
 
-        mNewDrugUse.setSalePrice(salePrice);
+        if (mIsChinesePrescription) {
+            getRealPrice(salePrice + "");
+        } else {
+            mNewDrugUse.setSalePrice(salePrice);
+        }
         mNewDrugUse.setTakeTypeName(tv_direction.getText().toString());
         String takeStr = StringUtils.trimUnit(et_single_dosage.getText().toString());
         float take = 0;
-        if (!StringUtils.isEmpty(takeStr)) {
+        if (!StringUtils.isEmpty(takeStr) && !".".equals(takeStr)) {
             take = Float.valueOf(takeStr);
         }
         if (mNewDrugUse.IsCeilRoundingOutbound) {
@@ -1984,15 +1988,15 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                         DrugUse existItemUse = null;
                         for (Map.Entry<String, DrugUse> material : entrySet) {
                             // Consumable map keys are the drug ID and the group number joined as
-                            // text. The match is therefore a substring test on that key, and the
-                            // first entry with a non-zero ChargeID is taken.
-                            if (material.getKey().contains(String.valueOf(d.getDrugID())) && material.getValue().getChargeID() != 0) {
+                            // text. The first entry of the material's drug with a non-zero
+                            // ChargeID is taken.
+                            if (material.getValue().getDrugID() == d.getDrugID() && material.getValue().getChargeID() != 0) {
                                 existItemUse = material.getValue();
                                 break;
                             }
                         }
                         if (existItemUse != null) {
-                            if (existItemUse.getChargeID() == existItemUse.getChargeID()) {
+                            if (existItemUse.getChargeID() == d.getChargeID()) {
                                 existItemUse.setDays(newDrugUse.getDays());
                                 existItemUse.setFrequency(newDrugUse.getFrequency());
                                 takeTypeChargeItemSelected.setTimes(getUseTimes(existItemUse));
@@ -2080,7 +2084,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     Set<Map.Entry<String, DrugUse>> entrySet = MedicalApplication.sConsumableItemDrugUseMap.entrySet();
                     DrugUse existItemUse = null;
                     for (Map.Entry<String, DrugUse> material : entrySet) {
-                        if (material.getKey().contains(String.valueOf(d.getDrugID()))) {
+                        if (material.getValue().getDrugID() == d.getDrugID()) {
                             existItemUse = material.getValue();
                             break;
                         }
@@ -2092,7 +2096,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                         // is removed.
                         float remain = existItemUse.getSaleQuantity() - times;
                         if (remain <= 0) {//移除本条数据
-                            MedicalApplication.sConsumableItemDrugUseMap.remove(String.valueOf(d.getDrugID()) + d.getGroupNo());
+                            MedicalApplication.sConsumableItemDrugUseMap.remove(String.valueOf(existItemUse.getDrugID()) + existItemUse.getGroupNo());
                         } else {
                             existItemUse.setSaleQuantity(remain);
                         }
@@ -2136,13 +2140,21 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     while (iterator.hasNext()) {
                         OfficeVisitFee officeVisitFee = iterator.next();
                         if (officeVisitFee.getFeeID() == f.getFeeID() && officeVisitFee.getChargeID() == f.getChargeID()) {
-                            // Each matching visit fee loses its unit fee × `times`, and the fee
-                            // line is removed at zero or below. Example: total 1500, unit 500 and
+                            // Each matching visit fee's original total loses its unit fee × `times`,
+                            // the VIP rate is applied again, and the fee line is removed once the
+                            // original is zero or below. Example: total 1500, unit 500 and
                             // times 2 leave 500.
-                            int r = officeVisitFee.getTotalFee() - f.getTotalFee() * times;
-                            if (r <= 0) {
+                            officeVisitFee.TotalFeeOriginal -= f.getTotalFee() * times;
+                            int r = officeVisitFee.TotalFeeOriginal;
+                            VIPInfo vipInfo = VipFeeHelper.INSTANCE.getVipInfo(officeVisitFee.getPatientID());
+                            Integer visitDepInfo = VipFeeHelper.INSTANCE.getVisitDepInfo(officeVisitFee.getVisitID());
+                            if (vipInfo != null && (visitDepInfo == vipInfo.DepartmentID || vipInfo.DepartmentID == 0)) {
+                                r = (int) (r * (VipFeeHelper.INSTANCE.getFeeRate(officeVisitFee.getFeeCode(), vipInfo) / 100f));
+                            }
+                            if (officeVisitFee.TotalFeeOriginal <= 0) {
                                 iterator.remove();
                             } else {
+                                officeVisitFee.TotalDiscount = officeVisitFee.TotalFeeOriginal - r;
                                 officeVisitFee.setTotalFee(r);
                             }
                             break;
@@ -2180,7 +2192,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
 
                 DrugUse existItemUse = null;
                 for (Map.Entry<String, DrugUse> material : entrySet) {
-                    if (material.getKey().contains(String.valueOf(d.getDrugID()))) {
+                    if (material.getValue().getDrugID() == d.getDrugID()) {
                         existItemUse = material.getValue();
                         break;
                     }
@@ -2412,6 +2424,8 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 // when that second call succeeds.
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     saveChargeItemForOVRequest();
+                } else {
+                    Toast.makeText(getApplicationContext(), "保存失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2483,6 +2497,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             @Override
             public void onFailure(int statusCode, Header[] headers,
                                   String responseString, Throwable throwable) {
+                Toast.makeText(getApplicationContext(), "保存收费项目失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
