@@ -92,7 +92,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 	private DrugTypeEnum mDrugType;
 	private Employee mLoginEmployee;
 	private boolean mIsChinesePrescription;
-	private ArrayList<Fee> mFeeArrayList;
+	private ArrayList<Fee> mFeeArrayList = new ArrayList<>();
 	private List<String> mAllDirectionMap;
 	private LinkedHashMap<String, String> mFrequencyMap;
 	private LinkedHashMap<String, DrugUse> mAlreadyAddedDrugUseMap;
@@ -256,7 +256,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			mAllTakeTypeBindingChargeItems = new ArrayList<ChargeItem> ( );
 
 		}
-		mAllDirectionMap = MedicalApplication.sWesternDrugDirectionMap;
+		mAllDirectionMap = new ArrayList<>(MedicalApplication.sWesternDrugDirectionMap);
 		mAllDirectionMap.addAll(MedicalApplication.sChineseDrugDirectionMap);
 		mFrequencyMap = ResourceUtils.getLinkedHashMapByResource(this,
 				R.array.drug_frequency_map);
@@ -1381,7 +1381,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			// below instead of a difference.
 			boolean newUseTakeTypeIsRequest = !TextUtils.isEmpty(itemDrugUse.getNewGroupOldTakeType());
 			if (newUseTakeTypeIsRequest) {
-				if (oldCount.intValue() > 0) {
+				if (oldCount != null && oldCount.intValue() > 0) {
 					removeChargeItem(itemDrugUse.getNewGroupOldTakeType(), oldCount);
 				}
 			}
@@ -1436,13 +1436,13 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 							for (Map.Entry<String , DrugUse> drugUseEntry
 									: MedicalApplication.sConsumableItemDrugUseMap.entrySet ( ) ) {
 								String id = String.valueOf ( drugUse.getDrugID ( ) );
-								if(drugUseEntry.getKey ().contains ( id )
+								if(String.valueOf ( drugUseEntry.getValue ().getDrugID ( ) ).equals ( id )
 										&&drugUseEntry.getValue ().getChargeID ()!=0){
 									searchDrugUse =drugUseEntry.getValue ();
 									break;
 								}
 							}
-							if (searchDrugUse != null && searchDrugUse.getChargeID() == searchDrugUse.getChargeID()) {
+							if (searchDrugUse != null && searchDrugUse.getChargeID() == drugUse.getChargeID()) {
 								searchDrugUse.setDays(newDrugUse.getDays());
 								searchDrugUse.setFrequency(newDrugUse.getFrequency());
 								lastChargeItem.setTimes(getUseTimes(searchDrugUse));
@@ -1552,9 +1552,9 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 					for (Map.Entry<String , DrugUse> drugUseEntry
 							: MedicalApplication.sConsumableItemDrugUseMap.entrySet ( ) ) {
 						String id = String.valueOf ( drugUse.getDrugID ( ) );
-						// A consumable is matched when its key contains the drug ID text and its
-						// charge ID is nonzero; the first such entry is used.
-						if(drugUseEntry.getKey ().contains ( id )
+						// A consumable is matched when its drug ID equals the material's drug ID
+						// and its charge ID is nonzero; the first such entry is used.
+						if(String.valueOf ( drugUseEntry.getValue ().getDrugID ( ) ).equals ( id )
 								&&drugUseEntry.getValue ().getChargeID ()!=0){
 							searchDrugUse =drugUseEntry.getValue ();
 							break;
@@ -1669,7 +1669,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 				for (Map.Entry<String , DrugUse> drugUseEntry
 						: MedicalApplication.sConsumableItemDrugUseMap.entrySet ( ) ) {
 					String id = String.valueOf ( drugUse.getDrugID ( ) );
-					if(drugUseEntry.getKey ().contains ( id )
+					if(String.valueOf ( drugUseEntry.getValue ().getDrugID ( ) ).equals ( id )
 							&&drugUseEntry.getValue ().getChargeID ()==drugUse.getChargeID ()){
 						searchDrugUse =drugUseEntry.getValue ();
 						break;
