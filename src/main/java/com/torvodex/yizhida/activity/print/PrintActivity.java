@@ -57,7 +57,9 @@ public class PrintActivity extends Activity {
                 });
 
             } catch (FileNotFoundException ee) {
+                callback.onWriteFailed(ee.getMessage());
             } catch (Exception e) {
+                callback.onWriteFailed(e.getMessage());
             } finally {
                 try {
                     if (input != null) {
