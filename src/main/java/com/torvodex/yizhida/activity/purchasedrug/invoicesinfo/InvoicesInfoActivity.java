@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
@@ -234,12 +235,14 @@ public class InvoicesInfoActivity extends TitleBarActivity implements View.OnCli
                 // the edits intact.
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     finish();
+                } else {
+                    Toast.makeText(InvoicesInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Toast.makeText(InvoicesInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
