@@ -277,6 +277,8 @@ public class PurchaseBillingDetailActivity extends TitleBarActivity implements
 
 		if (visibleCount > maxBtn) {
 			tvMore.setVisibility(View.VISIBLE);
+		} else {
+			tvMore.setVisibility(View.GONE);
 		}
 
 		mTitleBar.setTitle(title);
@@ -389,6 +391,7 @@ public class PurchaseBillingDetailActivity extends TitleBarActivity implements
 			public void onFailure(int statusCode, Header[] headers,
 								  String responseString, Throwable throwable) {
 				hideProgress();
+				initBtn();
 			}
 
 			@Override
