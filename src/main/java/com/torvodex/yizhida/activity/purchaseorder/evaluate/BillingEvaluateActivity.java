@@ -129,9 +129,9 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
             count += billingDrugDetail.getSaleQuantity();
 
             if (i > 2) {
-                break;
+                continue;
             }
-            // The loop breaks once i exceeds 2, so i is always 0, 1 or 2 here and targetView is
+            // Entries past i == 2 show no image, so i is always 0, 1 or 2 here and targetView is
             // never null.
             ImageView targetView = null;
             if (i == 0) {
@@ -208,6 +208,7 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
         // Photos go first because the evaluation carries their server IDs. Without photos it is
         // saved straight away.
         if (mSelectedPhotos.size() > 0) {
+            mUploadImageFinishCount = 0;
             savePhotos(0);
         } else {
             saveEvaluation();
@@ -286,7 +287,12 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
             // Entries whose local path starts with "image_just_for_show" are not uploaded and get
             // no IDs.
             if (media.getImageLocalPath().startsWith("image_just_for_show")){
-                savePhotos(nextIndex);
+                mUploadImageFinishCount++;
+                if(mUploadImageFinishCount==mSelectedPhotos.size()){
+                    saveEvaluation();
+                }else{
+                    savePhotos(nextIndex);
+                }
             }else {
                 File outputImage = new File(media.getImageLocalPath());
                 SavePhotoForClinic savePhotoForClinic = new SavePhotoForClinic(getApplicationContext());
