@@ -74,6 +74,7 @@ public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdap
         // are photos and position 2 is the plus.
         if (localMediaArrayList.size() < MAX_SELECT_PHOTO_NUM && position == localMediaArrayList.size() && misCanBeAdd) {
             // 加号
+            Glide.with(mContext).clear(holder.ivPhoto);
             holder.ivPhoto.setImageResource(R.drawable.evaluate_upload_image);
             holder.ivDelete.setVisibility(View.GONE);
 
