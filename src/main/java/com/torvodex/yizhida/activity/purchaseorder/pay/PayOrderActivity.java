@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.activity.purchaseorder.pay;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,7 +111,11 @@ public class PayOrderActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivityForResult(intent, 0);
+                try {
+                    startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    KLog.e("no activity for url:" + url);
+                }
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
