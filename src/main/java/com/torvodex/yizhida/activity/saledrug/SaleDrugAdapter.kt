@@ -38,6 +38,7 @@ class SaleDrugAdapter(context: Context) : ListBaseAdapter<SaleRecord>(context) {
         val tvProvider = holder.getView<TextView>(R.id.tvProvider)
         tvProvider.text = tempDrug.manufacturer
         val etQuantity = holder.getView<EditText>(R.id.et_quantity)
+        (etQuantity.getTag(R.id.et_quantity) as? TextWatcher)?.let { etQuantity.removeTextChangedListener(it) }
         etQuantity.setText("${record.saleQuantity}")
 
         val outerView = holder.getView<ConstraintLayout>(R.id.cltRoot)
@@ -57,6 +58,7 @@ class SaleDrugAdapter(context: Context) : ListBaseAdapter<SaleRecord>(context) {
         val rgSingleDosage = holder.getView<RadioGroup>(R.id.rgSingleDosage)
         // Type 1 selects the generic unit and type 2 the small unit. Any other value leaves the
         // group's current selection untouched.
+        rgSingleDosage.setOnCheckedChangeListener(null)
         if (record.saleUnitType == 1) {
             rgSingleDosage.check(R.id.rbUnitGeneric)
         } else if (record.saleUnitType == 2) {
@@ -95,9 +97,9 @@ class SaleDrugAdapter(context: Context) : ListBaseAdapter<SaleRecord>(context) {
             false
         }
 
-        // 每条记录只添加一次数量监听
-        if (!record.isAddListener) {
-            etQuantity.addTextChangedListener(object : TextWatcher {
+        // 每次绑定为当前记录添加数量监听
+        run {
+            val watcher = object : TextWatcher {
                 override fun onTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -125,7 +127,9 @@ class SaleDrugAdapter(context: Context) : ListBaseAdapter<SaleRecord>(context) {
                 }
 
                 override fun afterTextChanged(s: Editable) {}
-            })
+            }
+            etQuantity.addTextChangedListener(watcher)
+            etQuantity.setTag(R.id.et_quantity, watcher)
             record.isAddListener = true
         }
         // On focus gain the unit is stripped and the cursor goes to the end, so only the bare
