@@ -368,6 +368,7 @@ public class SaleDrugListActivity extends TitleBarActivity
                 }
 
                 mAdapter.notifyDataSetChanged();
+                initItemList();
                 refreshSaleDrugListCount();
             }
         });
@@ -538,7 +539,7 @@ public class SaleDrugListActivity extends TitleBarActivity
 
                 break;
             case R.id.ivDelete:
-                // Deletion goes ahead only if at least one drug row is checked.
+                // Deletion goes ahead only if at least one drug row or charge item is checked.
                 boolean hasCheck = false;
                 for (int i = 0; i < mSaleMedicineSparseArray.size(); i++) {
 
@@ -548,13 +549,13 @@ public class SaleDrugListActivity extends TitleBarActivity
                     }
 
                 }
-                if (!hasCheck) {
+                if (!hasCheck && MedicalApplication.sInstance.getSaleChargeItemList().isEmpty()) {
                     ToastUtil.show(R.string.please_select_drug);
                     break;
                 }
                 for (int i = 0; i < MedicalApplication.sInstance.getSaleChargeItemList().size(); i++) {
 
-                    if (mSaleMedicineSparseArray.get(i).isChecked()) {
+                    if (MedicalApplication.sInstance.getSaleChargeItemList().get(i).isSel) {
                         hasCheck = true;
                         break;
                     }
