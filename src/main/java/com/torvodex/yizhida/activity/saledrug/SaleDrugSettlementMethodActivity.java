@@ -244,8 +244,7 @@ public class SaleDrugSettlementMethodActivity extends TitleBarActivity implement
         vipViewModel = new ViewModelProvider(this).get(VipViewModel.class);
         // The first patient flagged VIPGroupLeader becomes mainPatient. The current patient
         // inherits the leader's balance and points, because the group's funds are held by the
-        // leader. A leader still has to be present in the list, since mainPatient is read after
-        // the loop.
+        // leader. Without a leader in the list, the current balance and points are kept.
         vipViewModel.getPatientListLiveDate().observe(SaleDrugSettlementMethodActivity.this, patients -> {
             for (Patient patient : patients) {
                 if (patient.VIPGroupLeader) {
@@ -257,8 +256,10 @@ public class SaleDrugSettlementMethodActivity extends TitleBarActivity implement
                 }
             }
             hideProgress();
-            mPatient.setTotalBalance(mainPatient.getTotalBalance());
-            mPatient.setTotalPoint(mainPatient.getTotalPoint());
+            if (mainPatient != null) {
+                mPatient.setTotalBalance(mainPatient.getTotalBalance());
+                mPatient.setTotalPoint(mainPatient.getTotalPoint());
+            }
             gotoSelectPay();
         });
 
@@ -842,7 +843,7 @@ public class SaleDrugSettlementMethodActivity extends TitleBarActivity implement
             TextView tvReport = itemLayout.findViewById(R.id.tv_check_report);
             TextView tvCategory = itemLayout.findViewById(R.id.tvCategory);
             tvReport.setVisibility(View.GONE);
-            if (i == MedicalApplication.sInspectionItemList.size() - 1)
+            if (i == mSaleItemList.size() - 1)
                 itemLayout.findViewById(R.id.view_divider).setVisibility(View.GONE);
             // Items with a lab ID use ChargeTypeName, falling back to ChargeCategoryName, in a
             // rounded outline of LabelColor, or grey #808080 when empty. Color.parseColor throws
