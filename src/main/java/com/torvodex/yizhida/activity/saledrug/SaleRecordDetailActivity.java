@@ -202,6 +202,7 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
                         initItemList();
                         break;
                     case 1:
+                        tv_top_right.setVisibility(View.GONE);
                         setTopInfoShow(false);
                         for (SaleRecord saleRecord : mAllSaleRecordList) {
                             // The return tab shows records with a negative status and a
@@ -491,6 +492,7 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
             holderCommon.cbCheck.setVisibility(View.GONE);
             holderCommon.rgSingleDosage.setVisibility(View.GONE);
             holderCommon.et_quantity.setVisibility(View.GONE);
+            holderCommon.tv_drug_name.setTag(saleRecord);
             GetDrugInfoByID getDrugInfoByID = new GetDrugInfoByID(getApplicationContext());
             getDrugInfoByID.getDrugInfoByID(saleRecord.getDrugID(), new RequestCallBack() {
                 @Override
@@ -500,6 +502,9 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onSuccess(ResponseData responseData) {
+                    if (holderCommon.tv_drug_name.getTag() != saleRecord) {
+                        return;
+                    }
                     if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                         Drug drug = responseData.getContent(Drug.class);
                         holderCommon.tv_drug_name.setText(saleRecord.getDrugName());
@@ -530,7 +535,7 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
-
+                    ToastUtil.show("药品信息加载失败");
                 }
 
                 @Override
