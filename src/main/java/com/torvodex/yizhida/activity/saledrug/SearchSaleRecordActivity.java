@@ -137,6 +137,7 @@ public class SearchSaleRecordActivity extends BaseActivity implements
                     tv_search_tips2.setText(R.string.input_sale_record_no);
 
                 } else {
+                    IvClearSearchKey.setVisibility(View.VISIBLE);
                     tv_search_tips1.setText("");
                     tv_search_tips2.setText("");
                     mPageIndex = 0;
@@ -206,6 +207,9 @@ public class SearchSaleRecordActivity extends BaseActivity implements
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                            if (isLoadMoreData && searchString.equals(mSearchSaleRecordNO)) {
+                                mPageIndex--;
+                            }
 
                         }
 
