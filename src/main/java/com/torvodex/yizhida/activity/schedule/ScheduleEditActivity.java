@@ -133,6 +133,9 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
         periodList = scheduleSetting.getPeriodList();
         // Only the first three periods are shown, one per range view. Any further periods are
         // ignored.
+        rang_time1.reset();
+        rang_time2.reset();
+        rang_time3.reset();
         if (periodList.size() == 0) {
             return;
         }
@@ -264,6 +267,9 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
 
             @Override
             public void onSuccess(ResponseData responseData) {
+                if (responseData.getCode() != ResponseCode.Normal.getValue()) {
+                    return;
+                }
                 if(isNew){
                     showToast("新增班次成功");
                 }else{
@@ -373,7 +379,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
                 mergedSet.addAll(b);
                 rang_time2.reset();
                 a = new ArrayList<>(mergedSet);
-                List<Integer> combinationAList2 = new ArrayList<Integer>(set);
+                List<Integer> combinationAList2 = new ArrayList<Integer>(mergedSet);
                 Collections.sort(combinationAList2);
                 if (combinationAList2.size() == 0) {
                     return;
@@ -413,7 +419,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
                 mergedSet.addAll(b);
                 rang_time2.reset();
                 b = new ArrayList<>(mergedSet);
-                List<Integer> combinationAList2 = new ArrayList<Integer>(set);
+                List<Integer> combinationAList2 = new ArrayList<Integer>(mergedSet);
                 Collections.sort(combinationAList2);
                 if (combinationAList2.size() == 0) {
                     return;
