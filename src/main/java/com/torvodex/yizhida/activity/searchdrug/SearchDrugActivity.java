@@ -139,6 +139,9 @@ public class SearchDrugActivity extends BaseActivity implements View.OnClickList
 		model.getDrugListLiveDate().observe(this, this::showDrugList);
 		model.getDrugErrorLiveDate().observe(this, msg -> {
 			isSearch = false;
+			if (mPageIndex > 0) {
+				mPageIndex--;
+			}
 			hideProgress();
 			if (!TextUtils.isEmpty(msg)) {
 				ToastUtil.showCenter(getContext(), msg);
@@ -178,6 +181,9 @@ public class SearchDrugActivity extends BaseActivity implements View.OnClickList
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 						isSearch = false;
+						if (mPageIndex > 0) {
+							mPageIndex--;
+						}
 						binding.lrv.refreshComplete(20);
 						binding.listviewSearchResult.setRefreshing(false);
 					}
@@ -193,7 +199,12 @@ public class SearchDrugActivity extends BaseActivity implements View.OnClickList
 							}));
 						} else {
 							isSearch = false;
+							if (mPageIndex > 0) {
+								mPageIndex--;
+							}
 							ToastUtil.showCenter(getContext(), response.getMessage());
+							binding.lrv.refreshComplete(20);
+							binding.listviewSearchResult.setRefreshing(false);
 						}
 					}
 				});
