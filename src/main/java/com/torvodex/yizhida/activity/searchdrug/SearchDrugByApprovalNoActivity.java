@@ -195,6 +195,7 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 					tv_search_tips1.setText(R.string.quick_search_tips);
 					tv_search_tips2.setText(R.string.input_approval_or_drug_name);
 				} else {
+					IvClearSearchKey.setVisibility(View.VISIBLE);
 					search();
 				}
 			}
@@ -268,6 +269,9 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 
 							@Override
 							public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
+								if (isLoadMoreData && searchString.equals(mSearchDrugAppovalNO)) {
+									mPageIndex--;
+								}
 							}
 						});
 			}
@@ -296,6 +300,9 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 
 							@Override
 							public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
+								if (isLoadMoreData && searchString.equals(mSearchDrugAppovalNO)) {
+									mPageIndex--;
+								}
 							}
 						});
 			}
@@ -321,6 +328,9 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 
 							@Override
 							public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
+								if (isLoadMoreData && searchString.equals(mSearchDrugAppovalNO)) {
+									mPageIndex--;
+								}
 							}
 						});
 
