@@ -106,6 +106,7 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 	private ActivitySearchDrugBinding binding;
 	SearchDrugViewModel model;
 	boolean isSearch;
+	private boolean mSearchPending;
 	WareHourse selWareHourse;
 	List<WareHourse> wareHoursList = new ArrayList<>();
 	DrugStorehouseListAdapter mDrugStorehouseListAdapter;
@@ -131,7 +132,6 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 		// this same activity type.
 		model = new ViewModelProvider(this).get(getClass().getSimpleName(), SearchDrugViewModel.class);
 		model.getDrugListLiveDate().observe(this, drugList -> {
-			isSearch = false;
 			hideProgress();
 			// Page 0 replaces the list and later pages append. This matches the getDrugInfoList
 			// callback below.
@@ -147,6 +147,7 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 			// 20 is the page size, the same value passed to getDrugInfoList.
 			binding.lrv.refreshComplete(20);
 			binding.listviewSearchResult.setRefreshing(false);
+			finishSearch();
 		});
 		model.getDrugErrorLiveDate().observe(this, msg -> {
 			hideProgress();
@@ -154,8 +155,11 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 				ToastUtil.showCenter(getContext(), msg);
 			}
 			binding.lrv.refreshComplete(20);
-			isSearch = false;
 			binding.listviewSearchResult.setRefreshing(false);
+			if (mPageIndex > 0) {
+				mPageIndex--;
+			}
+			finishSearch();
 		});
 		model.errorLiveData.observe(this, msg -> {
 			hideProgress();
@@ -176,6 +180,7 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 			if (!existsDefault) {
 				list.add(0, new WareHourse("默认库房", "0"));
 			}
+			wareHoursList.clear();
 			wareHoursList.addAll(list);
 			initDrugStorehouseList();
 		});
@@ -304,6 +309,10 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 			public void onLoadMore() {
 				// The page index advances before the request, so each load-more asks for the next
 				// 20.
+				if (isSearch) {
+					binding.lrv.refreshComplete(20);
+					return;
+				}
 				mPageIndex++;
 				getDrugListByDoctorRequest();
 			}
@@ -618,11 +627,22 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 		mDrugsList.clear();
 	}
 
+	private void finishSearch() {
+		isSearch = false;
+		if (mSearchPending) {
+			mSearchPending = false;
+			getDrugListByDoctorRequest();
+		}
+	}
+
 	private void getDrugListByDoctorRequest() {
 		// isSearch lets only one request run at a time. A call made while one is pending is
-		// dropped, not queued. Every completion path must reset it.
+		// remembered and sent once it completes. Every completion path must call finishSearch.
 		if (selectedDrugCategoryListBean == null) return; // 剂型列表未加载时不请求，避免崩溃
-		if (isSearch) return;
+		if (isSearch) {
+			mSearchPending = true;
+			return;
+		}
 		isSearch = true;
 		// Western drugs are loaded through the ViewModel, and results arrive in the LiveData
 		// observers in initViewModel. Other types use getDrugInfoList directly. With no storehouse
@@ -641,10 +661,15 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-						// On failure the progress indicator and refresh spinner are not cleared
-						// here. Only the load-more footer and the in-flight flag are reset.
+						// On failure the progress indicator, refresh spinner, load-more footer,
+						// page index and in-flight flag are reset.
+						hideProgress();
 						binding.lrv.refreshComplete(20);
-						isSearch = false;
+						binding.listviewSearchResult.setRefreshing(false);
+						if (mPageIndex > 0) {
+							mPageIndex--;
+						}
+						finishSearch();
 					}
 
 					@Override
@@ -653,8 +678,16 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 
 					@Override
 					public void onSuccess(ResponseData response) {
-						isSearch = false;
 						hideProgress();
+						if (response.getCode() != ResponseCode.Normal.getValue()) {
+							binding.lrv.refreshComplete(20);
+							binding.listviewSearchResult.setRefreshing(false);
+							if (mPageIndex > 0) {
+								mPageIndex--;
+							}
+							finishSearch();
+							return;
+						}
 						List<Drug> drugList = response.getContent(new TypeToken<List<Drug>>() {
 						});
 						if (mPageIndex == 0) {
@@ -668,6 +701,7 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 						}
 						binding.lrv.refreshComplete(20);
 						binding.listviewSearchResult.setRefreshing(false);
+						finishSearch();
 					}
 				});
 	}
