@@ -93,6 +93,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
     private Employee loginEmployee;
     private SymptomDao mSymptomDao;
     public static boolean isChatSearch = false;
+    private boolean mIsChatSearch = false;
     private int mPageIndex = 0;
     private TextView tvChatTips;
     private boolean isFromNurseHomeFragment = false;
@@ -117,6 +118,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onResume() {
         super.onResume();
+        isChatSearch = mIsChatSearch;
         et_search_keyword.requestFocus();
         et_search_keyword.setFocusable(true);
         et_search_keyword.setFocusableInTouchMode(true);
@@ -179,6 +181,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
     @Override
     public void initMemberData() {
         isChatSearch = getIntent().getBooleanExtra("isChatSearch", false);
+        mIsChatSearch = isChatSearch;
         isFromNurseHomeFragment = getIntent().getBooleanExtra("is_from_nurse_home_fragment", false);
         mIsFromTreatmentRoom = getIntent().getBooleanExtra("key_is_from_treatment_room", false);
         mIsOnlySelectPatient = getIntent().getBooleanExtra("key_is_just_select_patient", false);
@@ -513,6 +516,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        isChatSearch = mIsChatSearch;
         // Result 544 finishes this screen, but processing continues below, so setResult still
         // forwards the result.
         if (resultCode == 544) {
