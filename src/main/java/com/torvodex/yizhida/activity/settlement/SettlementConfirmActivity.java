@@ -302,6 +302,9 @@ public class SettlementConfirmActivity extends TitleBarActivity implements View.
 								yetOperate = yetAliPay;
 								break;
 							case "Unionpay":
+								tvCardPay.setSelected(true);
+								yetCardPay.setYuanWithUnit(paymentValue);
+								yetOperate = yetCardPay;
 								break;
 							case "Medicare":
 								tvMedicarePay.setSelected(true);
@@ -309,6 +312,7 @@ public class SettlementConfirmActivity extends TitleBarActivity implements View.
 								yetOperate = yetMedicarePay;
 								break;
 							default:
+								mCheckCount--;
 								break;
 						}
 					}
