@@ -335,9 +335,9 @@ public class SettlementConfirmFragment extends BaseFragment implements View.OnCl
             // 显示已有的付款方式
             ArrayList<PaymentBase> paymentList = getArguments().getParcelableArrayList("settlement_payment_list");
             if (paymentList != null && paymentList.size() > 0) {
-                // This counts every entry, including those whose platform has no case in the
-                // second switch; such entries leave their row unselected. When several entries
-                // match, yetOperate ends on the last one.
+                // Entries whose platform has no case in the second switch leave their row
+                // unselected and are not counted. When several entries match, yetOperate ends on
+                // the last one.
                 mCheckCount = paymentList.size();
                 for (PaymentBase paymentBase : paymentList) {
                     int totalFeePart = paymentBase.getTotalFeePart();
@@ -381,6 +381,14 @@ public class SettlementConfirmFragment extends BaseFragment implements View.OnCl
                             tvAlipay.setSelected(true);
                             yetAliPay.setYuanWithUnit(totalFeePart);
                             yetOperate = yetAliPay;
+                            break;
+                        case 4:
+                            tvCardPay.setSelected(true);
+                            yetCardPay.setYuanWithUnit(totalFeePart);
+                            yetOperate = yetCardPay;
+                            break;
+                        default:
+                            mCheckCount--;
                             break;
                     }
                 }
@@ -745,6 +753,7 @@ public class SettlementConfirmFragment extends BaseFragment implements View.OnCl
                         if (feeCoupon + (~mTotalFeeOnDiscount + 1) > mTotalFee) {
                             yetCoupon.setText(String.format("%s",
                                     StringUtils.centToYuan(mTotalFee - mTotalFeeReal - (~mTotalFeeOnDiscount + 1) - 0)));
+                            feeReal = 0;
                             yetRealFee.setText(String.format("%s", "0"));
                             yetCoupon.setSelection(
                                     String.format("%s", yetCoupon.getText().toString()
@@ -752,6 +761,7 @@ public class SettlementConfirmFragment extends BaseFragment implements View.OnCl
                         } else if (feeReal < 0) {
                             yetCoupon.setText(String.format("%s",
                                     StringUtils.centToYuan(mTotalFee - mTotalFeeReal - (~mTotalFeeOnDiscount + 1) - 0)));
+                            feeReal = 0;
                             yetRealFee.setText(String.format("%s",
                                     StringUtils.centToYuan(0.0F)));
                             yetCoupon.setSelection(
