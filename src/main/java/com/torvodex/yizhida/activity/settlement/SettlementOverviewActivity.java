@@ -353,8 +353,10 @@ public class SettlementOverviewActivity extends TitleBarActivity implements
                 }
             }
             hideProgress();
-            mPatient.setTotalBalance(mainPatient.getTotalBalance());
-            mPatient.setTotalPoint(mainPatient.getTotalPoint());
+            if (mainPatient != null) {
+                mPatient.setTotalBalance(mainPatient.getTotalBalance());
+                mPatient.setTotalPoint(mainPatient.getTotalPoint());
+            }
             gotoSelectPay();
         });
 
@@ -822,6 +824,7 @@ public class SettlementOverviewActivity extends TitleBarActivity implements
             }
 
             float total = 0;
+            lltInspection.removeAllViews();
             for (int i = 0; i < sInspectionItemList.size(); i++) {
                 ChargeItem item = sInspectionItemList.get(i);
                 // The line fee in cents is unit fee × times. For example, 2000 × 3 = 6000, shown
@@ -1366,7 +1369,7 @@ public class SettlementOverviewActivity extends TitleBarActivity implements
                             patientLabelArrayList = responseData.getContent(new TypeToken<ArrayList<PatientLabel>>() {
                             });
                             List<String> tags = new ArrayList<>();
-                            for (PatientLabel patientLabel : patientLabelArrayList) {
+                            for (PatientLabel patientLabel : patientLabelArrayList != null ? patientLabelArrayList : new ArrayList<PatientLabel>()) {
                                 tags.add(patientLabel.getLabelName());
                             }
                             String tagIDs = null;
@@ -1449,6 +1452,9 @@ public class SettlementOverviewActivity extends TitleBarActivity implements
                                 .getValue()) {
                             ArrayList<PatientLabel> patientLabelArrayList = responseData.getContent(new TypeToken<ArrayList<PatientLabel>>() {
                             });
+                            if (patientLabelArrayList == null) {
+                                patientLabelArrayList = new ArrayList<>();
+                            }
 
                             List<String> tags = new ArrayList<>();
                             for (PatientLabel patientLabel : patientLabelArrayList) {
