@@ -180,7 +180,7 @@ public class ShipmentDetailView extends ConstraintLayout {
         int qty2 = TextUtils.isEmpty(sQuantity) ? 0 : Integer.parseInt(sQuantity);
         // Both fields are summed in small units. For example, 2 large + 3 small with convert 10 is
         // 23, and 23 > 20 triggers a reset.
-        if (qty1 * mDrug.getUnitConvert() + qty2 > quantity) {
+        if (qty1 * (mDrug.getUnitConvert() == 0 ? 1 : mDrug.getUnitConvert()) + qty2 > quantity) {
             quantity = drug.QuantitySmall-drug.QuantityUse; //这就是大单位化小单位的总数
             //统一按照小单位计算
             int i = 0;
@@ -251,6 +251,6 @@ public class ShipmentDetailView extends ConstraintLayout {
         String sQuantity = et_warehousing_small_quantity.getText().toString();
         int qty1 = TextUtils.isEmpty(lQuantity) ? 0 : Integer.valueOf(lQuantity);
         int qty2 = TextUtils.isEmpty(sQuantity) ? 0 : Integer.valueOf(sQuantity);
-        return qty1 * mDrug.getUnitConvert() + qty2;
+        return qty1 * (mDrug.getUnitConvert() == 0 ? 1 : mDrug.getUnitConvert()) + qty2;
     }
 }
