@@ -73,6 +73,26 @@ public class ShipmentTest {
     }
 
     @Test
+    public void aDrugSavedWithoutAConversionIsShippedOutInTheNumberTyped() {
+        // 新增药品 saves an empty 换算 as 0; its one unit is both the large and the small one
+        host.server.getStore().find("Drug", "DrugID", "103").addProperty("UnitConvert", 0);
+        open(host, STORAGE, "出库", ShipmentListActivity.class);
+        tap(host, R.id.ivSearch);
+        SearchDrugByApprovalNoActivity search = host.waitFor(SearchDrugByApprovalNoActivity.class, 2000);
+        type(host, R.id.search_edit, "输液器");
+        host.settle(800);
+        ListView found = search.findViewById(R.id.lv_search_result);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        host.waitFor(ShipmentListDetailActivity.class, 3000);
+        host.settle(500);
+        shows(host, "批号:SY2401");
+        type(host, R.id.et_warehousing_quantity, "5");
+        tap(host, R.id.btn_add);
+        host.waitFor(ShipmentListActivity.class, 3000);
+        shows(host, "一次性输液器", "5套");
+    }
+
+    @Test
     public void aReturnGoesBackToTheChosenSupplier() {
         ShipmentListActivity list = open(host, STORAGE, "出库", ShipmentListActivity.class);
         list.viewBinding.ilShipmentType.tvContent.performClick();
