@@ -149,6 +149,24 @@ public class FrontDeskTest {
     }
 
     @Test
+    public void registrationFeeIsEnteredAndConfirmed() {
+        // a clinic that takes a registration fee: the chosen period opens the fee popup
+        com.torvodex.yizhida.MedicalApplication.sInstance.getClinic().SystemSetting |= 0x800;
+        chooseDoctorFor("李", "挂号");
+        step("tap tv_choose_period");
+        host.waitFor(SelectRegisterPeriodActivity.class, 2000);
+        host.settle(800);
+        step("row listview 1");
+        step("tap tv_confirm");
+        // the fee shows 0.00; the user puts the cursor on its yuan and types 15 over the 0
+        ((EditText) host.screen().findViewById(R.id.et)).getText().replace(0, 1, "15");
+        step("tap \"确定\"");
+        JsonObject billing = host.server.getStore().find("AppointmentBilling", "Fee", "15.00");
+        assertTrue(String.valueOf(host.server.getStore().table("AppointmentBilling")), billing != null);
+        assertEquals("6", billing.get("Period").getAsString());
+    }
+
+    @Test
     public void passedPatientMovesToThePassedTab() {
         registerAndOpenTheRoom("王", "李");
         assertTrue(texts(), texts().contains("候诊 2") && texts().contains("过号 0"));
