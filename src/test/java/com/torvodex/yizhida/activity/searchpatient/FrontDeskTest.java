@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.activity.searchpatient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -279,5 +280,25 @@ public class FrontDeskTest {
         step("tap \"保存\"");
         host.waitFor(PatientDetailActivity.class, 3000);
         assertTrue(texts(), texts().contains("高血压") && texts().contains("糖尿病"));
+    }
+
+    @Test
+    public void registrationAfterACancelledEmergencyIsNoEmergency() {
+        step("tap main_search");
+        step("type search_edit 王");
+        step("tap \"王小明\"");
+        host.waitFor(PatientDetailActivity.class, 2000);
+        // 急诊 opens the doctor list; the registrar goes back and registers him as usual
+        step("tap tv_emergency");
+        host.waitFor(DoctorSelectListActivity.class, 2000);
+        step("back");
+        host.waitFor(PatientDetailActivity.class, 2000);
+        step("tap btn_opt");
+        host.waitFor(DoctorSelectListActivity.class, 2000);
+        step("row doctor_list 0");
+        step("tap comfirm");
+        host.settle(1500);
+        assertEquals("王小明", lastAppointment().get("PatientName").getAsString());
+        assertFalse(lastAppointment().toString(), lastAppointment().get("Emergency").getAsBoolean());
     }
 }
