@@ -238,4 +238,17 @@ public class ManagerReportTest {
         JsonObject added = host.server.getStore().find("Employee", "LoginID", "13911112222");
         assertEquals("16 1 内科", added.get("Status") + " " + added.get("ClinicID") + " " + added.get("EMRType").getAsString());
     }
+
+    @Test
+    public void aNewEmployeeWithAPhoneInUseIsRefusedAndTheFormStaysUsable() {
+        openEmployeeSettings();
+        steps("tap ivAdd", "type et_account 13800000001", "type et_passcode abc12345",
+                "type et_confirm_passcode abc12345", "type et_name 护士赵敏", "type et_nickname 赵护士",
+                "type et_phone 13800000001", "tap rlt_birthday", "tap \"确认\"", "tap rlt_practice_subject",
+                "tap \"内科\"", "tap title_bar_left", "tap tv_save");
+        host.settle(800);
+        assertEquals("该手机号已被使用", ShadowToast.getTextOfLatestToast());
+        // the loading dialog is closed, so the manager can correct the phone
+        assertFalse(host.waitFor(EmployeeSettingDetailActivity.class, 2000).getLoadingDialog().isShowing());
+    }
 }
