@@ -110,6 +110,7 @@ public class PurchaseOrderUtils {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseStr, Throwable error) {
+                ToastUtil.show("添加至购物车失败");
             }
         });
     }
