@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
@@ -124,12 +125,14 @@ public class ShoppingAddressSettingActivity extends TitleBarActivity implements 
                     // holds the new receiver fields.
                     MedicalApplication.sInstance.setClinic(clinic);
                     finish();
+                } else {
+                    Toast.makeText(ShoppingAddressSettingActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                Toast.makeText(ShoppingAddressSettingActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
