@@ -1098,6 +1098,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     hideProgress();
+                    ToastUtil.show("保存失败");
                 }
 
                 @Override
@@ -1106,6 +1107,8 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
                     // the edits kept, and onFinish hides the progress.
                     if (responseData.isSuccessfully()){
                         finish();
+                    } else {
+                        ToastUtil.show("保存失败");
                     }
                 }
 
