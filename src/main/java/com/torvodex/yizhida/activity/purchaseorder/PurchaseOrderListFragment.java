@@ -250,6 +250,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
                 mPageIndex = 0;
                 isNoMore = false;
                 mBillingDrugArrayList.clear();
+                mAdapter.notifyDataSetChanged();
                 getDrugBillingList(false);
             }
 
