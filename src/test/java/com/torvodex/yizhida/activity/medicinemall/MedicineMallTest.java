@@ -152,6 +152,38 @@ public class MedicineMallTest {
     }
 
     @Test
+    public void deletingTheCartsLastLinesShowsTheEmptyCart() {
+        tap(host, R.id.ivShoppingCart);
+        host.waitFor(MallShoppingCartActivity.class, 3000);
+        host.settle(800);
+        for (String drug : new String[]{"布洛芬缓释胶囊", "板蓝根颗粒"}) {
+            AppRunner.step(host, "long \"" + drug + "\"");
+            tap(host, "确定");
+            host.settle(800);
+        }
+        assertEquals(0, host.server.getStore().table("ShopCart").size());
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.llt_empty).getVisibility());
+    }
+
+    @Test
+    public void aSearchInAProvidersShopListsEachFoundProductOnce() {
+        tap(host, "进店");
+        host.waitFor(MedicineProviderActivity.class, 3000);
+        host.settle(1000);
+        // searched from the shop's header before its 全部商品 tab was ever shown
+        search("阿莫西林");
+        Fragment products = null;
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            products = f instanceof ProviderProductFragment ? f : products;
+        }
+        assertEquals(1, ((RecyclerView) products.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // 板蓝根颗粒 is 康泰医药's, not this shop's
+        search("板蓝根");
+        assertEquals("没有搜索结果", ((TextView) products.requireView().findViewById(R.id.tv_tips)).getText().toString());
+    }
+
+    @Test
     public void aProvidersShopShowsItsProductsQualificationsAndEvaluations() {
         tap(host, "进店");
         host.waitFor(MedicineProviderActivity.class, 3000);
