@@ -72,6 +72,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         // The add tile sits at index size, one past the last photo, and only while photos are
         // under maxCount. With 3 photos and a max of 8 it is position 3.
         if (localMediaArrayList.size() < maxCount && position == localMediaArrayList.size() && misCanBeAdd) {
+            Glide.with(mContext).clear(holder.ivPhoto);
             holder.ivPhoto.setImageResource(R.mipmap.upload);
             holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
