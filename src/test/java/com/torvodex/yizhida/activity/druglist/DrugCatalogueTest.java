@@ -77,6 +77,17 @@ public class DrugCatalogueTest {
         assertTrue(texts, texts.contains("6\n启用\n1\n停用"));
     }
 
+    @Test
+    public void foldingADrugsBatchesShowsItsSaleAndPrescriptionPrices() {
+        host.tap("阿莫西林胶囊");
+        DrugDetailActivity detail = host.waitFor(DrugDetailActivity.class, 3000);
+        host.waitForText("AM2406", 3000);
+        host.tap("收起");
+        host.settle(300);
+        String texts = AppHost.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("售价\n18.50元/盒\n92.50元\n处方价") && !texts.contains("AM2406"));
+    }
+
     private void search(String drug) {
         host.click(host.screen().findViewById(R.id.iv_search));
         SearchDrugByApprovalNoActivity search = host.waitFor(SearchDrugByApprovalNoActivity.class, 3000);

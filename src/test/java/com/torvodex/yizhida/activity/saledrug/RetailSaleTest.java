@@ -83,6 +83,22 @@ public class RetailSaleTest {
     }
 
     @Test
+    public void aQuantityEditedAfterAnotherDrugLeftTheCartIsCounted() {
+        host.tap("售药");
+        host.click(host.waitFor(SaleDrugListActivity.class, 3000).findViewById(R.id.ivSearchDrug));
+        for (String step : new String[]{"tap \"西药\"", "tap \"阿莫西林胶囊\"", "type etNum 2", "tap \"盒\"", "tap \"确定\"",
+                "tap \"布洛芬缓释胶囊\"", "type etNum 1", "tap \"盒\"", "tap \"确定\"", "back",
+                "long \"阿莫西林胶囊\"", "tap \"确定\"", "type et_quantity#0 4"}) {
+            host.settle(800);
+            AppRunner.step(host, step);
+        }
+        host.settle(300);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("布洛芬缓释胶囊") && texts.contains("60.00元") && texts.contains("收费(1)"));
+        assertEquals(4f, MedicalApplication.sInstance.getSaleMedicineList().get(0).getSaleQuantity(), 0f);
+    }
+
+    @Test
     public void aChargedItemLeavesTheCartAndItsReturnLeavesTheTreatmentRoom() {
         host.tap("售药");
         host.click(host.waitFor(SaleDrugListActivity.class, 3000).findViewById(R.id.ivSearchDrug));
