@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.torvodex.yizhida.R;
 import com.torvodex.yizhida.activity.base.BaseActivity;
 import com.torvodex.yizhida.api.base.RequestCallBack;
+import com.torvodex.yizhida.api.base.ResponseCode;
 import com.torvodex.yizhida.api.base.ResponseData;
 import com.torvodex.yizhida.api.server.clinic.SaveOfficeVisitEMR;
 import com.torvodex.yizhida.bean.OfficeVisitEMR;
@@ -31,6 +32,8 @@ public class EditDialecticalActivity extends BaseActivity implements View.OnClic
     private EditText et_description;
 
     private OfficeVisitEMR mOfficeVisitEMR;
+    /** The text as saved, for the back check: save() writes the record before the request, also when it fails. */
+    private String mSavedText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,11 +84,13 @@ public class EditDialecticalActivity extends BaseActivity implements View.OnClic
         tv_title.setText("辩证");
         tv_top_right.setText(R.string.save);
         tv_top_right.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
         // The extra may be absent; save() then creates an empty record.
         OfficeVisitEMR officeVisitEMR = getIntent().getParcelableExtra("appointment_office_visit_emr");
         mOfficeVisitEMR = officeVisitEMR;
         if (officeVisitEMR != null) {
             String content = mOfficeVisitEMR.Dialectical;
+            mSavedText = content;
             if (!TextUtils.isEmpty(content)) {
                 et_description.setText(content);
                 int textLength = et_description.length();
@@ -101,7 +106,7 @@ public class EditDialecticalActivity extends BaseActivity implements View.OnClic
             case R.id.iv_back:
                 // A null stored value never equals the editor text, so the prompt shows even for
                 // an untouched empty field.
-                if (!et_description.getText().toString().equals(mOfficeVisitEMR.Dialectical)) {
+                if (!et_description.getText().toString().equals(mSavedText)) {
                     new AlertDialog.Builder(this).setMessage(R.string.str_save_content).setPositiveButton(R.string.str_save, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -147,7 +152,9 @@ public class EditDialecticalActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onSuccess(ResponseData response) {
-                finish();
+                if (response.getCode() == ResponseCode.Normal.getValue()) {
+                    finish();
+                }
             }
 
             @Override
