@@ -3,6 +3,8 @@ package com.torvodex.yizhida.activity.appointment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
@@ -23,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The doctor's visit on a phone: open or start a visit, write the record, prescribe, charge, finish, copy. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +125,32 @@ public class VisitTest {
         steps("tap tv_top_right");
         texts = visitTexts();
         assertTrue(texts, texts.contains("中药:8.00元"));
+    }
+
+    @Test
+    public void herbalGroupPatchedWithNoHoursAsksForThemAndStays() {
+        openWaitingPatient();
+        steps("tap \"中药处方\"");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        host.tap("1味");
+        host.waitFor(PrescriptionChineseGroupDrugUseActivity.class, 2000);
+        // 贴敷 asks for its hours; the doctor clears them and saves.
+        steps("tap tv_direction", "pick wheelview1 贴敷", "tap iv_close", "type etHours", "tap tv_top_right");
+        assertEquals("贴敷时间不能为0", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof PrescriptionChineseGroupDrugUseActivity);
+    }
+
+    @Test
+    public void recordEditorsBackArrowOffersToSaveTheText() {
+        openWaitingPatient();
+        for (String[] part : new String[][]{{"个人史", "吸烟十年"}, {"治疗计划", "清淡饮食三天"}}) {
+            steps("tap \"" + part[0] + "\"", "type et_description " + part[1], "tap iv_back");
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(part[0], prompt != null && prompt.isShowing());
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            host.settle(600);
+            assertTrue(part[0], visitTexts().contains(part[1]));
+        }
     }
 
     @Test
