@@ -323,7 +323,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
     public void initMemberData() {
         // Western and Chinese take types are looked up together through this list, both for group
         // directions and for the take types of single herbs.
-        mAllDirectionMap = MedicalApplication.sWesternDrugDirectionMap;
+        mAllDirectionMap = new ArrayList<>(MedicalApplication.sWesternDrugDirectionMap);
         mAllDirectionMap.addAll(MedicalApplication.sChineseDrugDirectionMap);
 
         mLoginEmployee = MedicalApplication.sInstance.getLoginEmployee();
