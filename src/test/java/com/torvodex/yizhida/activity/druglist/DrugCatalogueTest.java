@@ -138,4 +138,24 @@ public class DrugCatalogueTest {
         assertTrue(edit.isFinishing());
         assertEquals(1680, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
     }
+
+    @Test
+    public void aDrugEditedWithAHalfBoxAlertIsSavedAndKeepsItsMedicareType() {
+        host.server.getStore().find("Drug", "DrugID", "1").addProperty("MedicareType", 2);
+        host.tap("阿莫西林胶囊");
+        host.waitFor(DrugDetailActivity.class, 3000);
+        host.settle(300);
+        host.click(host.screen().findViewById(R.id.rlt_root));
+        AddDrugNewActivity edit = host.waitFor(AddDrugNewActivity.class, 3000);
+        host.settle(300);
+        // the stock alert field takes decimals: half a box
+        ((CommonInputLayout) edit.findViewById(R.id.cilInventoryThreshold)).getEtContent().setText("0.5");
+        ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("16.80");
+        host.tap("保存");
+        host.settle(800);
+        assertTrue(edit.isFinishing());
+        JsonObject drug = host.server.getStore().find("Drug", "DrugID", "1");
+        assertEquals(1680, drug.get("SalePrice").getAsInt());
+        assertEquals(2, drug.get("MedicareType").getAsInt());
+    }
 }
