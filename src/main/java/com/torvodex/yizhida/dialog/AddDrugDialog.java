@@ -116,7 +116,13 @@ public class AddDrugDialog extends Dialog implements View.OnClickListener {
                         ToastUtil.showCenter(getContext(), "请输入数量");
                         return;
                     }
-                    int num = Integer.parseInt(etNum.getText().toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(etNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showCenter(getContext(), "请输入数量");
+                        return;
+                    }
                     onConfirmListener.confirm(num, rbSingle1.isChecked());
                 }
                 dismiss();
