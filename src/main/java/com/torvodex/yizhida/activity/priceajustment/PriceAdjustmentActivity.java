@@ -242,7 +242,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         mSaveDrugOperate.setOperateTime(new Date(System.currentTimeMillis()));
 
         String ov_price = StringUtils.trimUnit(et_ov_price.getText().toString());
-        float ov_price_f = StringUtils.isEmpty(ov_price) ? 0 : Float.valueOf(ov_price);
+        float ov_price_f = StringUtils.isNumeric(ov_price) ? Float.valueOf(ov_price) : 0;
         // Prices are sent as integer hundredths of a yuan, rounded to the nearest one. With the three
         // decimals the input filter allows, "1.239" gives 123.9 and is saved as 124. An empty
         // field is saved as 0.
@@ -264,7 +264,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         }
 
         String sale_price = StringUtils.trimUnit(et_sale_price.getText().toString());
-        float sale_price_f = StringUtils.isEmpty(sale_price) ? 0 : Float.valueOf(sale_price);
+        float sale_price_f = StringUtils.isNumeric(sale_price) ? Float.valueOf(sale_price) : 0;
         mSaveDrugOperate.setSalePrice(Math.round(sale_price_f * 100));
 
         String sale_unit = tv_sale_unit.getText().toString();
@@ -443,7 +443,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         switch (v.getId()) {
             case R.id.btn_sale_price:
                 String sale_price = StringUtils.trimUnit(et_sale_price.getText().toString());
-                float sale_price_f = StringUtils.isEmpty(sale_price) ? 0 : Float.valueOf(sale_price);
+                float sale_price_f = StringUtils.isNumeric(sale_price) ? Float.valueOf(sale_price) : 0;
                 // This copies the sale price text, including its unit suffix, into the cost price
                 // field.
                 et_ov_price.setText(et_sale_price.getText());
