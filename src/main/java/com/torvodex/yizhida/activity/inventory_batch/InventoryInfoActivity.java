@@ -364,7 +364,11 @@ public class InventoryInfoActivity extends BaseViewBindingActivity<ActivityInven
         inventoryInfo.PurchaseUnitType = isSameUnit||viewBinding.scSingleDosage.getSelectedIndex() == 1 ? 1 : 2;
         // The price is entered in yuan and stored in hundredths, rounded to the nearest one, so
         // "12.5" becomes 1250 and "16.80" 1680. An empty field stores 0.
-        inventoryInfo.PurchasePrice = TextUtils.isEmpty(purchaseContent) ? 0 : Math.round(Float.parseFloat(purchaseContent) * 100);
+        try {
+            inventoryInfo.PurchasePrice = TextUtils.isEmpty(purchaseContent) ? 0 : Math.round(Float.parseFloat(purchaseContent) * 100);
+        } catch (NumberFormatException e) {
+            inventoryInfo.PurchasePrice = 0;
+        }
         inventoryInfo.Provider = viewBinding.ilProvider.tvContent.getText().toString();
         inventoryInfo.ProductionBatch = viewBinding.etNumContent.getText().toString();
         // The expiry is parsed back from the displayed text, which the picker writes with dashes.
