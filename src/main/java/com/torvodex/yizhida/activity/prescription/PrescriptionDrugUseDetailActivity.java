@@ -463,7 +463,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     et_single_dosage.selectAll();
                 } else {
                     if (!StringUtils.isEmpty(singleAmountStr) && !".".equals(singleAmountStr)) {
-                        mSingleDosage = Float.valueOf(singleAmountStr);
+                        try {
+                            mSingleDosage = Float.valueOf(singleAmountStr);
+                        } catch (NumberFormatException e) {
+                            mSingleDosage = 0f;
+                        }
                     } else {
                         mSingleDosage = 0f;
                     }
@@ -479,7 +483,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 // too. Empty text or a lone "." counts as 0.
                 String singleAmountStr = StringUtils.trimUnit(et_single_dosage.getText().toString());
                 float singleAmount = 0;
-                if (!StringUtils.isEmpty(singleAmountStr) && !".".equals(singleAmountStr)) {
+                if (StringUtils.isNumeric(singleAmountStr)) {
                     singleAmount = Float.valueOf(singleAmountStr);
                 }
                 mNewDrugUse.setTake(singleAmount);
@@ -518,7 +522,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     if (StringUtils.isEmpty(s.toString()))
                         mNewDrugUse.setDays(0);
                     else {
-                        mNewDrugUse.setDays(Integer.valueOf(s.toString()));
+                        try {
+                            mNewDrugUse.setDays(Integer.valueOf(s.toString()));
+                        } catch (NumberFormatException e) {
+                            mNewDrugUse.setDays(0);
+                        }
                     }
                     et_amount.setText(calculateAmount());
                 }
@@ -1124,7 +1132,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
     private void save() {
         String singlePriceStr = StringUtils.trimUnit(et_single_price.getText().toString());
         // Herbal lines need a price.
-        if (mIsChinesePrescription && StringUtils.isEmpty(singlePriceStr)) {
+        if (mIsChinesePrescription && !StringUtils.isNumeric(singlePriceStr)) {
             ToastUtil.showCenter(this, "单剂量不能为空");
             return;
         }
@@ -1132,7 +1140,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         String amountStr = et_amount.getText().toString();
         float amount = 0;
         if (!StringUtils.isEmpty(amountStr)) {
-            amount = Float.valueOf(amountStr);
+            try {
+                amount = Float.valueOf(amountStr);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
         }
         // Quantity must be non-zero except for herbal lines, whose quantity is computed later in
         // save.
@@ -1143,7 +1155,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
 
         mNewDrugUse.setTypeID(mNewDrugUse.getTypeID());
         int salePrice = 0;
-        if (!StringUtils.isEmpty(singlePriceStr)) {
+        if (StringUtils.isNumeric(singlePriceStr)) {
             // Yuan text to fen, rounded half up: "1.2" gives 120 and "0.295" gives 30.
             salePrice = new BigDecimal(singlePriceStr)
                     .multiply(BigDecimal.valueOf(100))
@@ -1159,7 +1171,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         mNewDrugUse.setTakeTypeName(tv_direction.getText().toString());
         String takeStr = StringUtils.trimUnit(et_single_dosage.getText().toString());
         float take = 0;
-        if (!StringUtils.isEmpty(takeStr) && !".".equals(takeStr)) {
+        if (StringUtils.isNumeric(takeStr)) {
             take = Float.valueOf(takeStr);
         }
 
@@ -1167,7 +1179,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         String daysStr = et_days.getText().toString();
         int days = 0;
         if (!StringUtils.isEmpty(daysStr)) {
-            days = Integer.valueOf(daysStr);
+            try {
+                days = Integer.valueOf(daysStr);
+            } catch (NumberFormatException e) {
+                days = 0;
+            }
         }
         mNewDrugUse.setDays(days);
         mNewDrugUse.GroupType = groupType;
@@ -1517,7 +1533,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         String amountStr = et_amount.getText().toString();
         float amount = 0;
         if (!StringUtils.isEmpty(amountStr)) {
-            amount = Float.valueOf(amountStr);
+            try {
+                amount = Float.valueOf(amountStr);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
         }
         if (amount == 0 && !mIsChinesePrescription) {
             Toast.makeText(getApplicationContext(), R.string.quantity_more_than_zero, Toast.LENGTH_SHORT).show();
@@ -1528,7 +1548,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
 
         String salePriceStr = StringUtils.trimUnit(et_single_price.getText().toString());
         int salePrice = 0;
-        if (!StringUtils.isEmpty(salePriceStr)) {
+        if (StringUtils.isNumeric(salePriceStr)) {
             // Here the yuan value goes through float and is rounded to the nearest cent.
             salePrice = Math.round(Float.valueOf(salePriceStr) * 100);
         }
@@ -1541,7 +1561,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         mNewDrugUse.setTakeTypeName(tv_direction.getText().toString());
         String takeStr = StringUtils.trimUnit(et_single_dosage.getText().toString());
         float take = 0;
-        if (!StringUtils.isEmpty(takeStr) && !".".equals(takeStr)) {
+        if (StringUtils.isNumeric(takeStr)) {
             take = Float.valueOf(takeStr);
         }
         if (mNewDrugUse.IsCeilRoundingOutbound) {
@@ -1555,7 +1575,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         String daysStr = et_days.getText().toString();
         int days = 0;
         if (!StringUtils.isEmpty(daysStr)) {
-            days = Integer.valueOf(daysStr);
+            try {
+                days = Integer.valueOf(daysStr);
+            } catch (NumberFormatException e) {
+                days = 0;
+            }
         }
         mNewDrugUse.setDays(days);
         mNewDrugUse.setRemark(et_comment.getText().toString());
@@ -2586,7 +2610,12 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
     private void switchTakeUnit(int index) {
         String takeStr = et_single_dosage.getText().toString();
         if (!TextUtils.isEmpty(takeStr)) {
-            float take = Float.parseFloat(takeStr);
+            float take;
+            try {
+                take = Float.parseFloat(takeStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Converts only when the unit really changes. Example with Dosage 5: 2 small units
             // become 10 at index 0, and 10 becomes 2 again at index 1. Rounded to two decimals.
             if (lastIndex != index) {
