@@ -237,8 +237,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                     etHours.selectAll();
                 } else {
                     if (!StringUtils.isEmpty(hoursText)) {
-                        int hours = Integer.valueOf(hoursText);
-                        etHours.setText(hours + getString(R.string.hour_unit));
+                        try {
+                            int hours = Integer.valueOf(hoursText);
+                            etHours.setText(hours + getString(R.string.hour_unit));
+                        } catch (NumberFormatException e) {
+                            // Text that is no number stays as typed, as empty text does.
+                        }
                     }
                 }
             }
@@ -253,8 +257,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 } else {
                     if (!StringUtils.isEmpty(doseText)) {
                         // A float prints with a decimal, so "2" becomes "2.0" plus the dose unit.
-                        float dose = Float.parseFloat(doseText);
-                        et_dose.setText(dose + getString(R.string.dose));
+                        try {
+                            float dose = Float.parseFloat(doseText);
+                            et_dose.setText(dose + getString(R.string.dose));
+                        } catch (NumberFormatException e) {
+                            // Text that is no number stays as typed, as empty text does.
+                        }
                     }
                 }
             }
@@ -324,8 +332,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 et_days.selectAll();
             } else {
                 if (!StringUtils.isEmpty(daysText)) {
-                    int days = Integer.valueOf(daysText);
-                    et_days.setText(days + getString(R.string.single_day));
+                    try {
+                        int days = Integer.valueOf(daysText);
+                        et_days.setText(days + getString(R.string.single_day));
+                    } catch (NumberFormatException e) {
+                        // Text that is no number stays as typed, as empty text does.
+                    }
                 }
             }
         });
@@ -339,9 +351,13 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                     binding.etAmount.selectAll();
                 } else {
                     if (!StringUtils.isEmpty(amountText)) {
-                        Float amount = Float.parseFloat(amountText);
-                        // "3" becomes "3.0剂", and an empty field becomes "0剂".
-                        binding.etAmount.setText(amount + "剂");
+                        try {
+                            Float amount = Float.parseFloat(amountText);
+                            // "3" becomes "3.0剂", and an empty field becomes "0剂".
+                            binding.etAmount.setText(amount + "剂");
+                        } catch (NumberFormatException e) {
+                            binding.etAmount.setText("0剂");
+                        }
                     } else {
                         binding.etAmount.setText("0剂");
                     }
@@ -589,7 +605,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                     // The hours text, once its unit is trimmed, is a whole number or empty, which
                     // counts as zero. Zero is rejected with a toast before anything is written.
                     String hoursStr = StringUtils.trimUnit(etHours.getText().toString());
-                    int duration = StringUtils.isEmpty(hoursStr) ? 0 : Integer.valueOf(hoursStr);
+                    int duration;
+                    try {
+                        duration = StringUtils.isEmpty(hoursStr) ? 0 : Integer.valueOf(hoursStr);
+                    } catch (NumberFormatException e) {
+                        duration = 0;
+                    }
                     if (duration == 0) {
                         ToastUtil.showCenter(this, "贴敷时间不能为0");
                         return;
@@ -600,7 +621,7 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 // writes "0剂", so an empty value only remains when the field was never focused and
                 // had no stored total.
                 String totalDosage = binding.etAmount.getText().toString();
-                if (TextUtils.isEmpty(totalDosage)) {
+                if (!StringUtils.isNumeric(totalDosage)) {
                     ToastUtil.show("请输入总剂数");
                     return;
                 }
@@ -619,7 +640,7 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
 
                 String doseStr = StringUtils.trimUnit(et_dose.getText().toString());
                 float dose = 0.0f;
-                if (!StringUtils.isEmpty(doseStr)) {
+                if (StringUtils.isNumeric(doseStr)) {
                     dose = Float.parseFloat(doseStr);
                 }
 
@@ -630,7 +651,11 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 String daysStr = StringUtils.trimUnit(et_days.getText().toString());
                 int days = 0;
                 if (!StringUtils.isEmpty(daysStr)) {
-                    days = Integer.valueOf(daysStr);
+                    try {
+                        days = Integer.valueOf(daysStr);
+                    } catch (NumberFormatException e) {
+                        days = 0;
+                    }
                 }
                 mDrugUse.setDays(days);
                 mDrugUse.GroupType = groupType;
@@ -727,7 +752,12 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
     void refreshDrugUse() {
         String daysStr = StringUtils.trimUnit(binding.etDays.getText().toString());
         String doseStr = StringUtils.trimUnit(binding.etDose.getText().toString());
-        int days = TextUtils.isEmpty(daysStr) ? 0 : Integer.parseInt(daysStr);
+        int days;
+        try {
+            days = TextUtils.isEmpty(daysStr) ? 0 : Integer.parseInt(daysStr);
+        } catch (NumberFormatException e) {
+            days = 0;
+        }
 
         double dose = 0;
         if (!TextUtils.isEmpty(doseStr)) {
