@@ -661,7 +661,12 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // An empty field is stored as 0 while typing. The minimum of 1 is
                                 // only applied when focus is lost.
-                                int curr_quantity = StringUtils.isEmpty(et_quantity.getText().toString()) ? 0 : Integer.valueOf(et_quantity.getText().toString());
+                                int curr_quantity;
+                                try {
+                                    curr_quantity = StringUtils.isEmpty(et_quantity.getText().toString()) ? 0 : Integer.valueOf(et_quantity.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    curr_quantity = 0;
+                                }
                                 inventory.setQuantityWarehouse(curr_quantity);
                             }
 
@@ -676,7 +681,12 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (!hasFocus) {
                                     //失去焦点时，数量至少为1
-                                    int curr_quantity = StringUtils.isEmpty(et_quantity.getText().toString()) ? 0 : Integer.valueOf(et_quantity.getText().toString());
+                                    int curr_quantity;
+                                    try {
+                                        curr_quantity = StringUtils.isEmpty(et_quantity.getText().toString()) ? 0 : Integer.valueOf(et_quantity.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        curr_quantity = 0;
+                                    }
                                     if (curr_quantity == 0) {
                                         et_quantity.setText(String.valueOf(1));
                                         curr_quantity = 1;
