@@ -111,6 +111,16 @@ public class VisitTest {
     }
 
     @Test
+    public void aDaysFieldTypedAsAMinusCountsAsEmptyAndTheDrugIsStillPrescribed() {
+        openWaitingPatient();
+        // The days field takes any text: a lone "-" counts as no days instead of closing the screen.
+        steps("tap \"西药/中成药处方\"", "tap \"添加药品\"", "type search_edit 阿莫", "tap \"阿莫西林胶囊\"",
+                "type et_single_dosage 2", "type et_days -", "type et_days 5", "tap tv_top_right", "tap \"取消\"", "tap tv_top_right");
+        String texts = visitTexts();
+        assertTrue(texts, texts.contains("阿莫西林胶囊") && texts.contains("每日三次x5天"));
+    }
+
+    @Test
     public void herbalGroupsUseLineOpensItsDosesAndDays() {
         openWaitingPatient();
         steps("tap \"中药处方\"");
