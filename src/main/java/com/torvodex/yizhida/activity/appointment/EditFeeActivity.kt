@@ -140,7 +140,7 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
                 // field.
                 if (!StringUtils.isEmpty(str) && str != ".") {
                     // Yuan text becomes whole cents. For example, "12.5" gives 1250.
-                    feeItem.totalFee = str.toFloat().times(100).toInt()
+                    feeItem.totalFee = (str.toFloatOrNull() ?: 0f).times(100).toInt()
                 } else {
                     feeItem.totalFee = 0
                 }
@@ -176,7 +176,7 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
                 isUpdate = true
                 val str = charSequence.toString()
                 if (!StringUtils.isEmpty(str) && str != ".") {
-                    feeItem.TotalFeeOriginal = str.toFloat().times(100).toInt()
+                    feeItem.TotalFeeOriginal = (str.toFloatOrNull() ?: 0f).times(100).toInt()
                 } else {
                     feeItem.TotalFeeOriginal = 0
                 }
@@ -211,7 +211,7 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
                 // A value still ending in "-", such as a lone minus sign, cannot be parsed and
                 // counts as a zero discount until more is typed.
                 if (!StringUtils.isEmpty(str) && str != "." && !str.endsWith("-")) {
-                    feeItem.TotalDiscount = str.toFloat().times(100).toInt()
+                    feeItem.TotalDiscount = (str.toFloatOrNull() ?: 0f).times(100).toInt()
                 } else {
                     feeItem.TotalDiscount = 0
                 }
