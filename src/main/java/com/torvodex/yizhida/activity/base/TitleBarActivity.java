@@ -24,8 +24,8 @@ public abstract class TitleBarActivity extends BaseActivity implements TitleBar.
         binding.stubContent.inflate().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         mTitleBar = binding.titleBar;
         mTitleBar.setOnTitleBarClickListener(this);
-        initTitleBar(mTitleBar);
         findView();
+        initTitleBar(mTitleBar);
         initMemberData();
         initView();
         setListener();
