@@ -10,12 +10,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvodex.yizhida.MedicalApplication;
 import com.handmark.pulltorefresh.library.extras.PullToRefreshSwipeMenuListView;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.R;
+import com.torvodex.yizhida.activity.adddrug.AddDrugActivity;
 import com.torvodex.yizhida.activity.barcode.BarcodeScanActivity;
 import com.torvodex.yizhida.activity.check.ui.CheckingInventoryActivity;
 import com.torvodex.yizhida.activity.druglist.DrugDetailActivity;
@@ -120,6 +122,24 @@ public class DrugOperateTest {
         host.waitFor(DrugListActivity.class, 3000);
         shows(host, "售价 16.80/盒");
         assertEquals(1680, host.server.getStore().find("Drug", "DrugID", "1").get("SalePrice").getAsInt());
+    }
+
+    @Test
+    public void aDrugEditedFromThePriceAdjustmentWithNoAlertLimitIsSaved() {
+        menu("调价");
+        host.waitFor(PriceAdjustmentActivity.class, 3000);
+        tap(host, R.id.rlt_drug_edit);
+        AddDrugActivity edit = host.waitFor(AddDrugActivity.class, 3000);
+        shows(host, "编辑药品", "0.25g*24粒");
+        type(host, R.id.et_dosage_type, "胶囊");
+        ((TextView) edit.findViewById(R.id.tv_direction)).setText("口服");
+        // the stock alert is cleared: no alert
+        type(host, R.id.et_inventory_limit, "");
+        tap(host, "保存");
+        host.waitFor(PriceAdjustmentActivity.class, 3000);
+        JsonObject drug = host.server.getStore().find("Drug", "DrugID", "1");
+        assertEquals(0, drug.get("AlertLimit").getAsInt());
+        assertEquals("胶囊", drug.get("DosageForm").getAsString());
     }
 
     @Test
