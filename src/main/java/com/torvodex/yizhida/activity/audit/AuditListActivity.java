@@ -462,7 +462,16 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                     drugOperate.setIsChecked(selectAll);
                     if (selectAll && mOperateType != DrugOperateTypeEnum.Warehouse
                             && mOperateType != DrugOperateTypeEnum.Discount) {
-                        fetchDrugLogIDs(drugOperate);
+                        fetchDrugLogIDs(drugOperate, new Runnable() {
+                            @Override
+                            public void run() {
+                                // A row unchecked before the reply keeps no IDs.
+                                if (!drugOperate.isChecked()) {
+                                    mLogIDMap.remove(String.valueOf(drugOperate.getDrugID()));
+                                }
+                                refreshCheckCount();
+                            }
+                        });
                     }
                 }
                 if (!selectAll) {
@@ -534,7 +543,13 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
         }
     }
 
-    private void fetchDrugLogIDs(final DrugOperate drugOperate) {
+    /**
+     * Fetches all submitted operations of the drug and keeps their LogIDs, joined with commas,
+     * under its DrugID in mLogIDMap (no entry when there are none). Then, on a normal reply, runs
+     * done.
+     */
+    private void fetchDrugLogIDs(final DrugOperate drugOperate, final Runnable done) {
+        // 获取operatelist
         GetDrugOperateList getDrugOperateList = new GetDrugOperateList(getApplicationContext());
         getDrugOperateList.getDrugOperateList(drugOperate.getDrugID(), mOperateType,
                 CheckStatusEnum.Submitted, new RequestCallBack() {
@@ -551,20 +566,23 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
 
                     @Override
                     public void onSuccess(ResponseData responseData) {
-                        if (responseData.getCode() == ResponseCode.Normal.getValue()
-                                && !StringUtils.isEmpty(responseData.getContent())) {
-                            ArrayList<DrugOperate> operateList = responseData
-                                    .getContent(new TypeToken<ArrayList<DrugOperate>>() {
-                                    });
-                            String LogIDList = "";
-                            for (DrugOperate operate : operateList) {
-                                LogIDList += operate.getLogID() + ",";
+                        if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                            if (!StringUtils.isEmpty(responseData.getContent())) {
+                                ArrayList<DrugOperate> operateList = responseData
+                                        .getContent(new TypeToken<ArrayList<DrugOperate>>() {
+                                        });
+                                String LogIDList = "";
+                                for (DrugOperate operate : operateList) {
+                                    LogIDList += operate.getLogID() + ",";
+                                }
+                                if (LogIDList.length() > 0) {
+                                    LogIDList = LogIDList.substring(0, LogIDList.length() - 1);
+                                    // The key is the DrugID, so rows for the same drug share one
+                                    // entry, and a later check overwrites it.
+                                    mLogIDMap.put(String.valueOf(drugOperate.getDrugID()), LogIDList);
+                                }
                             }
-                            if (LogIDList.length() > 0 && drugOperate.isChecked()) {
-                                mLogIDMap.put(String.valueOf(drugOperate.getDrugID()),
-                                        LogIDList.substring(0, LogIDList.length() - 1));
-                            }
-                            refreshCheckCount();
+                            done.run();
                         }
                     }
 
@@ -812,51 +830,13 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                         // request succeeds with a normal code. If the content is empty, the flag
                         // is still set, but no map entry is added.
                         if (isChecked) {
-                            // 获取operatelist
-                            GetDrugOperateList getDrugOperateList = new GetDrugOperateList(getApplicationContext());
-                            getDrugOperateList.getDrugOperateList(drugOperate.getDrugID(), mOperateType,
-                                    CheckStatusEnum.Submitted, new RequestCallBack() {
-
-                                        @Override
-                                        public void onStart() {
-                                            showProgress();
-                                        }
-
-                                        @Override
-                                        public void onFinish() {
-                                            hideProgress();
-                                        }
-
-                                        @Override
-                                        public void onSuccess(ResponseData responseData) {
-                                            if (responseData.getCode() == ResponseCode.Normal.getValue()) {
-                                                if (!StringUtils.isEmpty(responseData.getContent())) {
-                                                    ArrayList<DrugOperate> operateList = responseData
-                                                            .getContent(new TypeToken<ArrayList<DrugOperate>>() {
-                                                            });
-                                                    String LogIDList = "";
-                                                    for (DrugOperate operate : operateList) {
-                                                        LogIDList += operate.getLogID() + ",";
-                                                    }
-                                                    if (LogIDList.length() > 0) {
-                                                        LogIDList = LogIDList.substring(0, LogIDList.length() - 1);
-                                                        // The key is the DrugID, so rows for the same drug
-                                                        // share one entry, and a later check overwrites it.
-                                                        mLogIDMap.put(String.valueOf(drugOperate.getDrugID()), LogIDList);
-                                                    }
-                                                }
-
-                                                drugOperate.setIsChecked(isChecked);
-                                                refreshCheckCount();
-                                            }
-                                        }
-
-                                        @Override
-                                        public void onFailure(int statusCode, Header[] headers, String errorString,
-                                                Throwable throwable) {
-                                            hideProgress();
-                                        }
-                                    });
+                            fetchDrugLogIDs(drugOperate, new Runnable() {
+                                @Override
+                                public void run() {
+                                    drugOperate.setIsChecked(isChecked);
+                                    refreshCheckCount();
+                                }
+                            });
                         } else {
                             // Unchecking removes the drug's IDs at once, with no request.
                             mLogIDMap.remove(String.valueOf(drugOperate.getDrugID()));

@@ -355,18 +355,7 @@ public class ChatListFragment extends BaseFragment {
                     DoctorID, ClinicID)
                     .order("CreatedTime DESC")
                     .find(PatientMessage.class);
-            // Replace each grouped row with the newest message of that patient
-            for (int i = 0; i < patientMessageArrayList.size(); i++) {
-                PatientMessage patientMessage = patientMessageArrayList.get(i);
-                patientMessageArrayList.set(i, LitePal.where("DoctorID = ? and ClinicID = ? and  PatientID=?",
-                        patientMessage.getDoctorID() + "", patientMessage.getClinicID() + "", patientMessage.getPatientID() + "")
-                        .order("CreatedTime DESC")
-                        .findFirst(PatientMessage.class));
-
-            }
-            // The final order comes from PatientMessage's Comparable implementation, not from the
-            // query's ORDER BY.
-            Collections.sort(patientMessageArrayList);
+            newestMessagePerPatient();
         }
         // A new Items/adapter pair is built on every refresh, so earlier rows are dropped, not
         // duplicated.
@@ -537,17 +526,26 @@ public class ChatListFragment extends BaseFragment {
         patientMessageArrayList = LitePal.where("DoctorID like ? and ClinicID like ? group by PatientID", DoctorID, ClinicID)
                 .order("CreatedTime desc")
                 .find(PatientMessage.class);
+        newestMessagePerPatient();
+        mItems.clear();
+        updateItems();
+
+    }
+
+    /** Replaces each grouped row of patientMessageArrayList with the newest message of that patient, then sorts. */
+    private void newestMessagePerPatient() {
+        // Replace each grouped row with the newest message of that patient
         for (int i = 0; i < patientMessageArrayList.size(); i++) {
             PatientMessage patientMessage = patientMessageArrayList.get(i);
             patientMessageArrayList.set(i, LitePal.where("DoctorID = ? and ClinicID = ? and  PatientID=?",
                     patientMessage.getDoctorID() + "", patientMessage.getClinicID() + "", patientMessage.getPatientID() + "")
                     .order("CreatedTime DESC")
                     .findFirst(PatientMessage.class));
-        }
-        Collections.sort(patientMessageArrayList);
-        mItems.clear();
-        updateItems();
 
+        }
+        // The final order comes from PatientMessage's Comparable implementation, not from the
+        // query's ORDER BY.
+        Collections.sort(patientMessageArrayList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,6 +25,7 @@ import com.torvodex.yizhida.activity.warehousing.viewmodel.ClinicProvider;
 import com.torvodex.yizhida.activity.warehousing.viewmodel.WarehousingListViewModel;
 import com.torvodex.yizhida.databinding.ActivityInventoryInfoBinding;
 import com.torvodex.yizhida.util.DateUtils;
+import com.torvodex.yizhida.util.StringUtils;
 import com.torvodex.yizhida.util.ToastUtil;
 import com.torvodex.yizhida.view.SelectTextBottomSheetDialog;
 
@@ -363,12 +364,9 @@ public class InventoryInfoActivity extends BaseViewBindingActivity<ActivityInven
         // gives type 2.
         inventoryInfo.PurchaseUnitType = isSameUnit||viewBinding.scSingleDosage.getSelectedIndex() == 1 ? 1 : 2;
         // The price is entered in yuan and stored in hundredths, rounded to the nearest one, so
-        // "12.5" becomes 1250 and "16.80" 1680. An empty field stores 0.
-        try {
-            inventoryInfo.PurchasePrice = TextUtils.isEmpty(purchaseContent) ? 0 : Math.round(Float.parseFloat(purchaseContent) * 100);
-        } catch (NumberFormatException e) {
-            inventoryInfo.PurchasePrice = 0;
-        }
+        // "12.5" becomes 1250 and "16.80" 1680. An empty field, or text that is no number such as
+        // ".", stores 0.
+        inventoryInfo.PurchasePrice = StringUtils.trimUnitToYuan(purchaseContent);
         inventoryInfo.Provider = viewBinding.ilProvider.tvContent.getText().toString();
         inventoryInfo.ProductionBatch = viewBinding.etNumContent.getText().toString();
         // The expiry is parsed back from the displayed text, which the picker writes with dashes.

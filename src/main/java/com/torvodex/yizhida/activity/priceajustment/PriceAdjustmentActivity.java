@@ -242,11 +242,10 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         mSaveDrugOperate.setOperateTime(new Date(System.currentTimeMillis()));
 
         String ov_price = StringUtils.trimUnit(et_ov_price.getText().toString());
-        float ov_price_f = StringUtils.isNumeric(ov_price) ? Float.valueOf(ov_price) : 0;
         // Prices are sent as integer hundredths of a yuan, rounded to the nearest one. With the three
         // decimals the input filter allows, "1.239" gives 123.9 and is saved as 124. An empty
-        // field is saved as 0.
-        mSaveDrugOperate.setOVPrice(Math.round(ov_price_f * 100));
+        // field, or text that is no number such as ".", is saved as 0.
+        mSaveDrugOperate.setOVPrice(StringUtils.trimUnitToYuan(ov_price));
 
         String ov_unit = tv_ov_unit.getText().toString();
         // Returning here sends no request. The price read above only went into the local record.
@@ -264,8 +263,7 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         }
 
         String sale_price = StringUtils.trimUnit(et_sale_price.getText().toString());
-        float sale_price_f = StringUtils.isNumeric(sale_price) ? Float.valueOf(sale_price) : 0;
-        mSaveDrugOperate.setSalePrice(Math.round(sale_price_f * 100));
+        mSaveDrugOperate.setSalePrice(StringUtils.trimUnitToYuan(sale_price));
 
         String sale_unit = tv_sale_unit.getText().toString();
         if (StringUtils.isEmpty(sale_unit)) {

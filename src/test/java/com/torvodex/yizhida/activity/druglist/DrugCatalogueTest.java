@@ -124,14 +124,20 @@ public class DrugCatalogueTest {
         assertTrue(texts, texts.contains("维生素C片") && texts.contains("售: 8.00/瓶"));
     }
 
-    @Test
-    public void aDrugEditedFromItsDetailIsSavedWithItsNewPrice() {
+    /** Opens 阿莫西林胶囊's edit screen from its detail page. */
+    private AddDrugNewActivity editAmoxicillin() {
         host.tap("阿莫西林胶囊");
         host.waitFor(DrugDetailActivity.class, 3000);
         host.settle(300);
         host.click(host.screen().findViewById(R.id.rlt_root));
         AddDrugNewActivity edit = host.waitFor(AddDrugNewActivity.class, 3000);
         host.settle(300);
+        return edit;
+    }
+
+    @Test
+    public void aDrugEditedFromItsDetailIsSavedWithItsNewPrice() {
+        AddDrugNewActivity edit = editAmoxicillin();
         ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("16.80");
         host.tap("保存");
         host.settle(800);
@@ -142,12 +148,7 @@ public class DrugCatalogueTest {
     @Test
     public void aDrugEditedWithAHalfBoxAlertIsSavedAndKeepsItsMedicareType() {
         host.server.getStore().find("Drug", "DrugID", "1").addProperty("MedicareType", 2);
-        host.tap("阿莫西林胶囊");
-        host.waitFor(DrugDetailActivity.class, 3000);
-        host.settle(300);
-        host.click(host.screen().findViewById(R.id.rlt_root));
-        AddDrugNewActivity edit = host.waitFor(AddDrugNewActivity.class, 3000);
-        host.settle(300);
+        AddDrugNewActivity edit = editAmoxicillin();
         // the stock alert field takes decimals: half a box
         ((CommonInputLayout) edit.findViewById(R.id.cilInventoryThreshold)).getEtContent().setText("0.5");
         ((CommonInputLayout) edit.findViewById(R.id.cilSalePrice)).getEtContent().setText("16.80");
