@@ -482,6 +482,13 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
                 ToastUtil.showCenter(getContext(), "你还没选择药品");
             } else {
                 //判断是什么类型出库
+                if (operateType == 8) {
+                    //退货出库
+                    if (TextUtils.isEmpty(viewBinding.ilShipmentProvider.tvContent.getText().toString())) {
+                        ToastUtil.showCenter(getContext(), "你还选择供应商");
+                        return;
+                    }
+                }
                 if (operateType == 9) {
                     //调货出库
                     if (TextUtils.isEmpty(viewBinding.ilShipmentToClinic.tvContent.getText().toString())) {
@@ -717,6 +724,8 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
                 selStoreId = storeHourse.get(index).StorehouseID;
                 viewBinding.ilShipmentStore.tvContent.setText(text);
                 dialog.dismiss();
+                getLoadingDialog().show();
+                requestList();
             };
         }
         storeHouseBottomSheetDialog.show();
