@@ -161,8 +161,8 @@ public class ShipmentListDetailActivity extends BaseViewBindingActivity<Activity
      */
     private void saveList() {
 
-        // Any exception, such as non-numeric input, is only printed. Nothing is saved and no
-        // message is shown.
+        // Any exception, such as non-numeric input, is printed and shown to the user. Nothing is
+        // saved.
         try {
             //收集数据 同时检查数据
             if (!detailViews.isEmpty()) {
@@ -189,6 +189,7 @@ public class ShipmentListDetailActivity extends BaseViewBindingActivity<Activity
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showCenter(getContext(), "出库数量输入有误，未保存");
         }
     }
 
