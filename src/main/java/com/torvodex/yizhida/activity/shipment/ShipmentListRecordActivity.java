@@ -215,6 +215,10 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
         model = new ViewModelProvider(this).get(ShipmentViewModel.class);
         model.errorLiveData.observe(this, error -> {
             hideProgress();
+            if (page > 0) {
+                page--;
+            }
+            viewBinding.rv.refreshComplete(20);
             viewBinding.refreshLayout.setTag(System.currentTimeMillis() + "");
             viewBinding.refreshLayout.setRefreshing(false);
         });
