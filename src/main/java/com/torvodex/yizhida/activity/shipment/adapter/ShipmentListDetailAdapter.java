@@ -56,26 +56,29 @@ public class ShipmentListDetailAdapter extends ListBaseAdapter<Drug> {
         etWarehousingQuantity.setOnFocusChangeListener((view, b) -> selIndex = position);
         etWarehousingSmallQuantity.setOnFocusChangeListener((view, b) -> selIndex = position);
 
-        if (textWatcher == null) {
-            textWatcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    item.tempSmallUnitQuantity = charSequence.toString();
-                }
-
-                @Override
-                public void afterTextChanged(Editable editable) {
-
-                }
-            };
+        Object oldWatcher = etWarehousingSmallQuantity.getTag(R.id.et_warehousing_small_quantity);
+        if (oldWatcher instanceof TextWatcher) {
+            etWarehousingSmallQuantity.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                item.tempSmallUnitQuantity = charSequence.toString();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        };
 
         etWarehousingSmallQuantity.addTextChangedListener(textWatcher);
+        etWarehousingSmallQuantity.setTag(R.id.et_warehousing_small_quantity, textWatcher);
         // Equal unit names mean there is only one unit to enter. The unit label is pinned to the
         // parent's end, the quantity field starts at guideline g1, and the small-unit field and
         // label are hidden. getUnitSmall() must not be null.
