@@ -243,6 +243,9 @@ public class DoctorAllPatientListActivity extends TitleBarActivity implements
 									Header[] headers, String responseString,
 									Throwable throwable) {
 								hideProgress();
+								if (mPageIndex > 0) {
+									mPageIndex--;
+								}
 							}
 						});
 	}
