@@ -210,6 +210,8 @@ public class DoctorMoreStatisticsActivity extends BaseActivity implements View.O
     @Override
     public void setListener() {
         custom_date.setCustomDateViewHadSelectListener(this);
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
