@@ -67,8 +67,8 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
 
     private Doctor mSelectdDoctor;//当前选择的医生
     /**
-     * This starts at 0, so the first doctor in the list is highlighted until one is picked,
-     * whichever doctor the intent selected.
+     * This starts at the position of the doctor the intent selected, or 0 if that doctor is not
+     * in the list.
      */
     private int mCurrentSelectedDoctorIndex;//当前选择的医生在医生列表中的位置
 
@@ -138,6 +138,12 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
         if (mDoctorsList != null) {//如果从intent获取的医生列表不为空，设置下拉框的数据
             mDoctorNameAdapter = new DoctorSimpleAdapter(this);
             mDoctorNameAdapter.setDataList(mDoctorsList);//设置popuwindow的数据
+            for (int i = 0; i < mDoctorsList.size(); i++) {
+                if (String.valueOf(mDoctorsList.get(i).getDoctorID()).equals(String.valueOf(mSelectdDoctor.getDoctorID()))) {
+                    mCurrentSelectedDoctorIndex = i;
+                    break;
+                }
+            }
             mDoctorListView.setAdapter(mDoctorNameAdapter);//设置popuwindow的数据适配器
         } else {//如果从intent获取的docotorlist为空，代表从个人中心子项跳转过来
             // This flag is set only here, and only because the doctor list is absent. It hides the
@@ -452,6 +458,8 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
             }
 
             viewHolder.tv_title.setText(mDoctorStatisticsItem[position]);
+            viewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            viewHolder.tv_title.setOnClickListener(null);
 
             String text = "";
             if (!StringUtils.isEmpty(mDoctorDetailJsonString)) {
