@@ -70,6 +70,7 @@ public class DrugCategoryActivity extends BaseActivity implements View.OnClickLi
 
         mDrugSmallTypeNums = new int[mDrugCategories.length];
         mDrugSmallTypeAmounts = new int[mDrugCategories.length];
+        double[] smallTypeAmountSums = new double[mDrugCategories.length];
 
         for (Drug drug : mDrugList) {
             if (drug.getTypeID() == mDrugTypeID) {
@@ -87,11 +88,14 @@ public class DrugCategoryActivity extends BaseActivity implements View.OnClickLi
                     amounts = (float) drug.getInventoryQuantity() * drug.getPurchasePrice();
                 }
                 if (drug.getTypeIDSmall() < mDrugSmallTypeAmounts.length) {
-                    // int += float narrows the whole sum: 10 + 2.75 stores 12, so the fraction is
-                    // dropped as each drug is added.
-                    mDrugSmallTypeAmounts[drug.getTypeIDSmall()] += amounts;
+                    // Sums are kept in double so the fraction of each drug is carried, and only
+                    // the final total is rounded to int.
+                    smallTypeAmountSums[drug.getTypeIDSmall()] += amounts;
                 }
             }
+        }
+        for (int i = 0; i < smallTypeAmountSums.length; i++) {
+            mDrugSmallTypeAmounts[i] = (int) Math.round(smallTypeAmountSums[i]);
         }
 
 
