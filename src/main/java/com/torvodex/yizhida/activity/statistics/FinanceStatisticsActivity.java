@@ -224,6 +224,8 @@ public class FinanceStatisticsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void setListener() {
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
         // 后退
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -409,6 +411,7 @@ public class FinanceStatisticsActivity extends BaseActivity implements View.OnCl
      */
     private void getPaymentInfoListAction() {
         // Pages hold 20 bills each. mPageIndex counts from 0.
+        final int pageIndex = mPageIndex;
         new GetPaymentInfoList(getApplicationContext()).getPaymentInfoList(mPageIndex, 20, mStartDate, mEndDate, new RequestCallBack() {
             @Override
             public void onStart() {
@@ -417,7 +420,10 @@ public class FinanceStatisticsActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                // Step back so the next scroll to the bottom asks for this page again.
+                if (pageIndex > 0 && mPageIndex == pageIndex) {
+                    mPageIndex -= 1;
+                }
             }
 
             @Override
