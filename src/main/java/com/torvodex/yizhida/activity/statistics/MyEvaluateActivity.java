@@ -94,6 +94,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 	private EditText etContent;
 	private Button btnSend;
 	private int mFeedbackPosition;
+	private OfficeVisitEvaluation mFeedbackEvaluation;
 	private DoctorSimpleAdapter mDoctorNameAdapter;
 	private EvaluateOverviewAdapter mAdapter;
 	private ListView lv_evaluate;
@@ -240,6 +241,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFinish() {
+                hideProgress();
             }
         });
     }
@@ -376,7 +378,17 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
                 }
                 hideKeyboard(etContent);
                 lltInput.setVisibility(View.GONE);
-                // mFeedbackPosition was set when the reply menu item was chosen.
+                // mFeedbackPosition is looked up again, because the list may have been re-sorted
+                // since the reply menu item was chosen.
+                mFeedbackPosition = -1;
+                for (int i = 0; i < mEvaluationCountList.size(); i++) {
+                    if (mEvaluationCountList.get(i) == mFeedbackEvaluation) {
+                        mFeedbackPosition = i;
+                    }
+                }
+                if (mFeedbackPosition < 0) {
+                    return;
+                }
                 saveOfficeVisitEvaluationFeedback(mFeedbackPosition, feedback);
             }
         });
@@ -473,9 +485,12 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 
 	/**
 	 * Requests page mPageIndex for the selected doctor, rank and range. mStartDate and mEndDate
-	 * stay null until a range is chosen, and mSelectedDoctor must already be set.
+	 * stay null until a range is chosen. Nothing is requested while mSelectedDoctor is null.
 	 */
 	private void getOfficeVisitEvaluationListRequest() {
+		if (mSelectedDoctor == null) {
+			return;
+		}
 		new GetOfficeVisitEvaluationList(getApplicationContext()).getOfficeVisitEvaluationList(mSelectedDoctor.getDoctorID(),mScoreRank, mPageIndex,mStartDate,mEndDate,new RequestCallBack() {
 			@Override
 			public void onStart() {
@@ -544,9 +559,11 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 			public void onSuccess(ResponseData responseData) {
 				// position is the row index captured when the row was bound. The list is re-sorted
 				// afterwards so the item moves to match its new hidden state.
-				mEvaluationCountList.get(position).setHidden(isHidden);
-				Collections.sort(mEvaluationCountList);
-                mAdapter.notifyDataSetChanged();
+				if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+					mEvaluationCountList.get(position).setHidden(isHidden);
+					Collections.sort(mEvaluationCountList);
+					mAdapter.notifyDataSetChanged();
+				}
 			}
 		});
 	}
@@ -563,7 +580,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 		final String feedbackerName1 = feedbackerName;
 		final int feedbackerID1 = feedbackerID;
 
-		OfficeVisitEvaluation officeVisitEvaluation = mEvaluationCountList.get(position);
+		final OfficeVisitEvaluation officeVisitEvaluation = mEvaluationCountList.get(position);
 
 		long id;
         // Type 1 evaluations are keyed by OPID, and every other type by BillingID.
@@ -592,15 +609,17 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onSuccess(ResponseData responseData) {
 
-				OfficeVisitEvaluation evaluation = mEvaluationCountList.get(position);
+				if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+					OfficeVisitEvaluation evaluation = officeVisitEvaluation;
 
-				evaluation.setFeedback(feedback);
-                evaluation.setFeedbackerName(feedbackerName1);
-                evaluation.setFeedbackerID(feedbackerID1);
+					evaluation.setFeedback(feedback);
+					evaluation.setFeedbackerName(feedbackerName1);
+					evaluation.setFeedbackerID(feedbackerID1);
 
-                Collections.sort(mEvaluationCountList);
+					Collections.sort(mEvaluationCountList);
 
-                mAdapter.notifyDataSetChanged();
+					mAdapter.notifyDataSetChanged();
+				}
 			}
 		});
 	}
@@ -876,6 +895,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
                             } else if ("回复".equals(menuText)) {
                                 lltInput.setVisibility(View.VISIBLE);
                                 mFeedbackPosition = position;
+                                mFeedbackEvaluation = officeVisitEvaluation;
                                 showKeyboard();
                                 etContent.requestFocus();
                             } else if ("隐藏".equals(menuText)) {
@@ -965,9 +985,11 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onSuccess(ResponseData responseData) {
-                    mEvaluationCountList.get(position).setTop(isTop);
-                    Collections.sort(mEvaluationCountList);
-                    mAdapter.notifyDataSetChanged();
+                    if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                        mEvaluationCountList.get(position).setTop(isTop);
+                        Collections.sort(mEvaluationCountList);
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             });
         }
@@ -995,6 +1017,8 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
     public void afterCustomDateSelect(Date startDate, Date endDate) {
     	mStartDate = startDate;
     	mEndDate = endDate;
+		mPageIndex = 0;
+		mEvaluationCountList.clear();
 		getOfficeVisitEvaluationListRequest();
     }
 }
