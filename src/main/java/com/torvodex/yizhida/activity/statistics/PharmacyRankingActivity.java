@@ -251,6 +251,8 @@ public class PharmacyRankingActivity extends BaseActivity implements View.OnClic
     public void setListener()
     {
         custom_date.setCustomDateViewHadSelectListener(this);
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener()
         {
 
