@@ -286,10 +286,11 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
             if (mChinesePatentDrugUseList.size() > 0) {
 
                 for (DrugUse drugUse : mChinesePatentDrugUseList) {
-                    // Quantity times price, in cents, converted to yuan. For example, 2 × 350
-                    // gives 7.0.
-                    totalValue += drugUse.getSaleQuantity() * drugUse.getSalePrice() / (float) 100;
+                    // Quantity times price, summed in cents. For example, 2 × 350 adds 700,
+                    // which shows as 7.0 after the division below.
+                    totalValue += drugUse.getSaleQuantity() * drugUse.getSalePrice();
                 }
+                totalValue = totalValue / (float) 100;
 
                 // String.valueOf(float) gives text such as "7.0" or "12.5", not a fixed two
                 // decimals.
