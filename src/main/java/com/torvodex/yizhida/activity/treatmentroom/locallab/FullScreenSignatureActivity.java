@@ -30,6 +30,8 @@ public class FullScreenSignatureActivity extends AppCompatActivity implements Vi
         ivClear = findViewById(R.id.ivClear);
         btnConfirm = findViewById(R.id.btnConfirm);
         setListener();
+        ivClear.setOnClickListener(this);
+        btnConfirm.setOnClickListener(this);
     }
 
     public void setListener() {
