@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvodex.yizhida.MedicalApplication;
 import com.torvodex.yizhida.R;
@@ -314,6 +315,7 @@ public class LabLocalItemActivity extends PatientCommonActivity {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         hideProgress();
+                        Toast.makeText(LabLocalItemActivity.this, "开单失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
