@@ -75,7 +75,8 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
     private ChargeItem mChargeItem;                           // 申请单信息
     private Employee mLoginEmployee;                        // 登陆医生信息
     /**
-     * Tracks only the portrait pad: set when a stroke starts and cleared when the pad is cleared.
+     * Set when a stroke starts on the portrait pad or a full-screen signature is copied onto it,
+     * and cleared when the pad is cleared.
      * It decides whether the signature is uploaded before the type-specific request.
      */
     private boolean isSigned;                               // 用于判断是否处于签写状态
@@ -84,7 +85,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
 
     private ArrayList<LocalMedia> mUploadImageURI;          // 即将上传的检验单url
     /**
-     * Set from the report list size each time a check item is confirmed. It is compared against
+     * Set from the number of report images not yet uploaded each time a check item is confirmed. It is compared against
      * the finish count to tell when the last upload has succeeded.
      */
     private volatile int mWillUploadImageCount;             // 即将上传的图片的数量
@@ -152,7 +153,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void setListener()
     {
-        // The full-screen pad has no listener of its own. Only this pad changes isSigned.
+        // The full-screen pad has no listener of its own; its strokes mark isSigned when copied over.
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener()
         {
             @Override
@@ -206,7 +207,12 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
                         // Check items need at least one report image; without one nothing is sent.
                         if (mUploadImageURI != null && !mUploadImageURI.isEmpty())
                         {        // 若是检查项目类型--保存签名图片、保存报告图片、最后再更新医嘱
-                            mWillUploadImageCount = mUploadImageURI.size();
+                            mWillUploadImageCount = 0;
+                            mUploadImageFinishCount = 0;
+                            for (LocalMedia media : mUploadImageURI)
+                            {
+                                if (media.getPhotoID() == 0) mWillUploadImageCount++;
+                            }
                             if (isSigned) saveSignaturePhoto();
                             else checkReportDiskSize();
                         }
@@ -229,6 +235,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
                 Bitmap bitmap = signaturePadFullScreen.getTransparentSignatureBitmap();
                 if (bitmap != null) {
                     signaturePad.setSignatureBitmap(bitmap);
+                    isSigned = isSigned || !signaturePadFullScreen.isEmpty();
                 }
                 // Cleared so the full-screen pad starts blank the next time it is opened.
                 signaturePadFullScreen.clear();
@@ -350,6 +357,12 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 }
+                else
+                {
+                    KLog.e(responseData.getMessage());
+                    hideProgress();
+                    ToastUtil.show("上传失败");
+                }
             }
 
             @Override
@@ -365,8 +378,8 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
     private void saveReportPhoto(int position)
     {
         // Uploads run one at a time. The next position starts only after the current one succeeds,
-        // so a failure stops the chain and later images are not sent. A position past the end ends
-        // the chain without a request.
+        // so a failure stops the chain and later images are not sent. A position past the end sends
+        // the result update only when no image needed uploading.
         if (position < mUploadImageURI.size())
         {
             int nextPosition = position + 1;
@@ -445,6 +458,10 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
             {
                 saveReportPhoto(nextPosition);
             }
+        }
+        else if (mUploadImageFinishCount == mWillUploadImageCount)
+        {
+            updateChargeItemResultFileByCheck();
         }
     }
 
@@ -528,11 +545,17 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
                             setResult(RESULT_OK);
                             finish();
                         }
+                        else
+                        {
+                            hideProgress();
+                            ToastUtil.show(responseData.getMessage());
+                        }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
                     {
+                        hideProgress();
                     }
 
                     @Override
