@@ -408,7 +408,9 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
         btn_patient_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_patient_detail.show();
+                if (dialog_patient_detail != null) {
+                    dialog_patient_detail.show();
+                }
             }
         });
 
@@ -965,6 +967,7 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
         // An independent item may not reuse a barcode that is already assigned
         if(chargeItem.isIndependent()) {
             for (ChargeItem chargeItem1 : mChargeItemList) {
+                if (chargeItem1.getSampleList() == null) continue;
                 for (SampleDetail sampleDetail1 : chargeItem1.getSampleList()) {
                     if (barcode.equals(sampleDetail1.getBarcode())) {
                         ToastUtil.show(R.string.different_barcode);
@@ -984,6 +987,7 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
         if(isClinicSettingSameSample) {
             for (ChargeItem chargeItem1 : mChargeItemList) {
                 if (chargeItem1.isIndependent()) continue;
+                if (chargeItem1.getSampleList() == null) continue;
                 for (SampleDetail sampleDetail1 : chargeItem1.getSampleList()) {
                     if (TextUtils.isEmpty(sampleDetail1.getBarcode())) {
                         if (sampleDetail.isSameCondition(sampleDetail1)) {
