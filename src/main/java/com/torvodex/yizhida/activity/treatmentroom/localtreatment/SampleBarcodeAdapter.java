@@ -53,8 +53,8 @@ public class SampleBarcodeAdapter extends RecyclerView.Adapter<SampleBarcodeAdap
         // numeric results are rounded up to two decimals
         if (StringUtils.isNumeric(itemValue)) {
             // Rounds up at the second decimal, e.g. "3.141" becomes 314.1, then ceil gives 315, so
-            // the result is 3.15. Any first "-" is removed before parsing.
-            double value = Math.ceil((Double.parseDouble(itemValue.replaceFirst("-", "")) * 100)) / 100;
+            // the result is 3.15. The sign of the value is kept.
+            double value = Math.ceil((Double.parseDouble(itemValue) * 100)) / 100;
             itemValue = value + "";
         }
 
@@ -75,6 +75,7 @@ public class SampleBarcodeAdapter extends RecyclerView.Adapter<SampleBarcodeAdap
                 item.setChecked(isChecked);
             }
         });
+        holder.cbSelected.setChecked(item.isChecked());
 
         // Every row opens the same report settings screen, whichever item was tapped.
         holder.itemView.setOnClickListener(v -> {
