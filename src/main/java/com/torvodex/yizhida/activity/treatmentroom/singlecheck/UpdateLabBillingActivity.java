@@ -133,6 +133,9 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (dialog_patient_detail != null && dialog_patient_detail.isShowing()) {
+            dialog_patient_detail.dismiss();
+        }
     }
 
     @Override
@@ -385,6 +388,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         hideProgress();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
 
                     @Override
@@ -422,6 +426,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
            if (data != null) {
                 mPatient = data.getParcelableExtra("key_patient");
                 updateView(mPatient, 0L);
+                patientBasicLayout.initData(mPatient);
             }
         }
     }
