@@ -98,6 +98,7 @@ class AddVipMemberActivity : BaseViewBindingActivity<ActivityAddVipMemberBinding
                     // instead of appending to it. The field's initial value of 1 is never used for
                     // the first search.
                     page = 0
+                    viewBinding.lrvSearch.setNoMore(false)
                     refreshData()
                 }
             }
