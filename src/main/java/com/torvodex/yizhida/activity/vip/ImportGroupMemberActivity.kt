@@ -89,6 +89,7 @@ class ImportGroupMemberActivity : BaseViewBindingActivity<ActivityImportVipMembe
         // handles both the initial load and refreshes.
         model.familyListLiveDate.observe(this) {
             if (it == null || it.size == 0) {
+                adapter.clear()
                 setEmpty()
             } else {
                 adapter.clear()
