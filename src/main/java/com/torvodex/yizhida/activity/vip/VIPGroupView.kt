@@ -179,10 +179,10 @@ class VIPGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * patient and its VIPGroup must be non-null here; a null either throws NullPointerException.
+     * A null patient or VIPGroup (no group) sends no request.
      */
     private fun requestList() {
-        model?.getGroupList(patient?.VIPGroup!!)
+        patient?.VIPGroup?.let { model?.getGroupList(it) }
     }
 
     /**
