@@ -311,6 +311,7 @@ public class WaitingRoomExpandableAdapter extends AbstractExpandableItemAdapter<
             // (tag 4); otherwise the row offers call (tag 1, shown only when the clinic has a
             // navigation screen) and pass (tag 3).
             if ((opStatus & 4) != 0) {//诊断中：就诊、过号、已完成按钮
+                viewHolder.tvAction2.setVisibility(View.VISIBLE);
                 if ((8L & opStatus) == 8L) {//已完成
                     viewHolder.tvAction1.setVisibility(View.GONE);
                     viewHolder.tvAction2.setText(R.string.opt_finish);
@@ -325,6 +326,9 @@ public class WaitingRoomExpandableAdapter extends AbstractExpandableItemAdapter<
                     viewHolder.tvAction2.setText(R.string.opt_pass);
                     viewHolder.tvAction2.setTag(3);
                 }
+            } else {
+                viewHolder.tvAction1.setVisibility(View.GONE);
+                viewHolder.tvAction2.setVisibility(View.GONE);
             }
             // This runs after the bit 4 block, so a passed row (0x40) overrides those buttons with
             // a rebuild button. Only an Online row that has signed in (0x800) keeps a cancel
