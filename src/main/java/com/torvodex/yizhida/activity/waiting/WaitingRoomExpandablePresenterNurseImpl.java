@@ -225,8 +225,8 @@ public class WaitingRoomExpandablePresenterNurseImpl implements WaitingRoomNurse
     public void SignAppointment(AppointmentInfo appointmentInfo) {
         Log.d(TAG, "SignAppointment: 开始签到... ...");
         SignAppointment signAppointment = new SignAppointment((Context) mView);
-        // Only a Normal response code updates the view. Failures and other codes are silently
-        // ignored.
+        // Only a Normal response code updates the view. Failures show a toast; other codes are
+        // silently ignored.
         signAppointment.signAppointment(5, String.valueOf(appointmentInfo.getOPID()),
                 new RequestCallBack() {
                     @Override
@@ -241,7 +241,7 @@ public class WaitingRoomExpandablePresenterNurseImpl implements WaitingRoomNurse
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
-
+                        mView.showToast(R.string.request_error);
                     }
 
                     @Override
@@ -277,14 +277,14 @@ public class WaitingRoomExpandablePresenterNurseImpl implements WaitingRoomNurse
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
-
+                        mView.showToast(R.string.request_error);
                     }
 
                     @Override
                     public void onSuccess(ResponseData response) {
                         Log.d(TAG, "onSuccess: "+response.getContent());
-                        // As with sign-in, only a Normal code refreshes the view, and failures are
-                        // silent.
+                        // As with sign-in, only a Normal code refreshes the view, and failures
+                        // show a toast.
                         if (response.getCode() == ResponseCode.Normal.getValue()) {
 
                             mView.updateStatusComplete();
