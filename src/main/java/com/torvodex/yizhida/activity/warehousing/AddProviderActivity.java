@@ -26,6 +26,8 @@ import com.torvodex.yizhida.view.TitleBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import org.apache.http.Header;
 
@@ -38,6 +40,7 @@ public class AddProviderActivity extends TitleBarActivity {
     RecyclerView recyclerView;
 
     private final ArrayList<Provider> mProviderList = new ArrayList<>();
+    private final Set<Provider> mSavedProviders = Collections.newSetFromMap(new IdentityHashMap<Provider, Boolean>());
     private ProviderAdapter mAdapter;
 
     @Override
@@ -138,7 +141,8 @@ public class AddProviderActivity extends TitleBarActivity {
         ArrayList<Provider> newProviders = new ArrayList<>();
         int clinicID = ((MedicalApplication) getApplication()).getLoginEmployee().getClinicID();
         for (Provider provider : mProviderList) {
-            if (provider.getProviderID() == 0 && !StringUtils.isEmpty(StringUtils.trimString(provider.getProviderName()))) {
+            if (provider.getProviderID() == 0 && !mSavedProviders.contains(provider)
+                    && !StringUtils.isEmpty(StringUtils.trimString(provider.getProviderName()))) {
                 provider.setProviderName(provider.getProviderName().trim());
                 provider.setClinicID(clinicID);
                 newProviders.add(provider);
@@ -176,6 +180,7 @@ public class AddProviderActivity extends TitleBarActivity {
             @Override
             public void onSuccess(ResponseData responseData) {
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    mSavedProviders.add(newProviders.get(index));
                     saveProvider(newProviders, index + 1);
                 } else {
                     hideProgress();
