@@ -105,8 +105,9 @@ public class TwoButtonDialogFragment extends BaseViewBindingDialogFragment<Dialo
         viewBinding.tvContent.setText(content);
 
         View.OnClickListener onClick = v -> {
-            // With no listener, a click does nothing and the dialog stays open.
+            // With no listener, a click only closes the dialog.
             if (onClickListener == null) {
+                dismissAllowingStateLoss();
                 return;
             }
             if (v == viewBinding.tvLeft) {
