@@ -50,8 +50,8 @@ import org.apache.http.Header;
 
 /**
  * @作用 入库一个批次: 数量(包装单位+最小单位), 进货价, 处方价, 售价, 批号, 有效期, 生产日期, 追溯码.
- * 审核不通过的入库记录 (is_audit_edit) 改好后重新提交审核; 带 unitPriceType 进来时加入服务器上的入库清单;
- * 其余加入本地入库清单 MedicalApplication.sWarehousingMap (warehousing_is_local_edit 时替换原来那一条).
+ * 审核不通过的入库记录 (is_audit_edit) 改好后重新提交审核; 本地入库清单 MedicalApplication.sWarehousingMap 的一条
+ * (warehousing_is_local_edit) 改好后替换原来那一条; 其余 (新的批次) 加入服务器上的入库清单.
  */
 public class WareHousingActivity extends TitleBarActivity implements View.OnClickListener {
     private ActivityWareHousingBinding binding;
@@ -62,8 +62,8 @@ public class WareHousingActivity extends TitleBarActivity implements View.OnClic
     private boolean mIsAuditEdit;
     private DrugOperate mAuditDrugOperate;
     /**
-     * True when the caller passed unitPriceType: the batch goes to the server's temp list that
-     * WarehousingListNewActivity shows. Type 1 prices the batch per package, 0 by its total.
+     * True for a new batch: it goes to the server's temp list that WarehousingListNewActivity
+     * shows. unitPriceType 1 prices the batch per package, 0 (also when not passed) by its total.
      */
     private boolean mIsTempList;
     private int mUnitPriceType;
@@ -461,6 +461,8 @@ public class WareHousingActivity extends TitleBarActivity implements View.OnClic
                         if (mResponseData.getCode() == ResponseCode.Normal.getValue()) {
                             setResult(Activity.RESULT_OK);
                             finish();
+                        } else {
+                            Toast.makeText(getApplicationContext(), mResponseData.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
