@@ -443,6 +443,8 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
             TextView tv_unit;
             ImageView iv_add;
             Button  btn_delete;
+            Inventory boundInventory;
+            TextWatcher quantityWatcher;
         }
 
         class HeaderViewHolder{
@@ -592,11 +594,12 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
             }
 
             final Inventory inventory = mInventoryList.get(position);
+            viewHolder.boundInventory = inventory;
             final GetDrugInfoByID mGetDrugInfoByID = new GetDrugInfoByID(getApplicationContext());
             mGetDrugInfoByID.getDrugInfoByID(inventory.getDrugID(), new RequestCallBack() {
                 @Override
                 public void onSuccess(ResponseData data) {
-                    if (data.getCode() == ResponseCode.Normal.getValue()) {
+                    if (data.getCode() == ResponseCode.Normal.getValue() && viewHolder.boundInventory == inventory) {
                         final Drug drug = data.getContent(Drug.class);
                         String unitSmall = drug.getUnitSmall();
                         String unitGeneric = drug.getUnitGeneric();
@@ -614,6 +617,7 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
                         viewHolder.tv_expiration_date.setText(getResources().getString(R.string.expiration_date)+":  "+ DateUtils.getDateStringBySpecificFormat(inventory.getExpiredDate(), mDateFormat));
                         viewHolder.tv_purchase_price.setText(getResources().getString(R.string.purchase_price)+":  "+ StringUtils.centToYuan(inventory.getPurchasePrice())+getResources().getString(R.string.yuan));
                         viewHolder.tv_quantity.setText(inventory.getQuantityWarehouse() + currUnit);
+                        viewHolder.et_quantity.removeTextChangedListener(viewHolder.quantityWatcher);
                         viewHolder.et_quantity.setText(String.valueOf(inventory.getQuantityWarehouse()));
                         viewHolder.tv_unit.setText(currUnit);
 
@@ -651,7 +655,7 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
 
                         final EditText et_quantity = viewHolder.et_quantity;
                         ViewUtil.setLoseFocusWhenDoneButtonPress(et_quantity);
-                        et_quantity.addTextChangedListener(new TextWatcher() {
+                        et_quantity.addTextChangedListener(viewHolder.quantityWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
