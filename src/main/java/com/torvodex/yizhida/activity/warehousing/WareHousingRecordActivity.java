@@ -49,6 +49,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
     public String provider = "";       // 选中的 根据供应条件过滤
     public String storeId = "-1";       // 选中的 根据仓库 id 条件过滤
     int page;
+    boolean loadingMore;                // a load-more page is on its way; only its failure rolls page back
     SearchDrugViewModel searchDrugViewModel;
     WarehousingListViewModel viewModel;
     List<ClinicProvider> storeList;      // 仓库
@@ -110,6 +111,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         viewBinding.rv.setAdapter(adapter);
         viewBinding.rv.setOnLoadMoreListener(() -> {
             page++;
+            loadingMore = true;
             requestData();
         });
         PullToRefreshUtils.initSuperSwipeRefreshLayout(this, viewBinding.refreshLayout, () -> {
@@ -227,12 +229,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         viewModel = new ViewModelProvider(this).get(WarehousingListViewModel.class);
         viewModel.operateWarehouseListLiveData.observe(this, drugOperateWarehouses -> {
             hideProgress();
+            loadingMore = false;
             viewBinding.refreshLayout.setTag(System.currentTimeMillis() + "");
             viewBinding.refreshLayout.setRefreshing(false);
             // Page 0 replaces the list, and later pages append. An empty later page ends
             // load-more. 20 is passed to the list as the page size.
             if (page == 0) {
                 recordAdapter.clear();
+                viewBinding.rv.setNoMore(false);
             }
             recordAdapter.addAll(drugOperateWarehouses);
             if (page != 0 && drugOperateWarehouses.isEmpty()) {
@@ -248,6 +252,12 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         });
         viewModel.errorLiveData.observe(this, s -> {
             viewBinding.refreshLayout.setTag(System.currentTimeMillis() + "");
+            viewBinding.refreshLayout.setRefreshing(false);
+            if (loadingMore) {
+                loadingMore = false;
+                page--;
+            }
+            viewBinding.rv.refreshComplete(20);
             hideProgress();
             ToastUtil.showCenter(WareHousingRecordActivity.this, s);
         });
