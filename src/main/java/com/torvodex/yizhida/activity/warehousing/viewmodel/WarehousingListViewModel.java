@@ -218,7 +218,11 @@ public class WarehousingListViewModel extends BaseViewModel {
             public void onSuccess(ResponseData response) {
                 // The full save posts an empty string, and the temp save posts a message naming
                 // the drug. Both go through saveDrugLiveData.
-                saveDrugLiveData.postValue("");
+                if (response.isSuccess()) {
+                    saveDrugLiveData.postValue("");
+                } else {
+                    errorLiveData.postValue(response.getMessage());
+                }
             }
         });
     }
@@ -274,7 +278,11 @@ public class WarehousingListViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(ResponseData response) {
-                saveDrugLiveData.postValue(drug.getDrugName() + "已经加库存清单!");
+                if (response.isSuccess()) {
+                    saveDrugLiveData.postValue(drug.getDrugName() + "已经加库存清单!");
+                } else {
+                    errorLiveData.postValue(response.getMessage());
+                }
             }
         });
     }
