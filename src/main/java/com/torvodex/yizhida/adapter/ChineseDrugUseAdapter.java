@@ -112,8 +112,7 @@ public class ChineseDrugUseAdapter extends BaseAdapter {
         if (position == mChineseDrugUseList.size() - 1 || drugUse.getGroupNo() != nextDrugUse.getGroupNo()) {
 
             // The first entry in the shared group list with a matching group number supplies the
-            // usage. If none matches, the direction view's visibility and text are left as they
-            // were.
+            // usage. If none matches, the direction view is hidden.
             for (DrugUse drugUse1 : MedicalApplication.sChineseGroupDrugUseList) {
 
                 if (drugUse.getGroupNo() == drugUse1.getGroupNo()) {
@@ -136,6 +135,8 @@ public class ChineseDrugUseAdapter extends BaseAdapter {
                 holder.tv_chinese_direction.setVisibility(View.VISIBLE);
                 holder.tv_chinese_direction.setText(String.format("%s；%s；%s", chineseTakeTypeName, takeStr, daysStr));
 
+            } else {
+                holder.tv_chinese_direction.setVisibility(View.GONE);
             }
 
         } else {
