@@ -93,6 +93,7 @@ public class DrugUseAdapter extends BaseAdapter {
 		/*处理数据*/
 		// 根据药品ID获取到药品名称，包装，规格
 		final ViewHolder viewHolder1 = viewHolder;
+		viewHolder1.tv_drug_name.setTag(drugUse);
 		// A request goes out every time a row is bound. Name, quantity and price are set only when
 		// it returns with a normal code; other fields are set at once below.
 		new GetDrugInfoByID(mContext).getDrugInfoByID(drugUse.getDrugID(),
@@ -104,10 +105,12 @@ public class DrugUseAdapter extends BaseAdapter {
 
 					@Override
 					public void onSuccess(ResponseData responseData) {
+						if (viewHolder1.tv_drug_name.getTag() != drugUse) return;
 
 						if (responseData.getCode() == ResponseCode.Normal
 								.getValue()) {
 							Drug drug = responseData.getContent(Drug.class);
+							if (drug == null) return;
 							String dosage = String.valueOf(drug.getDosage());
 							String dosageUnit = String.valueOf(drug
 									.getDosageUnit());
