@@ -30,8 +30,10 @@ import com.torvodex.yizhida.listener.MyBiConsumer;
 import com.torvodex.yizhida.util.ResourceUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.http.Header;
 
@@ -46,6 +48,7 @@ public class WesternDrugUseAdapter extends BaseAdapter {
     private List<String> mAllDirectionMap;
     private boolean mIsSelectable;
     private LinkedHashMap<String, String> mFrequencyMap;
+    private final Set<Integer> mCheckedTduids = new HashSet<>();
     /**
      * Read on every bind, so a change only shows once the list redraws its rows.
      */
@@ -105,6 +108,10 @@ public class WesternDrugUseAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final DrugUse drugUse = mDrugUseList.get(position);
+        holder.boundDrugUse = drugUse;
+        holder.tv_drug_name.setText("");
+        holder.tv_quantity.setText("");
+        holder.tv_unit_price.setText("");
 
         // Each bind starts a fresh lookup by drug ID. Drug name, quantity and unit price are
         // filled only when it returns the Normal code; every other field below is set
@@ -122,6 +129,9 @@ public class WesternDrugUseAdapter extends BaseAdapter {
 
             @Override
             public void onSuccess(ResponseData responseData) {
+                if (holder.boundDrugUse != drugUse) {
+                    return;
+                }
                 if (responseData.getCode() == ResponseCode.Normal.getValue()) {
                     Drug drug = responseData.getContent(Drug.class);
                     if (drug == null) {
@@ -204,11 +214,18 @@ public class WesternDrugUseAdapter extends BaseAdapter {
         // The listener reports the row's TDUID, not its position, together with the new checked
         // state.
         if (mIsSelectable) {
+            holder.cbSelected.setOnCheckedChangeListener(null);
+            holder.cbSelected.setChecked(mCheckedTduids.contains(drugUse.getTDUID()));
             holder.cbSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     int tduid = drugUse.getTDUID();
+                    if (isChecked) {
+                        mCheckedTduids.add(tduid);
+                    } else {
+                        mCheckedTduids.remove(tduid);
+                    }
                     if (null != myBiConsumer) {
                         myBiConsumer.accept(tduid, isChecked);
                     }
@@ -250,6 +267,7 @@ public class WesternDrugUseAdapter extends BaseAdapter {
         TextView tvRemark;
         CheckBox cbSelected;
         View vEdit,view_divider;
+        DrugUse boundDrugUse;
     }
 
     public MyBiConsumer<Integer, Boolean> getMyBiConsumer() {
