@@ -79,7 +79,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 public void onClick(View v) {
                     if (photoAdapterAddPhotoInterface!=null){
                         photoAdapterAddPhotoInterface.onClickAddIcon();
-                    }else {
+                    }else if (position < localMediaArrayList.size()) {
                         Intent intent = new Intent(mContext, ImageActivity.class);
                         intent.putExtra("employee_photo_url", localMediaArrayList.get(position).getPhotoURL());
                         mContext.startActivity(intent);
@@ -111,7 +111,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
             if (!StringUtils.isEmpty(photoURL)){
                 Glide.with(mContext).load(photoURL).centerCrop().thumbnail(0.1f).into(holder.ivPhoto);
-            }else if (StringUtils.isEmpty(imageURL) || !imageURL.startsWith("image://")) {
+            }else if (!StringUtils.isEmpty(imageURL) && !imageURL.startsWith("image://")) {
                 Glide.with(mContext).load(new File(imageURL)).centerCrop().thumbnail(0.1f).into(holder.ivPhoto);
             } else {
                 Glide.with(mContext).load(localMedia).centerCrop().thumbnail(0.1f).into(holder.ivPhoto);
