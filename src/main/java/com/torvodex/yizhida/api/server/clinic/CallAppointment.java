@@ -109,6 +109,8 @@ public class CallAppointment extends ClinicRequest {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                            } finally {
+                                                httpClient.getConnectionManager().shutdown();
                                             }
                                         }
                                     });
@@ -125,9 +127,12 @@ public class CallAppointment extends ClinicRequest {
                         public void onFinished(ArrayList<Integer> openPorts) {
                             // Every finished scan counts, open or not. Only the one that brings
                             // count up to the list size sends the server request.
-                            count++;
+                            boolean last;
+                            synchronized (CallAppointment.this) {
+                                last = ++count == usefulIpList.size();
+                            }
 
-                            if (count == usefulIpList.size()) {
+                            if (last) {
                                 // A callType of -1 tells requestToServer to leave CallType out.
                                 requestToServer(local, opNO, doctorID, doctorName, patientName, -1, callBack);
                             }
@@ -191,6 +196,8 @@ public class CallAppointment extends ClinicRequest {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                            } finally {
+                                                httpClient.getConnectionManager().shutdown();
                                             }
                                         }
                                     });
@@ -205,9 +212,12 @@ public class CallAppointment extends ClinicRequest {
 
                         @Override
                         public void onFinished(ArrayList<Integer> openPorts) {
-                            count++;
+                            boolean last;
+                            synchronized (CallAppointment.this) {
+                                last = ++count == usefulIpList.size();
+                            }
 
-                            if (count == usefulIpList.size()) {
+                            if (last) {
                                 requestToServer(local, opNO, doctorID, doctorName, patientName, 1, callBack);
                             }
                         }
