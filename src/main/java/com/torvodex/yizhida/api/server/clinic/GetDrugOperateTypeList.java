@@ -33,7 +33,7 @@ public class GetDrugOperateTypeList extends ClinicRequest
             // ClinicID goes as a JSON number while the operate type is always the string "10", so
             // only clinicID varies between calls.
             obj.put("ClinicID", clinicID);
-            obj.put("DrugOperateType ", "10");
+            obj.put("DrugOperateType", "10");
 
         } catch (JSONException e)
         {
