@@ -29,8 +29,8 @@ public class GetPatientMessageList extends ClinicRequest {
         try {
             jsonData.put("DoctorID", doctorID);
             jsonData.put("PatientID", patientID);
-            // LastAutoID and PageIndex are always sent as 0; only PageSize comes from the caller.
-            jsonData.put("LastAutoID", 0);
+            // PageIndex is always sent as 0; LastAutoID and PageSize come from the caller.
+            jsonData.put("LastAutoID", lastAutoID);
             jsonData.put("PageSize", pageSize);
             jsonData.put("PageIndex", 0);
         } catch (JSONException e) {
