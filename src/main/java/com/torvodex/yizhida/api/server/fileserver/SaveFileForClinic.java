@@ -86,6 +86,7 @@ public class SaveFileForClinic extends FileServerRequest {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            buffer = null;
         } finally {
             if (in != null) {
                 try {
@@ -95,7 +96,7 @@ public class SaveFileForClinic extends FileServerRequest {
                 }
             }
         }
-        // buffer stays null when the file could not be opened, and has length 0 for an empty file.
+        // buffer stays null when the file could not be opened or read whole, and has length 0 for an empty file.
         // In both cases nothing is uploaded.
         if (buffer == null || buffer.length == 0) {
             Log.e("BaseRequest", "read uploadFile failed");
@@ -103,7 +104,7 @@ public class SaveFileForClinic extends FileServerRequest {
         }
         String FileName = uploadFile.getName();
         int startIndex = FileName.lastIndexOf(".", FileName.length());
-        String FileExt = FileName.substring(startIndex);
+        String FileExt = startIndex < 0 ? "" : FileName.substring(startIndex);
         KLog.e("SaveFile:FileExt:" + FileExt);
         String aa = Base64.encode(buffer);
         try {
