@@ -36,14 +36,20 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Fr
      * 显示进度条
      */
     public void showProgress() {
-        getLoadingDialog().show();
+        LoadingDialog dialog = getLoadingDialog();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     /**
      * 关闭进度条
      */
     public void hideProgress() {
-        getLoadingDialog().dismiss();
+        LoadingDialog dialog = getLoadingDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
