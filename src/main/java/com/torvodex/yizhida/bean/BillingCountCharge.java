@@ -20,8 +20,8 @@ public class BillingCountCharge implements Parcelable{
     private int  ExecutedInspection;         //已执行检查
 
     /**
-     * These two public fields are not written by writeToParcel or read back, so a copy rebuilt
-     * from a Parcel always has them at 0.
+     * These two public fields are written by writeToParcel after the other counts and read back
+     * in the same order.
      */
     public int ReportedInspection;           //已出报告检查总数
     public int ReportedExamination;          //已出报告检验总数
@@ -107,7 +107,7 @@ public class BillingCountCharge implements Parcelable{
     }
 
     /**
-     * Writes the nine counts as ints in a fixed order. Any change here must be mirrored in the
+     * Writes the eleven counts as ints in a fixed order. Any change here must be mirrored in the
      * Parcel constructor and readFromParcel, because a Parcel holds no field names.
      */
     @Override
@@ -121,10 +121,12 @@ public class BillingCountCharge implements Parcelable{
         dest.writeInt(this.ExecutedTreatment);
         dest.writeInt(this.ExecutedExamination);
         dest.writeInt(this.ExecutedInspection);
+        dest.writeInt(this.ReportedInspection);
+        dest.writeInt(this.ReportedExamination);
     }
 
     /**
-     * Overwrites this instance's nine counts in place, in the same order as the Parcel
+     * Overwrites this instance's eleven counts in place, in the same order as the Parcel
      * constructor.
      */
     public void readFromParcel(Parcel source) {
@@ -137,6 +139,8 @@ public class BillingCountCharge implements Parcelable{
         this.ExecutedTreatment = source.readInt();
         this.ExecutedExamination = source.readInt();
         this.ExecutedInspection = source.readInt();
+        this.ReportedInspection = source.readInt();
+        this.ReportedExamination = source.readInt();
     }
 
     /**
@@ -173,5 +177,7 @@ public class BillingCountCharge implements Parcelable{
         this.ExecutedTreatment = in.readInt();
         this.ExecutedExamination = in.readInt();
         this.ExecutedInspection = in.readInt();
+        this.ReportedInspection = in.readInt();
+        this.ReportedExamination = in.readInt();
     }
 }
