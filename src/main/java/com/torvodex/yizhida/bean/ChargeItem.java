@@ -174,6 +174,9 @@ public class ChargeItem implements Parcelable, Comparable<ChargeItem> {
         ChargeUnit = in.readString();
         SaleStatus = in.readInt();
         ItemID = in.readInt();
+        long tmpCreatedTime = in.readLong();
+        CreatedTime = tmpCreatedTime == -1 ? null : new Date(tmpCreatedTime);
+        MedicareCode = in.readString();
     }
 
     /**
@@ -614,18 +617,13 @@ public class ChargeItem implements Parcelable, Comparable<ChargeItem> {
 
     /**
      * Orders items by UpdatedTime. Both this item and the argument must have a non-null
-     * UpdatedTime, or getTime() throws NullPointerException.
+     * UpdatedTime, or this throws NullPointerException.
      */
     @Override
     public int compareTo(ChargeItem chargeItem) {
-        // Returns 0 when the argument was updated strictly later than this item, and 1 in every
-        // other case, including equal times.
-        if (chargeItem.UpdatedTime.getTime() > this.UpdatedTime.getTime()
-                ) {
-            return 0;
-        } else {
-            return 1;
-        }
+        // Returns a negative value when the argument was updated later than this item, 0 for
+        // equal times, and a positive value otherwise.
+        return this.UpdatedTime.compareTo(chargeItem.UpdatedTime);
     }
 
 
@@ -707,9 +705,11 @@ public class ChargeItem implements Parcelable, Comparable<ChargeItem> {
         dest.writeString(ChargeTypeName);
         dest.writeString(ChargeUnit);
         dest.writeInt(SaleStatus);
-        // ItemID is the last value written. New fields appended after it must also be appended at
-        // the end of both readers.
+        // MedicareCode is the last value written. New fields appended after it must also be
+        // appended at the end of both readers.
         dest.writeInt(ItemID);
+        dest.writeLong(CreatedTime != null ? CreatedTime.getTime() : -1);
+        dest.writeString(MedicareCode);
     }
 
     /**
@@ -779,5 +779,8 @@ public class ChargeItem implements Parcelable, Comparable<ChargeItem> {
         ChargeUnit = in.readString();
         SaleStatus = in.readInt();
         ItemID = in.readInt();
+        long tmpCreatedTime = in.readLong();
+        CreatedTime = tmpCreatedTime == -1 ? null : new Date(tmpCreatedTime);
+        MedicareCode = in.readString();
     }
 }
