@@ -270,7 +270,9 @@ public class Fee implements Parcelable, Comparable<Fee> {
         // Only ParseException is caught. If the text does not match the pattern, the copy has no
         // updated time but is still returned.
         try {
-            officeVisitFee.setUpdatedTime(format.parse(this.getUpdatedTime()));
+            if (this.getUpdatedTime() != null) {
+                officeVisitFee.setUpdatedTime(format.parse(this.getUpdatedTime()));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
