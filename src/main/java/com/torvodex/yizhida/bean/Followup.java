@@ -332,6 +332,6 @@ public class Followup implements Parcelable {
         return (followupStatus & Followup.Executed) != 0;
     }
     public static boolean isCancelStatus(@FollowupStatus int followupStatus){
-        return (followupStatus & Followup.Cancel) != 0;
+        return followupStatus == Followup.Cancel;
     }
 }
