@@ -230,6 +230,6 @@ public class OfficeVisitEvaluation implements Comparable<OfficeVisitEvaluation> 
      */
     @Override
     public int compareTo(OfficeVisitEvaluation o) {
-        return (CommentedTime.getTime() > o.getCommentedTime().getTime()) ? -1 : 1;
+        return Long.compare(o.getCommentedTime().getTime(), CommentedTime.getTime());
     }
 }
