@@ -149,6 +149,9 @@ public class PaymentBase implements Parcelable {
             case "Cash":
                 tradePlatform = "现金";
                 break;
+            case "Clinic":
+                tradePlatform = "在院人员收费";
+                break;
             default:
                 tradePlatform = "未知支付方式";
                 break;
