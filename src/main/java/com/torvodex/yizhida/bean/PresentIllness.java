@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcelable visit record. Only the private fields plus PhotoList go through the parcel. VisitMode
- * and the public fields below are not written, so after an Intent or Bundle round trip they come
- * back as 0 or null.
+ * Parcelable visit record. The private fields, PhotoList, VisitMode and the public fields below all
+ * go through the parcel.
  */
 public class PresentIllness implements Parcelable {
 
@@ -19,7 +18,7 @@ public class PresentIllness implements Parcelable {
     private String PresentIllness;
     private String ChiefComplaint;
     /**
-     * Not written to the parcel. A copy rebuilt from a Parcel always has 0 here.
+     * Written to the parcel after PhotoList.
      */
     public int VisitMode;
     private String EMRRemark;
@@ -34,8 +33,7 @@ public class PresentIllness implements Parcelable {
     private ArrayList<PresentIllnessPhoto> PhotoList;
 
     /**
-     * These public fields are also left out of writeToParcel, so they arrive as null on the
-     * receiving side.
+     * These public fields are written to the parcel after VisitMode.
      */
     public String Dialectical;
     public String Palpation;
@@ -207,6 +205,12 @@ public class PresentIllness implements Parcelable {
         // writeTypedList records a null list as -1 and createTypedArrayList turns that back into
         // null. A null PhotoList stays null, and an empty one stays empty.
         dest.writeTypedList(this.PhotoList);
+        dest.writeInt(this.VisitMode);
+        dest.writeString(this.Dialectical);
+        dest.writeString(this.Palpation);
+        dest.writeString(this.AssistantExamination);
+        dest.writeString(this.AllergicHistory);
+        dest.writeString(this.EpidemicHistory);
     }
 
     /**
@@ -230,6 +234,12 @@ public class PresentIllness implements Parcelable {
         this.TreatmentPlan = source.readString();
         this.VitalSign = source.readString();
         this.PhotoList = source.createTypedArrayList(PresentIllnessPhoto.CREATOR);
+        this.VisitMode = source.readInt();
+        this.Dialectical = source.readString();
+        this.Palpation = source.readString();
+        this.AssistantExamination = source.readString();
+        this.AllergicHistory = source.readString();
+        this.EpidemicHistory = source.readString();
     }
 
     /**
@@ -252,6 +262,12 @@ public class PresentIllness implements Parcelable {
         this.TreatmentPlan = in.readString();
         this.VitalSign = in.readString();
         this.PhotoList = in.createTypedArrayList(PresentIllnessPhoto.CREATOR);
+        this.VisitMode = in.readInt();
+        this.Dialectical = in.readString();
+        this.Palpation = in.readString();
+        this.AssistantExamination = in.readString();
+        this.AllergicHistory = in.readString();
+        this.EpidemicHistory = in.readString();
     }
 
     public static final Creator<PresentIllness> CREATOR = new Creator<PresentIllness>() {
