@@ -108,6 +108,7 @@ public class TemplateChild implements Parcelable {
         parcel.writeString(TemplateName);
         parcel.writeInt(TypeID);
         parcel.writeString(DoctorName);
+        parcel.writeSerializable(UpdatedTime);
     }
     @Override
     public int describeContents() {
@@ -124,5 +125,6 @@ public class TemplateChild implements Parcelable {
         TemplateName = parcel.readString();
         TypeID = parcel.readInt();
         DoctorName = parcel.readString();
+        UpdatedTime = (Date) parcel.readSerializable();
     }
 }
