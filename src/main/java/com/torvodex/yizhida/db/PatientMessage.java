@@ -46,6 +46,18 @@ public class PatientMessage extends LitePalSupport implements Serializable,Compa
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     }
 
+    private long parseTime(String time) {
+        if (format == null) {
+            initFormat();
+        }
+        try {
+            return format.parse(time).getTime();
+        } catch (Exception e) {
+            Log.e(TAG, "parseTime: " + time, e);
+            return Long.MIN_VALUE;
+        }
+    }
+
     private SimpleDateFormat format;
 
     public void setHasPaid(boolean HasPaid) {
@@ -275,9 +287,9 @@ public class PatientMessage extends LitePalSupport implements Serializable,Compa
                 initFormat();
             }
 
-            // Both times must begin with yyyy-MM-dd HH:mm:ss. A null or unparsable time lands in
-            // the catch below.
-            int compare = format.parse(o.getCreatedTime()).compareTo(format.parse(this.getCreatedTime()));
+            // Both times must begin with yyyy-MM-dd HH:mm:ss. A null or unparsable time counts as
+            // older than any valid time, so such messages sort last.
+            int compare = Long.compare(parseTime(o.getCreatedTime()), parseTime(this.getCreatedTime()));
             Log.d(TAG, "compareTo: compareTo="+compare);
             return compare;
         } catch (Exception e) {
