@@ -19,8 +19,8 @@ class DatabaseImporter private constructor(private val context: Context) {
             return
         }
         try {
-            val inputStream = context.assets.open(DB_NAME)
-            val outputStream = FileOutputStream(file)
+            context.assets.open(DB_NAME).use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
             val buffer = ByteArray(1024)
             // read returns -1 at end of stream, and the loop stops on any value that is not above
             // zero.
@@ -30,11 +30,12 @@ class DatabaseImporter private constructor(private val context: Context) {
                 length = inputStream.read(buffer);
             }
             outputStream.flush()
-            outputStream.close()
-            inputStream.close()
+            }
+            }
         } catch (e: IOException) {
             // IO errors are only logged; the caller is not told that the import failed.
             e.printStackTrace()
+            file.delete()
         }
     }
 
