@@ -39,13 +39,14 @@ public class YIDeGuanFetcher implements DataFetcher<InputStream> {
         KLog.i("执行了YIDeGuanFetcher, 从网络获取图片");
 
         @NonNull
-        String imageUrl = mLocalMedia.getYiDeGuanImageURL().substring(8);
+        String imageUrl = mLocalMedia.getYiDeGuanImageURL();
 
-        if (imageUrl == null || imageUrl.equals("")) {
+        if (imageUrl == null || imageUrl.length() <= 8) {
             KLog.e("图片url为空");
             dataCallback.onLoadFailed(new Exception("图片url为空"));
             return;
         }
+        imageUrl = imageUrl.substring(8);
 
         // "12.345" splits on the literal dot into group 12 and image 345. Parts after the second
         // are ignored. Both parts must parse as int.
