@@ -106,6 +106,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
         String showCount = Rutil.getNewChatTime(timeStamp);
         holder.tvTimeOrMsg.setText(showCount);
         holder.tvTimeOrMsg.setVisibility(View.VISIBLE);
+        holder.boundMessage = patientMessage;
 
         // Position 1 always shows its time. Other rows show it only if more than 2 minutes (120000
         // ms) passed since the compared item. That item is two positions back when position > 2,
@@ -140,6 +141,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
             holder.llRight.setVisibility(View.VISIBLE);
             holder.llLeft.setVisibility(View.GONE);
             // 右
+            holder.ll_mine_consult.setVisibility(View.GONE);
             holder.ivMineContentImg.setVisibility(View.GONE);
             holder.tvMineText.setVisibility(View.GONE);
             holder.rlRight.setVisibility(View.GONE);
@@ -467,6 +469,9 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
 
                 @Override
                 public void onSuccess(final File file1) {
+                    if (holder.boundMessage != patientMessage) {
+                        return;
+                    }
                     try {
                         int duration = FileUtil.getAmrDuration(file1);
                         // Shows "[语音] 12s" for a 12 s clip. Only the "[语音]" prefix gets the colour
@@ -511,11 +516,16 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
 
                     } catch (IOException e) {
                         KLog.e("无法获取文件长度");
+                        file1.delete();
+                        onFail(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFail(String s) {
+                    if (holder.boundMessage != patientMessage) {
+                        return;
+                    }
                     try {
                         // On failure the whole label turns red. Tapping the bubble calls
                         // setTextMsg again, which retries the download.
@@ -627,8 +637,10 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
        if (timeCount != null) {
            timeCount.cancel();
            timeCount.onFinish();
-           this.textView.setTextColor(Color.parseColor("#333333"));
-           this.ivV.setImageResource(R.drawable.v3_img);
+           if (this.textView != null) {
+               this.textView.setTextColor(Color.parseColor("#333333"));
+               this.ivV.setImageResource(R.drawable.v3_img);
+           }
        }
        // These fields must be set before start(), because onTick and onFinish read them rather
        // than the arguments.
@@ -741,6 +753,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
         PercentRelativeLayout rltEvaluate;
         RatingBar ratingBar;
         TextView tvEvaluateContent;
+        PatientMessage boundMessage;
 
 
         public ViewHolder(View root) {
