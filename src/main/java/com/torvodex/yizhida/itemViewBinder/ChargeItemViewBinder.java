@@ -20,6 +20,9 @@ import com.torvodex.yizhida.enumobject.DrugTypeEnum;
 import com.torvodex.yizhida.eventbus.TemplateItemEvent;
 import com.torvodex.yizhida.util.StringUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 public class ChargeItemViewBinder extends ItemViewBinder<ChargeItem, ChargeItemViewBinder.ViewHolder> {
 
     private Context context;
+
+    // 已勾选费目的ID
+    private final Set<Object> checkedIds = new HashSet<>();
 
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -51,11 +57,18 @@ public class ChargeItemViewBinder extends ItemViewBinder<ChargeItem, ChargeItemV
 
         // The listener is replaced on every bind, so a recycled row posts events only for the item
         // it currently shows.
+        holder.cbSelected.setOnCheckedChangeListener(null);
+        holder.cbSelected.setChecked(checkedIds.contains(bean.getChargeID()));
         holder.cbSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             // Each check change posts an InspectionItem event with this item's charge ID and the
             // new checked state.
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedIds.add(bean.getChargeID());
+                } else {
+                    checkedIds.remove(bean.getChargeID());
+                }
                 // 把勾选事件发布到注册过的对象
                 EventBus.getDefault().post(new TemplateItemEvent(DrugTypeEnum.InspectionItem, bean.getChargeID(), isChecked));
 
