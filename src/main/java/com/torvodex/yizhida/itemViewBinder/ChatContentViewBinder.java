@@ -185,6 +185,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, PatientMessage chatContent) {
+        holder.itemView.setTag(chatContent);
         Date date1 = null;
         try {
             date1 = df.parse(chatContent.getCreatedTime());
@@ -233,6 +234,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
             //设置不可见：医生发送给病人的消息，其中包含图片，文字，语音，评价
             holder.ivMineContentImg.setVisibility(View.GONE);
             holder.tvMineText.setVisibility(View.GONE);
+            holder.ll_mine_consult.setVisibility(View.GONE);
             holder.rlRight.setVisibility(View.GONE);
             holder.rltEvaluate.setVisibility(View.GONE);
 
@@ -542,6 +544,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
 
                 @Override
                 public void onSuccess(File file) {
+                    if (holder.itemView.getTag() != chatContent) {
+                        return;
+                    }
                     try {
                         final int amrDuration = FileUtil.getAmrDuration(file);
 
@@ -595,6 +600,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
 
                 @Override
                 public void onFail(String error) {
+                    if (holder.itemView.getTag() != chatContent) {
+                        return;
+                    }
                     try {
                         String msg0 = "[语音]" + ".重试";
                         final SpannableString ss = new SpannableString(msg0);
@@ -616,7 +624,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
         } else {
             try {
                 // This reads the duration from the cached AMR file. If it cannot be read, the
-                // bubble keeps its previous text and click handler.
+                // bubble's duration, label and click handler are cleared.
                 final int amrDuration = FileUtil.getAmrDuration(file);
                 String msg1 = "[语音] " + amrDuration + "s";
                 final SpannableString ss = new SpannableString(msg1);
@@ -651,6 +659,15 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                 }
             } catch (IOException e) {
                 KLog.e("无法获取文件长度");
+                if (type == 0) {
+                    holder.tvVoiceMsgLeft.setText("");
+                    holder.tvTextLeft.setText("");
+                    holder.rlLeft.setOnClickListener(null);
+                } else {
+                    holder.tvVoiceMsgRight.setText("");
+                    holder.tvMineText.setText("");
+                    holder.rlRight.setOnClickListener(null);
+                }
             }
         }
     }
@@ -688,8 +705,10 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                 timeCount.onFinish();
                 // The previous row's colour and icon are restored here, before the fields are
                 // overwritten with this row's views.
-                this.textView.setTextColor(Color.parseColor("#333333"));
-                this.ivV.setImageResource(R.drawable.v3_img);
+                if (this.textView != null) {
+                    this.textView.setTextColor(Color.parseColor("#333333"));
+                    this.ivV.setImageResource(R.drawable.v3_img);
+                }
             }
             this.textView = textView;
             this.tvS = view;
