@@ -8,6 +8,9 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,8 @@ public class ChineseDrugViewBinder extends ItemViewBinder<ChargeItem, ChineseDru
 
     private Context context;
 
+    private final Set<Object> checkedIds = new HashSet<>();
+
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // With a null parent, the layout_ attributes on the item's root view are not applied. This
@@ -48,12 +53,19 @@ public class ChineseDrugViewBinder extends ItemViewBinder<ChargeItem, ChineseDru
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ChargeItem bean) {
         holder.tvItem.setText(bean.getChargeName());
         holder.tvFee.setText(StringUtils.addYuanUnit(bean.getTotalFee()));
+        holder.cbSelected.setOnCheckedChangeListener(null);
+        holder.cbSelected.setChecked(checkedIds.contains(bean.getChargeID()));
         // The listener is replaced on every bind, so a recycled row posts only for its current
         // item. Events carry DrugTypeEnum.InspectionItem, the same type the charge item list
         // posts.
         holder.cbSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedIds.add(bean.getChargeID());
+                } else {
+                    checkedIds.remove(bean.getChargeID());
+                }
                 EventBus.getDefault().post(new TemplateItemEvent(DrugTypeEnum.InspectionItem, bean.getChargeID(), isChecked));
 
             }
