@@ -108,6 +108,10 @@ public class ScreenManager {
                 return;
             }
             mSocket = connected;
+            if (mListeners.isEmpty()) {
+                close();
+                return;
+            }
             notifyListeners(ConnectStausListener::onConnected);
             read(connected);
         });
