@@ -63,6 +63,7 @@ public class SignalRService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setForegroundService();
         }
+        new Thread(this::startConnection).start();
     }
 
     @Override
