@@ -6,6 +6,7 @@ import com.torvodex.yizhida.bean.Location
 import com.torvodex.yizhida.db.dao.DatabaseImporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,11 +17,12 @@ object AddressUtils :CoroutineScope by MainScope(){
     var options1Items: List<Location>? = null
     var options2Items: List<List<Location>>? = null
     var options3Items: List<List<List<Location>>>? = null
+    private var loadJob: Job? = null
 
     fun getAllCits( context: Context) {
-        // Skips the load once the first level has been set.
-        if (options1Items != null)  return
-        launch {
+        // Skips the load once the first level has been filled, or while a load is running.
+        if (!options1Items.isNullOrEmpty() || loadJob?.isActive == true)  return
+        loadJob = launch {
             withContext(Dispatchers.IO) {
                 DatabaseImporter.getInstance(context).importDatabase()
                 // Fresh lists are created before filling, so earlier entries are dropped.
