@@ -260,6 +260,7 @@ public class DrugCalcUtil {
 					clfFee1 += ((int) (Math.ceil(use.getSaleQuantity())) * use.getSalePrice());
 				}
 				id.setTotalFee(clfFee1);
+				id.TotalFeeOriginal = 0;
 			}
 		}
 
