@@ -29,7 +29,7 @@ public class FileUtil {
 		int[] packedSize = { 12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0 }; 
 		RandomAccessFile randomAccessFile = null; 
 		try { 
-			randomAccessFile = new RandomAccessFile(file, "rw"); 
+			randomAccessFile = new RandomAccessFile(file, "r"); 
 			long length = file.length();// 文件的长度 
 			int pos = 6;// 设置初始位置 
 			int frameCount = 0;// 初始帧数 
@@ -91,7 +91,7 @@ public class FileUtil {
 	}
 	
 	public static String checkDirPath(String dirPath) { 
-		Log.e("dirPath:", dirPath); 
+		Log.e("dirPath:", String.valueOf(dirPath)); 
 		// Empty or null input returns "" without touching the file system.
 		if (TextUtils.isEmpty(dirPath)) { 
 		return ""; 
