@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,11 @@ public class PurchaseOrderUtils {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 // Request code 0. No result is handled in this class.
-                acActivity.startActivityForResult(intent, 0);
+                try {
+                    acActivity.startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(acActivity, R.string.please_install_wechat, Toast.LENGTH_LONG).show();
+                }
                 return true;
             } else {
                 return super.shouldOverrideUrlLoading(view, url);
