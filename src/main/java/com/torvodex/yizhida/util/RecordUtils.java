@@ -109,10 +109,10 @@ public class RecordUtils {
 
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         mediaRecorder.setOutputFile(path);
-        recording = true;
         try {
             mediaRecorder.prepare();
             mediaRecorder.start();
+            recording = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -170,15 +170,15 @@ public class RecordUtils {
      * @param looper 是否循环播放
      */
     public void startPlay(String path, boolean looper) {
-        // stopPlay only releases a player that is currently playing. path must not be null.
+        // stopPlay releases any earlier player. path must not be null.
         stopPlay();
         if (!path.equals("")) {
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(path);
-                mediaPlayer.prepareAsync();
-                mediaPlayer.start();
                 mediaPlayer.setLooping(looper);
+                mediaPlayer.setOnPreparedListener(mp -> mp.start());
+                mediaPlayer.prepareAsync();
                 playing = true;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -197,9 +197,11 @@ public class RecordUtils {
      * 停止播放
      */
     public void stopPlay() {
-        // A paused or finished player is left as it is and stays referenced.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A paused or finished player is released as well.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -215,10 +217,12 @@ public class RecordUtils {
             return;
         int musicLength = (int) (file.length() / 2);
         short[] music = new short[musicLength];
+        DataInputStream dis = null;
+        AudioTrack audioTrack = null;
         try {
             InputStream is = new FileInputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
-            DataInputStream dis = new DataInputStream(bis);
+            dis = new DataInputStream(bis);
 
             int i = 0;
             while (dis.available() > 0) {
@@ -227,7 +231,7 @@ public class RecordUtils {
             }
 
             dis.close();
-            AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 8000,
+            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 8000,
                     AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT,
                     musicLength * 2, AudioTrack.MODE_STREAM);
 
@@ -237,15 +241,21 @@ public class RecordUtils {
             audioTrack.stop();
 
         } catch (Throwable t) {
+        } finally {
+            if (dis != null) {
+                try {
+                    dis.close();
+                } catch (IOException e) {
+                }
+            }
+            if (audioTrack != null) {
+                audioTrack.release();
+            }
         }
     }
 
     public void playAMRByPath(String path) throws Exception {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
-        }
-        mediaPlayer = null;
+        stopPlay();
         mediaPlayer = new MediaPlayer();
 
         try {
@@ -314,6 +324,15 @@ public class RecordUtils {
 
     private UpdateImgRunnable updateImgRunnable = null;
 
+    private boolean isPlayerPlaying() {
+        MediaPlayer player = mediaPlayer;
+        try {
+            return player != null && player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
     /**
      * Runs on its own thread. Every 300 ms, while the player is playing, it posts a random level
      * from 0 to 2, so the view flips between three images.
@@ -326,7 +345,7 @@ public class RecordUtils {
          */
         @Override
         public void run() {
-            while (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            while (isPlayerPlaying()) {
                 Random random = new Random();
                 int rand = random.nextInt(3);
                 KLog.e(rand + "");
@@ -365,6 +384,9 @@ public class RecordUtils {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (iv == null || (msg.what != ONE && mediaPlayer == null)) {
+                return;
+            }
             switch (msg.what) {
                 case ONE:
                     iv.setImageResource(R.drawable.v3_img);
