@@ -15,15 +15,13 @@ public class TimeUtil {
     private final static long ONE_YEAR = 31104000L;
 
     /**
-     * Built on first use and reused after that, so a later change to the clinic's booking period
-     * does not change the labels.
+     * Built on first use and reused after that, and rebuilt when the clinic's booking period
+     * changes.
      */
     private static HashMap<Integer, String>sPeriodIntervalHashmap;
+    private static int sPeriodIntervalInterval;
 
     private static HashMap<Integer,String> getPeriodIntervalHashmap() {
-        if(sPeriodIntervalHashmap != null) return sPeriodIntervalHashmap;
-
-        sPeriodIntervalHashmap = new HashMap<>();
         int nInterval;
         String strBookingPeriod = MedicalApplication.sInstance.getClinic().getBookingPeriod();
         // Throws NumberFormatException if the booking period is not an integer. Zero or a negative
@@ -31,6 +29,11 @@ public class TimeUtil {
         int nBookingPeriod = Integer.parseInt(strBookingPeriod);
 
         nInterval = (nBookingPeriod <= 0) ? 120 : nBookingPeriod;
+
+        if(sPeriodIntervalHashmap != null && sPeriodIntervalInterval == nInterval) return sPeriodIntervalHashmap;
+
+        sPeriodIntervalHashmap = new HashMap<>();
+        sPeriodIntervalInterval = nInterval;
 
         // Example: interval 120 gives ceil(1440/120) = 12 periods, keys 0..11, from "00:00~02:00"
         // to "22:00~24:00".
