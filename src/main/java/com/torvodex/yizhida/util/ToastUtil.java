@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torvodex.yizhida.MedicalApplication;
@@ -31,7 +32,7 @@ public class ToastUtil {
     }
 
     public static void showLong(Context context, String msg) {
-        Toast toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.BOTTOM, 0 , 300);
         toast.show();
     }
@@ -59,9 +60,16 @@ public class ToastUtil {
 
     public static void showImg(Context context, String msg, int nImgResId) {
         Toast toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        // Relies on the default toast view being a LinearLayout. The image is appended after the
-        // text.
+        // Uses the default toast view, a LinearLayout, when one exists, otherwise builds one with the
+        // text. The image is appended after the text.
         LinearLayout toastView = (LinearLayout) toast.getView();
+        if (toastView == null) {
+            toastView = new LinearLayout(context);
+            TextView textView = new TextView(context);
+            textView.setText(msg);
+            toastView.addView(textView);
+            toast.setView(toastView);
+        }
         ImageView imageCodeProject = new ImageView(context);
         imageCodeProject.setImageResource(nImgResId);
         toastView.addView(imageCodeProject);
