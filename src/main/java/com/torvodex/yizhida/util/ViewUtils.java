@@ -206,9 +206,13 @@ public class ViewUtils {
     public static void closeKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The activity must have a focused view, because the keyboard is hidden through that
-        // view's window token.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+        // The keyboard is hidden through the focused view's window token, or the decor view's
+        // token when no view has focus.
+        View focusView = activity.getCurrentFocus();
+        if (focusView == null) {
+            focusView = activity.getWindow().getDecorView();
+        }
+        imm.hideSoftInputFromWindow(focusView.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
@@ -372,8 +376,8 @@ public class ViewUtils {
             Drawable drawable = ContextCompat.getDrawable(context, localRes[i]);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-            //第i张图片替换索引i+1处的空格
-            ss.setSpan(span, i + 1, i + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            //第i张图片替换索引2i+1处的空格
+            ss.setSpan(span, 2 * i + 1, 2 * i + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(ss);
     }
