@@ -31,7 +31,6 @@ public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null) {
-			mView.setImageBitmap(loadedImage);
 			// A tag equal to the URI is cleared to "" once its image is set.
 			if(imageUri.equals(mView.getTag())){
 				mView.setImageBitmap(loadedImage);
