@@ -212,9 +212,10 @@ public class CommonInputLayout extends LinearLayout {
      */
     public String getRightRadioGroupText(){
         if (rgSelect != null) {
-            // Returns rb1's text whenever rb0 is not checked, including when neither is checked.
-            // The empty string is returned only if the group was never inflated.
-            return rb0.isChecked() ? rb0.getText().toString() : rb1.getText().toString();
+            // Returns rb0's text when it is checked or is the only button shown, else rb1's text,
+            // including when neither is checked. The empty string is returned only if the group
+            // was never inflated.
+            return rb0.isChecked() || rb1.getVisibility() == GONE ? rb0.getText().toString() : rb1.getText().toString();
         }
         return "";
     }
@@ -274,6 +275,8 @@ public class CommonInputLayout extends LinearLayout {
      * 标题是否有必填项（标题后面加*）
      */
     public void setTitleIsRequired(boolean isRequired) {
+        if (titleResId == -1)
+            return;
         if (isRequired)
             ViewUtils.addAsterisk(getContext(), tvTitle, titleResId);
         else
