@@ -189,6 +189,8 @@ class DrugListShowView @JvmOverloads constructor(
         if(!TextUtils.isEmpty(drugUse.GroupType)){
             // This branch sets the text; every later piece is appended after it.
             binding?.tvDirection?.text = "[${drugUse.GroupType}]"
+        } else {
+            binding?.tvDirection?.text = ""
         }
 
         if(!TextUtils.isEmpty(drugUse.RecipelType)){
