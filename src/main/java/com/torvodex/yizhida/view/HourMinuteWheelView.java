@@ -208,7 +208,7 @@ public class HourMinuteWheelView extends FrameLayout implements OnWheelScrollLis
                 mBeginHourIndex = indexTime;
 
                 //The end-time-of-hour should be later than the start-time
-                if (mBeginHourIndex > mEndHourIndex) {
+                if (mBeginHourIndex >= mEndHourIndex) {
                     mEndHourIndex = mBeginHourIndex;
 
                     //When the hour is the same, the end of the minute should be larger than the start minute
@@ -235,7 +235,7 @@ public class HourMinuteWheelView extends FrameLayout implements OnWheelScrollLis
                 mEndHourIndex = indexTime;
 
                 // the end hour are earlier than the start hour, and start hour and end hour are set to consistent
-                if (mBeginHourIndex > mEndHourIndex) {
+                if (mBeginHourIndex >= mEndHourIndex) {
                     mBeginHourIndex = mEndHourIndex;
 
                     // The start hour are equal with the end hour, and the start minute is larger than the end minute,
