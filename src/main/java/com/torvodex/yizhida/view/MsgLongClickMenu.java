@@ -229,7 +229,7 @@ public class MsgLongClickMenu extends PopupWindow {
                 y = rect.bottom;
             }
             else {
-                y = (rect.bottom - rect.top) / 2 ;
+                y = rect.top + (rect.bottom - rect.top) / 2 ;
             }
             showAtLocation(mParentView, ANCHORED_GRAVITY, left, y);
         }
@@ -289,9 +289,9 @@ public class MsgLongClickMenu extends PopupWindow {
         }
 
 
-        // Here the down-arrow variant is chosen when the view's top is within 68dp of the screen
-        // top, the opposite test to show(Rect, boolean).
-        if (top <= (statusHeight + bottomHeight)) {
+        // Here the down-arrow variant is chosen when the view's top is more than 68dp below the
+        // screen top, the same test as show(Rect, boolean).
+        if (top > (statusHeight + bottomHeight)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mIvIconDown.getLayoutParams();
             params.setMarginStart(centerX - left - iconWidth / 2);
             mIvIconDown.setLayoutParams(params);
@@ -310,12 +310,13 @@ public class MsgLongClickMenu extends PopupWindow {
                 y = rect.bottom;
             }
             else {
-                y = (rect.bottom - rect.top) / 2 ;
+                y = rect.top + (rect.bottom - rect.top) / 2 ;
             }
             showAtLocation(mParentView, ANCHORED_GRAVITY, left, y);
         }
         }
         else {//空白处打开时
+            refreshMenu();
 
             // In the left half of the screen the menu's left edge sits at the click. In the right
             // half its right edge does. It goes 10dp below when its measured height fits,
