@@ -53,7 +53,7 @@ public class PercentageView extends View {
         }
         // The length grows on every draw. With width 500 and 40%, redraws stop once the length
         // reaches 210, the first step past 200.
-        canvas.drawLine(0,0,mWidth+=10,0,mPaint);
+        canvas.drawLine(0,mHeight/2f,mWidth+=10,mHeight/2f,mPaint);
 
         if(mWidth <= getWidth() * percent / 100){
             // A 1ms delay effectively redraws every frame.
