@@ -38,6 +38,9 @@ public class RiseNumberTextView extends TextView {
      */
     public void setText(CharSequence text, final BufferType type,
                         final Handler handler) {
+        if (this.handler != null && riseRunnable != null) {
+            this.handler.removeCallbacks(riseRunnable);
+        }
         this.handler = handler;
         oldnum = 0;
         newnum = Double.valueOf(text.toString());
@@ -52,7 +55,7 @@ public class RiseNumberTextView extends TextView {
                 // Each 20 ms tick adds a thirtieth of the target. For example, 90 rises by 3 per
                 // tick and reaches it after about 600 ms.
                 oldnum += newnum / 30;
-                if (startnum < newnum) {
+                if (oldnum < newnum) {
                     // Clamps float overshoot so the final text is exactly the target.
                     if (oldnum > newnum) {
                         oldnum = newnum;
@@ -60,7 +63,8 @@ public class RiseNumberTextView extends TextView {
 
                     setText(af.format(oldnum));
                     RiseNumberTextView.this.handler.postDelayed(riseRunnable, 20);
-                } else if (oldnum == newnum) {
+                } else {
+                    oldnum = newnum;
                     setText(af.format(oldnum));
                 }
             }
