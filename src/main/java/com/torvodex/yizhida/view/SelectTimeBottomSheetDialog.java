@@ -60,8 +60,9 @@ public class SelectTimeBottomSheetDialog extends BottomSheetDialog implements On
         wheelView.setViewAdapter(adapter);
         // The hour wheel starts at item 0 and the minute wheel at item 13 ("13"). The listener is
         // added only after this, so the initial placement does not reach onChanged, and the cached
-        // indices keep their 0 defaults until a wheel moves.
+        // minute index is set here to match the wheel.
         wheelView.setCurrentItem(index == 0 ? 0 : 13);
+        if (index == 1) mCurrentMinuteIndex = 13;
         wheelView.addChangingListener(this);
     }
 
