@@ -166,7 +166,7 @@ public class SelectTimeSwitchTabView extends FrameLayout implements OnWheelScrol
         });
 
         // The wheels open on today's date. The year item is the year minus 2000 because the column
-        // starts at "2000", e.g. year 2010 is item 10. The column only has items 0 to 24.
+        // starts at "2000", e.g. year 2010 is item 10. The column reaches at least the current year.
         DateTime dateTime = new DateTime();
         int currentYear = dateTime.getYear();
         int currentMonth = dateTime.getMonthOfYear();
@@ -219,11 +219,11 @@ public class SelectTimeSwitchTabView extends FrameLayout implements OnWheelScrol
 
 
     /**
-     * Produces "2000" through "2024", 25 entries.
+     * Produces "2000" through at least "2024", extended up to the current year.
      */
     private void initYearData() {
-        yearColumnArray = new String[25];
-        for (int i = 0; i < 25; i++) {
+        yearColumnArray = new String[Math.max(25, new DateTime().getYear() - 1999)];
+        for (int i = 0; i < yearColumnArray.length; i++) {
             yearColumnArray[i] = String.valueOf(2000 + i);
         }
     }
@@ -272,7 +272,9 @@ public class SelectTimeSwitchTabView extends FrameLayout implements OnWheelScrol
         switch (v.getId()) {
             case R.id.tvReset:
                 // Reset reports both dates as null to mean no range, then hides the view.
-                mItemChangeListener.onDateSelected(null, null);
+                if (mItemChangeListener != null) {
+                    mItemChangeListener.onDateSelected(null, null);
+                }
                 setVisibility(View.GONE);
                 break;
             case R.id.tvConfirm:
