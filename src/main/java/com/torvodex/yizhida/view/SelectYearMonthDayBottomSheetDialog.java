@@ -16,6 +16,7 @@ import com.torvodex.yizhida.view.wheel.WheelView;
 import com.torvodex.yizhida.view.wheel.adapter.ArrayWheelAdapter;
 
 import java.text.DecimalFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -100,6 +101,14 @@ public class SelectYearMonthDayBottomSheetDialog extends BottomSheetDialog imple
             // setSelectedDate.
             monthColumnArray[i] = decimalFormat.format(i + 1);
         }
+    }
+
+    private int getDaysInMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     private void initDayData() {
@@ -202,7 +211,8 @@ public class SelectYearMonthDayBottomSheetDialog extends BottomSheetDialog imple
                 } else {
                     year = yearColumnArray[mYearColumnIndex];
                     month = monthColumnArray[mMonthColumnIndex];
-                    day = dayColumnArray[mDayColumnIndex];
+                    day = dayColumnArray[Math.min(mDayColumnIndex,
+                            getDaysInMonth(Integer.parseInt(year), Integer.parseInt(month)) - 1)];
                     //超过2122年1月1日则为永久
                     Date date = DateUtils.yearMonthDayToDate(year + "-" + month + "-" + day);
                     Date maxDate = DateUtils.yearMonthDayToDate(FOREVER_DAY);
