@@ -146,6 +146,7 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View target = target();
         if (!isEnabled() || refreshing || target == null || target.canScrollVertically(-1)) {
+            downY = ev.getY();
             return false;
         }
         switch (ev.getAction()) {
