@@ -129,11 +129,13 @@ public class SwipeMenuView extends ViewGroup {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();
+                super.onTouchEvent(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(event.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
+                    cancelPress(event);
                 }
                 if (dragging) {
                     scrollTo(clamp(getScrollX() + (int) (lastX - event.getX())), 0);
@@ -155,6 +157,13 @@ public class SwipeMenuView extends ViewGroup {
             default:
                 return true;
         }
+    }
+
+    private void cancelPress(MotionEvent event) {
+        MotionEvent cancel = MotionEvent.obtain(event);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.onTouchEvent(cancel);
+        cancel.recycle();
     }
 
     private int clamp(int scrollX) {
