@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.web
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
@@ -151,7 +152,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
 
         viewBinding?.flWebContainer?.addView(webView)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         //加载URL
         webView?.addJavascriptInterface(SafeWebViewBridge(this), "AndroidBridge")
@@ -305,7 +306,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == FILECHOOSER_RESULTCODE && requestCode == RESULT_OK) {
+        if (requestCode == FILECHOOSER_RESULTCODE && uploadMessage != null) {
             uploadMessage?.let {
                 var results = if (resultCode == RESULT_OK && data != null) {
 
@@ -324,7 +325,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
         } else if (requestCode == 547 && resultCode == -1) {
 
             data!!.getStringExtra("qrCode")?.let { qrCode ->
-                val jsCode = "window.handleNativeCallback('scanResultFromApp'," + data.getStringExtra("qrCode") + ")"
+                val jsCode = "window.handleNativeCallback('scanResultFromApp'," + JSONObject.quote(qrCode) + ")"
                 webView?.evaluateJavascript(jsCode) {
                 }
             }
@@ -386,7 +387,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
                             this
                         )
                     )
-                    mGetPhotoPop!!.cropImageUri(
+                    mGetPhotoPop!!.setImageUri(
                         Uri.parse(
                             MediaStore.Images.Media.insertImage(
                                 contentResolver,
