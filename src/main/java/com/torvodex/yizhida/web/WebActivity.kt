@@ -245,7 +245,7 @@ class WebActivity : BaseViewBindingActivity<ActivityWebBinding>(), OnJSActionLis
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == FILECHOOSER_RESULTCODE && resultCode == RESULT_OK) {
+        if (requestCode == FILECHOOSER_RESULTCODE) {
             uploadMessage?.let {
                 var results: Array<Uri>? = null
                 if (resultCode == RESULT_OK) {
@@ -274,7 +274,9 @@ class WebActivity : BaseViewBindingActivity<ActivityWebBinding>(), OnJSActionLis
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            ToastUtil.showCenter(context, "加载出错!")
+            if (request?.isForMainFrame == true) {
+                ToastUtil.showCenter(context, "加载出错!")
+            }
             super.onReceivedError(view, request, error)
         }
     }
