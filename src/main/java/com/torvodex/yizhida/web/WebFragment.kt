@@ -67,6 +67,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
         }
 
         // The progress stays visible until onProgressChanged first reports 100.
+        isInit = false
         showProgress()
 
         viewBinding.ilTitleBar.ivArrow.visibility = android.view.View.GONE
@@ -82,6 +83,10 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
             onBackPressed()
         }
 
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         webView = WebView(requireContext()).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -256,7 +261,6 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
         super.onViewCreated(view, savedInstanceState)
 
         initView()
-        initViewModel()
     }
 
     fun onBackPressed() {
