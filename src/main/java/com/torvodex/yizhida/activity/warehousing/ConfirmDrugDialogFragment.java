@@ -76,8 +76,9 @@ public class ConfirmDrugDialogFragment extends BaseViewBindingDialogFragment<Dia
         viewBinding.tvContent.setText(content);
 
         View.OnClickListener onClick = v -> {
-            // With no listener, a click does nothing and the dialog stays open.
+            // With no listener, a click only closes the dialog.
             if (onClickListener == null) {
+                dismissAllowingStateLoss();
                 return;
             }
             if (v == viewBinding.tvCancel) {
