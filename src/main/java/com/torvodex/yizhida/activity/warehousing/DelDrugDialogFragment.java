@@ -74,8 +74,9 @@ public class DelDrugDialogFragment extends BaseViewBindingDialogFragment<DialogD
         viewBinding.tvContent.setText(content);
 
         View.OnClickListener onClick = v -> {
-            // With no listener, a click is swallowed and the dialog is not dismissed.
+            // With no listener, a click only closes the dialog.
             if (onClickListener == null) {
+                dismissAllowingStateLoss();
                 return;
             }
             if (v == viewBinding.tvCancel) {
