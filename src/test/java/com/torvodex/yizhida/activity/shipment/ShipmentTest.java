@@ -109,6 +109,20 @@ public class ShipmentTest {
         assertEquals("国药控股", saved.get("Provider").getAsString());
     }
 
+    @Test
+    public void aReturnIsNotSavedWithoutASupplier() {
+        ShipmentListActivity list = open(host, STORAGE, "出库", ShipmentListActivity.class);
+        list.viewBinding.ilShipmentType.tvContent.performClick();
+        host.settle(300);
+        tap(host, "退货出库");
+        int records = stored(host, "DrugOperateWarehouseOut").size();
+        tap(host, R.id.tvSaveWareHousing);
+        host.settle(500);
+        assertEquals("你还选择供应商", ShadowToast.getTextOfLatestToast());
+        assertEquals(records, stored(host, "DrugOperateWarehouseOut").size());
+        shows(host, "板蓝根颗粒");
+    }
+
     /** The latest 出库记录. */
     private JsonObject last() {
         List<JsonObject> all = stored(host, "DrugOperateWarehouseOut");
