@@ -80,6 +80,22 @@ public class WarehousingTest {
     }
 
     @Test
+    public void aScannedDrugGoesOnTheList() {
+        open(host, STORAGE, "入库", WarehousingListNewActivity.class);
+        tap(host, R.id.ivScan);
+        AppRunner.step(host, "scan 6920000000011");
+        host.waitFor(WareHousingActivity.class, 3000);
+        host.settle(500);
+        type(host, R.id.et_warehousing_quantity, "7");
+        type(host, R.id.et_batch_number, "SC2401");
+        tap(host, R.id.tv_expiration_date);
+        tap(host, "确定");
+        tap(host, R.id.btn_add);
+        host.waitFor(WarehousingListNewActivity.class, 3000);
+        shows(host, "布洛芬缓释胶囊", "阿莫西林胶囊", "7盒");
+    }
+
+    @Test
     public void aBatchPricedAboveTheSalePriceIsNotSaved() {
         WarehousingListNewActivity list = open(host, STORAGE, "入库", WarehousingListNewActivity.class);
         list.viewBinding.ilProductionBatch.ivSwitch.performClick();
