@@ -196,6 +196,8 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
     @Override
     public void setListener() {
         custom_date.setCustomDateViewHadSelectListener(this);//设置custom_date的日期选择监听器
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
         //标题栏返回键返回
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
