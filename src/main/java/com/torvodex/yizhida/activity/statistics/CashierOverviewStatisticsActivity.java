@@ -166,6 +166,8 @@ public class CashierOverviewStatisticsActivity extends TitleBarActivity
 	@Override
 	public void setListener() {
 		custom_date.setCustomDateViewHadSelectListener(this);
+		btn_left_arrow.setOnClickListener(this);
+		btn_right_arrow.setOnClickListener(this);
 		rg_period.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
