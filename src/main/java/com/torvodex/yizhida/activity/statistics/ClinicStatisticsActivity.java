@@ -216,6 +216,8 @@ public class ClinicStatisticsActivity extends TitleBarActivity implements View.O
     public void setListener() {
 
         custom_date.setCustomDateViewHadSelectListener(this);
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
         rg_period.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
