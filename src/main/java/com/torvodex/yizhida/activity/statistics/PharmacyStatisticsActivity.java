@@ -235,6 +235,8 @@ public class PharmacyStatisticsActivity extends BaseActivity implements View.OnC
     public void setListener()
     {
         custom_date.setCustomDateViewHadSelectListener(this);
+        btn_left_arrow.setOnClickListener(this);
+        btn_right_arrow.setOnClickListener(this);
 
         rg_period.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
