@@ -92,6 +92,8 @@ public class PurchaseStatisticsActivity extends BaseActivity implements View.OnC
 	@Override
 	public void setListener() {
 		custom_date.setCustomDateViewHadSelectListener(this);
+		btn_left_arrow.setOnClickListener(this);
+		btn_right_arrow.setOnClickListener(this);
 		findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
 
 			@Override
