@@ -491,6 +491,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 		if (mSelectedDoctor == null) {
 			return;
 		}
+		final int pageIndex = mPageIndex;
 		new GetOfficeVisitEvaluationList(getApplicationContext()).getOfficeVisitEvaluationList(mSelectedDoctor.getDoctorID(),mScoreRank, mPageIndex,mStartDate,mEndDate,new RequestCallBack() {
 			@Override
 			public void onStart() {
@@ -500,6 +501,9 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				hideProgress();
+				if (pageIndex > 0 && mPageIndex == pageIndex) {
+					mPageIndex--;
+				}
 			}
 
 			@Override
