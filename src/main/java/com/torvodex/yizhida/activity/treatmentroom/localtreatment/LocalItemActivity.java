@@ -181,6 +181,9 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        if (dialog_patient_detail != null && dialog_patient_detail.isShowing()) {
+            dialog_patient_detail.dismiss();
+        }
     }
 
     @Override
