@@ -118,6 +118,9 @@ public class LabLocalItemActivity extends PatientCommonActivity {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (dialog_patient_detail != null && dialog_patient_detail.isShowing()) {
+            dialog_patient_detail.dismiss();
+        }
     }
 
     @Override
