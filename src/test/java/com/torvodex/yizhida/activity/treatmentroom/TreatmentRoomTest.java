@@ -97,6 +97,25 @@ public class TreatmentRoomTest {
     }
 
     @Test
+    public void aSignatureDrawnOnlyOnTheFullScreenPadGoesWithTheExecutedTreatment() {
+        openRoom("13800000007", "处置室");
+        openItem("王小明");
+        step("tap btnTwo");
+        SignatureActivity signature = host.waitFor(SignatureActivity.class, 3000);
+        step("tap ivFullScreen");
+        android.view.View pad = signature.findViewById(R.id.signaturePadFullScreen);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 140, 90, 0));
+        step("tap btnFullScreenConfirm", "tap btnConfirm");
+        assertEquals("治疗项目已执行", ShadowToast.getTextOfLatestToast());
+        // the executed 针灸 carries the uploaded signature's file, not 0
+        com.google.gson.JsonObject item = host.server.getStore().find("OfficeVisitBillingChargeItem", "AutoID", "1");
+        assertTrue(item.toString(), item.get("EsignatureFileID").getAsInt() > 0);
+    }
+
+    @Test
     public void aVisitsItemsPaidByTheCashierReachTheirRooms() {
         StartTest.logIn(host, "13800000001", "pass1234");
         host.waitFor(MainActivity.class, 5000);
