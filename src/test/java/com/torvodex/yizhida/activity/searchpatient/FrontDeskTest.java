@@ -203,6 +203,16 @@ public class FrontDeskTest {
     }
 
     @Test
+    public void aBookedPatientInTheLobbyHasNoCallButton() {
+        register("王", "挂号");
+        step("tap \"确定\"");
+        // booked, not yet come: neither waiting nor in the consultation
+        lastAppointment().addProperty("OPStatus", 1);
+        registerAndOpenTheRoom();
+        assertTrue(texts(), texts().contains("0001.\n王小明") && !texts().contains("叫号"));
+    }
+
+    @Test
     public void signInIsShownAndTakenBack() {
         registerAndOpenTheRoom("王");
         step("tap \"签到\"");
