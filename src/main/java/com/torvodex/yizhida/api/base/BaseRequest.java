@@ -273,7 +273,7 @@ public abstract class BaseRequest {
                 SSLSocketFactory localSocketFactory = new BaseSSLSocketFactory(
                         localKeyStore);
                 localSocketFactory
-                        .setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+                        .setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
                 mAsyncHttpClient.setSSLSocketFactory(localSocketFactory);
             } catch (KeyStoreException e) {
                 e.printStackTrace();
@@ -300,7 +300,7 @@ public abstract class BaseRequest {
                         .getDefaultType());
                 trustStore.load(null, null);
                 SSLSocketFactory sf = new BaseSSLSocketFactory(trustStore);
-                sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+                sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
                 final BasicHttpParams params = new BasicHttpParams();
                 HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
