@@ -154,9 +154,9 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            // This overload is called for any failed resource, not only the main page, so a broken
-            // subresource also shows the toast.
-            ToastUtil.showCenter(context, "加载出错!")
+            if (request?.isForMainFrame == true) {
+                ToastUtil.showCenter(context, "加载出错!")
+            }
             super.onReceivedError(view, request, error)
         }
     }
