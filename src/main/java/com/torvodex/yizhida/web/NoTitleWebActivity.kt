@@ -703,7 +703,9 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
     inner class MyWebClient : WebViewClient() {
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            ToastUtil.showCenter(getContext(), "加载出错!")
+            if (request.isForMainFrame) {
+                ToastUtil.showCenter(getContext(), "加载出错!")
+            }
             super.onReceivedError(view, request, error)
         }
 
