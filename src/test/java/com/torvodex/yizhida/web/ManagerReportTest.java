@@ -139,6 +139,15 @@ public class ManagerReportTest {
     }
 
     @Test
+    public void leavingTheVisitOfTheReportReturnsToTheReport() throws Exception {
+        page(web(reportTab().requireView()), "push2VisitDetail", "{\"OPID\":1}");
+        host.waitFor(com.torvodex.yizhida.activity.appointment.PatientAnamnesisActivity.class, 3000);
+        host.settle(500);
+        host.back();
+        host.waitFor(MainActivity.class, 2000);
+    }
+
+    @Test
     public void payTypeDetailGetsTheReportsParameters() throws Exception {
         page(web(reportTab().requireView()), "push2PayTypeListDetail", "{\"PayType\":1}");
         NoTitleWebActivity detail = host.waitFor(NoTitleWebActivity.class, 2000);
@@ -167,6 +176,18 @@ public class ManagerReportTest {
         host.settle(500);
         String js = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("window.handleNativeCallback('uploadResult', {\"FileID\":1"));
+    }
+
+    @Test
+    public void aScannedCodeReachesTheEmployeePageAsText() throws Exception {
+        tap("工作台");
+        tap("员工管理");
+        NoTitleWebActivity employees = host.waitFor(NoTitleWebActivity.class, 2000);
+        WebView view = web(employees.getWindow().getDecorView());
+        page(view, "scanCode", "");
+        steps("scan A-12");
+        host.waitFor(NoTitleWebActivity.class, 2000);
+        assertEquals("window.handleNativeCallback('scanResultFromApp',\"A-12\")", shadowOf(view).getLastEvaluatedJavascript());
     }
 
     @Test
