@@ -111,4 +111,23 @@ public class PurchaseDrugSettingTest {
         assertEquals("91110105MA01ABCD3Y", saved.get("CertificationNo").getAsString());
         assertTrue(texts(host), texts(host).contains("统一社会信用代码:91110105MA01ABCD3Y") && texts(host).contains("有效期:2031-03-31"));
     }
+
+    @Test
+    public void aDayPastTheMonthsEndIsSavedAsTheMonthsLastDay() {
+        tap(host, R.id.tvQualifications);
+        host.waitFor(QualificationsInfoActivity.class, 3000);
+        host.settle(500);
+        tap(host, R.id.tvBusinessLicense);
+        host.waitFor(QualificationsInfoEditActivity.class, 3000);
+        host.settle(500);
+        tap(host, R.id.tvSelectBusinessLicenseExpirationDate);
+        for (String step : new String[]{"pick yearWheelView 2031", "pick monthWheelView 02", "pick dayWheelView 30", "tap tvConfirm"}) {
+            AppRunner.step(host, step);
+            host.settle(300);
+        }
+        tap(host, "保存");
+        host.waitFor(QualificationsInfoActivity.class, 3000);
+        host.settle(500);
+        assertTrue(texts(host), texts(host).contains("有效期:2031-02-28"));
+    }
 }
