@@ -119,10 +119,11 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
     private EditText etContent;
     private Button btnSend;
     /**
-     * Index into mEvaluationCountList captured when Reply is chosen; it stays valid only while the
-     * list is not reordered or cleared.
+     * Index into mEvaluationCountList of mFeedbackEvaluation, the evaluation chosen for Reply. It is
+     * looked up again on send, because the list may have been re-sorted since.
      */
     private int mFeedbackPosition;
+    private OfficeVisitEvaluation mFeedbackEvaluation;
     private LinearLayout lltAll;
     private TextView tvAll;
 
@@ -283,7 +284,10 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
                     lltInput.setVisibility(View.GONE);
-                    saveOfficeVisitEvaluationFeedback(mFeedbackPosition, content);
+                    mFeedbackPosition = mEvaluationCountList.indexOf(mFeedbackEvaluation);
+                    if (mFeedbackPosition >= 0) {
+                        saveOfficeVisitEvaluationFeedback(mFeedbackPosition, content);
+                    }
                 }
             }
         });
@@ -363,6 +367,7 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
      * @Description: 读取数据
      */
     private void getOfficeVisitEvaluationListRequest() {
+        final int pageIndex = mPageIndex;
         GetOfficeVisitEvaluationList getOfficeVisitEvaluationList = new GetOfficeVisitEvaluationList(getApplicationContext());
         getOfficeVisitEvaluationList.getOfficeVisitEvaluationList(mSelectedDoctor.getDoctorID(), mScoreRank, mPageIndex, mStartDate, mEndDate, new RequestCallBack() {
 
@@ -374,6 +379,9 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 hideProgress();
+                if (pageIndex > 0 && mPageIndex == pageIndex) {
+                    mPageIndex--;
+                }
             }
 
             @Override
@@ -431,9 +439,11 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
             public void onSuccess(ResponseData responseData) {
                 // The local item changes only after the server call succeeds. The whole list is
                 // then re-sorted so the changed item moves to its ordered place.
-                mEvaluationCountList.get(position).setHidden(isHidden);
-                Collections.sort(mEvaluationCountList);
-                mAdapter.notifyDataSetChanged();
+                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    mEvaluationCountList.get(position).setHidden(isHidden);
+                    Collections.sort(mEvaluationCountList);
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -450,7 +460,7 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
         }
         final String feedbackerName2 = feedbackerName;
         final int feedbackerID2 = feedbackerID;
-        OfficeVisitEvaluation officeVisitEvaluation = mEvaluationCountList.get(position);
+        final OfficeVisitEvaluation officeVisitEvaluation = mEvaluationCountList.get(position);
         // Office-visit evaluations (type 1) are keyed by OPID and all others by BillingID. The
         // hide and stick-top requests use the same rule.
         long billID = officeVisitEvaluation.getEvaluationType() == 1 ? officeVisitEvaluation.getOPID():officeVisitEvaluation.getBillingID();
@@ -474,13 +484,13 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onSuccess(ResponseData responseData) {
-                // position is the index the item had when the request was sent.
-                OfficeVisitEvaluation officeVisitEvaluation = mEvaluationCountList.get(position);
-                officeVisitEvaluation.setFeedback(feedback);
-                officeVisitEvaluation.setFeedbackerName(feedbackerName2);
-                officeVisitEvaluation.setFeedbackerID(feedbackerID2);
-                Collections.sort(mEvaluationCountList);
-                mAdapter.notifyDataSetChanged();
+                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                    officeVisitEvaluation.setFeedback(feedback);
+                    officeVisitEvaluation.setFeedbackerName(feedbackerName2);
+                    officeVisitEvaluation.setFeedbackerID(feedbackerID2);
+                    Collections.sort(mEvaluationCountList);
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -728,9 +738,10 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
                                 saveOfficeVisitEvaluationFeedback(position, null);
                             } else if ("回复".equals(item)) {
                                 lltInput.setVisibility(View.VISIBLE);
-                                // The send button later reads this index to know which evaluation
-                                // the reply belongs to.
+                                // The send button later looks this evaluation up again to know
+                                // which row the reply belongs to.
                                 mFeedbackPosition = position;
+                                mFeedbackEvaluation = officeVisitEvaluation;
                                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                 // The keyboard is forced open because the input row was hidden and
                                 // its EditText has no focus yet.
@@ -809,9 +820,11 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onSuccess(ResponseData responseData) {
-                    mEvaluationCountList.get(position).setTop(isTop);
-                    Collections.sort(mEvaluationCountList);
-                    mAdapter.notifyDataSetChanged();
+                    if (responseData.getCode() == ResponseCode.Normal.getValue()) {
+                        mEvaluationCountList.get(position).setTop(isTop);
+                        Collections.sort(mEvaluationCountList);
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             });
         }
