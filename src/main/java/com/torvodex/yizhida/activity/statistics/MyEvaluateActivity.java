@@ -380,12 +380,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
                 lltInput.setVisibility(View.GONE);
                 // mFeedbackPosition is looked up again, because the list may have been re-sorted
                 // since the reply menu item was chosen.
-                mFeedbackPosition = -1;
-                for (int i = 0; i < mEvaluationCountList.size(); i++) {
-                    if (mEvaluationCountList.get(i) == mFeedbackEvaluation) {
-                        mFeedbackPosition = i;
-                    }
-                }
+                mFeedbackPosition = mEvaluationCountList.indexOf(mFeedbackEvaluation);
                 if (mFeedbackPosition < 0) {
                     return;
                 }
