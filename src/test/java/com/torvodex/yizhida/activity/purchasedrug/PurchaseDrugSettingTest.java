@@ -99,13 +99,7 @@ public class PurchaseDrugSettingTest {
             Rect shown = new Rect();
             assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
         }
-        for (String step : new String[]{"pick yearWheelView 2031", "pick monthWheelView 03", "pick dayWheelView 31", "tap tvConfirm"}) {
-            AppRunner.step(host, step);
-            host.settle(300);
-        }
-        tap(host, "保存");
-        host.waitFor(QualificationsInfoActivity.class, 3000);
-        host.settle(500);
+        saveExpiry("2031", "03", "31");
         JsonObject saved = stored(host, "ClinicCertification").get(2);
         assertEquals(1, saved.get("CertificationtType").getAsInt());
         assertEquals("91110105MA01ABCD3Y", saved.get("CertificationNo").getAsString());
@@ -121,13 +115,18 @@ public class PurchaseDrugSettingTest {
         host.waitFor(QualificationsInfoEditActivity.class, 3000);
         host.settle(500);
         tap(host, R.id.tvSelectBusinessLicenseExpirationDate);
-        for (String step : new String[]{"pick yearWheelView 2031", "pick monthWheelView 02", "pick dayWheelView 30", "tap tvConfirm"}) {
+        saveExpiry("2031", "02", "30");
+        assertTrue(texts(host), texts(host).contains("有效期:2031-02-28"));
+    }
+
+    /** Picks the open date sheet's year, month and day, confirms it and saves the certificate. */
+    private void saveExpiry(String year, String month, String day) {
+        for (String step : new String[]{"pick yearWheelView " + year, "pick monthWheelView " + month, "pick dayWheelView " + day, "tap tvConfirm"}) {
             AppRunner.step(host, step);
             host.settle(300);
         }
         tap(host, "保存");
         host.waitFor(QualificationsInfoActivity.class, 3000);
         host.settle(500);
-        assertTrue(texts(host), texts(host).contains("有效期:2031-02-28"));
     }
 }

@@ -94,10 +94,7 @@ public class ShipmentTest {
 
     @Test
     public void aReturnGoesBackToTheChosenSupplier() {
-        ShipmentListActivity list = open(host, STORAGE, "出库", ShipmentListActivity.class);
-        list.viewBinding.ilShipmentType.tvContent.performClick();
-        host.settle(300);
-        tap(host, "退货出库");
+        ShipmentListActivity list = openReturn();
         list.viewBinding.ilShipmentProvider.tvContent.performClick();
         host.settle(800);
         tap(host, R.id.tvConfirm);
@@ -111,16 +108,22 @@ public class ShipmentTest {
 
     @Test
     public void aReturnIsNotSavedWithoutASupplier() {
-        ShipmentListActivity list = open(host, STORAGE, "出库", ShipmentListActivity.class);
-        list.viewBinding.ilShipmentType.tvContent.performClick();
-        host.settle(300);
-        tap(host, "退货出库");
+        openReturn();
         int records = stored(host, "DrugOperateWarehouseOut").size();
         tap(host, R.id.tvSaveWareHousing);
         host.settle(500);
         assertEquals("你还选择供应商", ShadowToast.getTextOfLatestToast());
         assertEquals(records, stored(host, "DrugOperateWarehouseOut").size());
         shows(host, "板蓝根颗粒");
+    }
+
+    /** 出库 with 退货出库 chosen as its type. */
+    private ShipmentListActivity openReturn() {
+        ShipmentListActivity list = open(host, STORAGE, "出库", ShipmentListActivity.class);
+        list.viewBinding.ilShipmentType.tvContent.performClick();
+        host.settle(300);
+        tap(host, "退货出库");
+        return list;
     }
 
     /** The latest 出库记录. */
