@@ -36,7 +36,7 @@ import com.torvodex.yizhida.db.Data;
 import com.torvodex.yizhida.db.PatientMessage;
 import com.torvodex.yizhida.enumobject.MessageDataType;
 import com.torvodex.yizhida.eventbus.PlayAudioEvent;
-import com.torvodex.yizhida.eventbus.ShowChatImgEvent1;
+import com.torvodex.yizhida.eventbus.ShowChatImgEvent;
 import com.torvodex.yizhida.util.FileUtil;
 import com.torvodex.yizhida.util.GsonUtils;
 import com.torvodex.yizhida.util.Rutil;
@@ -195,7 +195,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     public void onClick(View v) {
                         // The position is read at click time, so it reflects inserts made after
                         // binding.
-                        EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
+                        EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
                     }
                 });
             } else if (patientMessage.getMessageType() == (MessageDataType.Video.getMessageType())) {
@@ -239,7 +239,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                         public void onClick(View v) {
                             // The viewer gets every URL of this message and the tapped index as a
                             // string.
-                            EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), finalI + "", urls));
+                            EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), finalI + "", urls));
                         }
                     });
                     holder.ll_mine_images_consult.addView(imageView);
@@ -320,7 +320,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                 holder.ivContentImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
+                        EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
                     }
                 });
             } else if (patientMessage.getMessageType() == (MessageDataType.Video.getMessageType())) {
@@ -362,7 +362,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), finalI + "", urls));
+                            EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), finalI + "", urls));
                         }
                     });
 

@@ -37,7 +37,7 @@ import com.torvodex.yizhida.db.Data;
 import com.torvodex.yizhida.db.PatientMessage;
 import com.torvodex.yizhida.enumobject.MessageDataType;
 import com.torvodex.yizhida.eventbus.PlayAudioEvent;
-import com.torvodex.yizhida.eventbus.ShowChatImgEvent1;
+import com.torvodex.yizhida.eventbus.ShowChatImgEvent;
 import com.torvodex.yizhida.util.FileUtil;
 import com.torvodex.yizhida.util.GsonUtils;
 import com.torvodex.yizhida.util.Rutil;
@@ -284,7 +284,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                         // getAdapterPosition() is read at click time, so it reflects the row's
                         // position when tapped, not when bound. Index "0" and a one-element array
                         // open just this image.
-                        EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
+                        EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
                     }
                 });
             } else if (chatContent.getMessageType() == MessageDataType.Video.getMessageType()) {
@@ -323,7 +323,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                         public void onClick(View v) {
                             // The tapped index as a string, together with the full url array, lets
                             // the viewer open the whole set at this image.
-                            EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "" + finalI, urls));
+                            EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "" + finalI, urls));
                         }
                     });
                     holder.ll_mine_images_consult.addView(imageView);
@@ -403,7 +403,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                 holder.ivContentImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
+                        EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "0", new String[]{urls[0]}));
                     }
                 });
             } else if (chatContent.getMessageType() == MessageDataType.Video.getMessageType()) {
@@ -439,7 +439,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.getDefault().post(new ShowChatImgEvent1(holder.getAdapterPosition(), "" + finalI, urls));
+                            EventBus.getDefault().post(new ShowChatImgEvent(holder.getAdapterPosition(), "" + finalI, urls));
                         }
                     });
                     if (attachmentLists.size() > 3) {

@@ -51,7 +51,7 @@ import com.torvodex.yizhida.db.PatientMessage;
 import com.torvodex.yizhida.enumobject.MessageDataType;
 import com.torvodex.yizhida.eventbus.OpenMore;
 import com.torvodex.yizhida.eventbus.PlayAudioEvent;
-import com.torvodex.yizhida.eventbus.ShowChatImgEvent1;
+import com.torvodex.yizhida.eventbus.ShowChatImgEvent;
 import com.torvodex.yizhida.itemViewBinder.ChatContentViewBinder;
 import com.torvodex.yizhida.util.GsonUtils;
 import com.torvodex.yizhida.util.ToastUtil;
@@ -584,7 +584,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowChatImg(ShowChatImgEvent1 event) {
+    public void onShowChatImg(ShowChatImgEvent event) {
         String[] urls = event.getUrls();
         int index = Integer.parseInt(event.getIndex());
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
