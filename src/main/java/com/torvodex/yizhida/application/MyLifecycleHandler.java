@@ -58,11 +58,11 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
             appInBackground = false;
             if (MedicalApplication.sInstance.getClinic() != null
                     && MedicalApplication.sInstance.getLoginEmployee() != null) {
-                int washCode = MedicalApplication.sInstance.getLoginEmployee().getEmployeeRole();
+                int employeeRole = MedicalApplication.sInstance.getLoginEmployee().getEmployeeRole();
                 BigDecimal updatedTicks = MedicalApplication.sInstance.getClinic().getUpdatedTicks();
                 final String currentVersion = StringUtils.getVersionName(activity);
                 final RefreshEmployee refreshEmployee = new RefreshEmployee(activity.getApplicationContext());
-                refreshEmployee.refreshEmployee(washCode, updatedTicks, currentVersion, new RequestCallBack() {
+                refreshEmployee.refreshEmployee(employeeRole, updatedTicks, currentVersion, new RequestCallBack() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 

@@ -37,13 +37,13 @@ import org.json.JSONObject;
 public class RefreshEmployeeUtils {
 
     public static void refreshEmployee(Activity activity, MyConsumer<Boolean> consumer) {
-        int washCode = MedicalApplication.sInstance.getLoginEmployee().getEmployeeRole();
+        int employeeRole = MedicalApplication.sInstance.getLoginEmployee().getEmployeeRole();
         BigDecimal updatedTicks = MedicalApplication.sInstance.getClinic() == null ? null :
                 MedicalApplication.sInstance.getClinic().getUpdatedTicks();
         final String currentVersion = StringUtils.getVersionName(activity);
 
         final RefreshEmployee refreshEmployee = new RefreshEmployee(activity.getApplicationContext());
-        refreshEmployee.refreshEmployee(washCode, updatedTicks, currentVersion, new RequestCallBack() {
+        refreshEmployee.refreshEmployee(employeeRole, updatedTicks, currentVersion, new RequestCallBack() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 consumer.accept(false);
