@@ -202,7 +202,7 @@ public class SignalRService extends Service {
             manager.createNotificationChannel(notificationChannel);
         }
         // ID 1 is reserved for this notification. Chat alerts use 2, so they never replace it.
-        startForeground(1, notificationBuilder.build());
+        startForeground(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     /**
