@@ -125,7 +125,7 @@ public class My2LifecycleHandler implements Application.ActivityLifecycleCallbac
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                 }
 
@@ -197,7 +197,7 @@ public class My2LifecycleHandler implements Application.ActivityLifecycleCallbac
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
         });
