@@ -19,17 +19,17 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         //判断程序是否运行
-        boolean flag = Rutil.isAppAlive(context, "com.torvodex.yizhida");
+        boolean appAlive = Rutil.isAppAlive(context, "com.torvodex.yizhida");
         Intent startAppIntent;
-        if (flag) {
+        if (appAlive) {
             //程序在运行，直接发送到主页
-            Intent intentLine = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             patientMessage = (PatientMessage) intent.getSerializableExtra("PATIENT_MESSAGE");
-            intentLine.putExtra("PATIENT_MESSAGE", patientMessage);
+            mainIntent.putExtra("PATIENT_MESSAGE", patientMessage);
             // A receiver has no activity task of its own, so NEW_TASK is required to start an
             // activity from here.
-            intentLine.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intentLine);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         } else {
             //程序没有运行，打开程序
             startAppIntent = context.getPackageManager().getLaunchIntentForPackage("com.torvodex.yizhida");
