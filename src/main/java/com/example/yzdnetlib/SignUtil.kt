@@ -15,7 +15,7 @@ object SignUtil {
      * 对请求数据进行签名
      */
     fun appSign(reqData: BaseRequestData): String {
-        val map = TreeMap<String, String> { p0, p1 -> p0.compareTo(p1) }
+        val map = TreeMap<String, String> { key1, key2 -> key1.compareTo(key2) }
         with(map) {
             put("Version", reqData.Version)
             put("Culture", reqData.Culture)
