@@ -89,7 +89,7 @@ public class My2LifecycleHandler implements Application.ActivityLifecycleCallbac
                                     try {
                                         JSONObject jsonObject = new JSONObject(version);
                                         String link = jsonObject.optString("Link");
-                                        String v = jsonObject.optString("Version");
+                                        String latestVersion = jsonObject.optString("Version");
                                         boolean isForced = jsonObject.optBoolean("IsForced");
                                         UpdateUtils updateUtils = new UpdateUtils(activity);
                                         updateUtils.mDownloadLink = link;
