@@ -535,7 +535,7 @@ public class Drug implements Parcelable, Comparable<Drug> {
     /**
      * 按包装单位的单价算这一批的总价
      */
-    public float getPurchaseTotalPrice2(float unitPrice) {
+    public float getPurchaseTotalPrice(float unitPrice) {
         return unitPrice * getBigQuantity();
     }
 

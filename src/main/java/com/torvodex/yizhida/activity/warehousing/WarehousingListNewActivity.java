@@ -450,9 +450,9 @@ public class WarehousingListNewActivity extends BaseViewBindingActivity<Activity
             List<Drug> sel2 = GsonUtils.getGson().fromJson(json, new TypeToken<List<Drug>>() {
             }.getType());
             for (Drug drug : sel2) {
-                // With unitPriceType 1, the copied UnitPrice is replaced by getPurchaseTotalPrice2
+                // With unitPriceType 1, the copied UnitPrice is replaced by getPurchaseTotalPrice
                 // of itself before sending.
-                drug.UnitPrice = unitPriceType == 1 ? drug.getPurchaseTotalPrice2(drug.UnitPrice) : drug.UnitPrice;
+                drug.UnitPrice = unitPriceType == 1 ? drug.getPurchaseTotalPrice(drug.UnitPrice) : drug.UnitPrice;
             }
             // When the storehouse list was never loaded, "0" is sent, matching the "默认库房" label
             // set in initView. Otherwise storeHousePos indexes storeHourse.
@@ -537,12 +537,12 @@ public class WarehousingListNewActivity extends BaseViewBindingActivity<Activity
 
     /**
      * Sums every row in the adapter, selected or not. When unitPriceType is 1, each row
-     * contributes getPurchaseTotalPrice2(UnitPrice); otherwise it contributes UnitPrice as stored.
+     * contributes getPurchaseTotalPrice(UnitPrice); otherwise it contributes UnitPrice as stored.
      */
     public float getTotalPrice() {
         float price = 0;
         for (Drug d : warehousingListAdapter.getDataList()) {
-            price = price + ((unitPriceType == 1) ? d.getPurchaseTotalPrice2(d.UnitPrice) : d.UnitPrice);
+            price = price + ((unitPriceType == 1) ? d.getPurchaseTotalPrice(d.UnitPrice) : d.UnitPrice);
         }
         return price;
     }

@@ -84,9 +84,9 @@ public class WarehousingListAdapter extends ListBaseAdapter<Drug> {
         if (warehousingType == WareOperateType.Warehouse) {
             tvPrice.setTextColor(Color.parseColor("#2480F1"));
         }
-        // When type is 1, the total from getPurchaseTotalPrice2(UnitPrice) is shown instead of the
+        // When type is 1, the total from getPurchaseTotalPrice(UnitPrice) is shown instead of the
         // unit price itself.
-        String price = StringUtils.addYuanUnit(type == 1 ? item.getPurchaseTotalPrice2(item.UnitPrice) : item.UnitPrice);
+        String price = StringUtils.addYuanUnit(type == 1 ? item.getPurchaseTotalPrice(item.UnitPrice) : item.UnitPrice);
         // A bare "0元" is widened to "0.00元".
         if (price.equals("0元")) price = "0.00元";
         tvPrice.setText(price);
