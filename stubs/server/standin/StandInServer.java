@@ -297,7 +297,7 @@ public class StandInServer {
             JsonObject items = new JsonObject();
             items.addProperty("BeginTime", today + " 00:00:00");
             items.addProperty("EndTime", today + " 23:59:59");
-            items.addProperty("BillingStatus", 1);
+            items.addProperty("BillingStatus", Rooms.TODO);
             items.addProperty("ChargeCategory", i + 1);
             counts.addProperty(rooms[i], ask("GetOfficeVisitBillingChargeItemList", items, r.employee).size());
         }
