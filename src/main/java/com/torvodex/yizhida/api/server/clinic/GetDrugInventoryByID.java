@@ -26,19 +26,19 @@ public class GetDrugInventoryByID extends ClinicRequest {
      */
     public void getDrugInventory(int drugID, boolean isPut, String storeID, RequestCallBack callBack) {
         setRequestCallBack(callBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // DrugID is sent as a JSON string (drugID 15 gives "DrugID":"15"), while isPut goes
             // under IsChecking as a JSON boolean.
-            obj.put("DrugID", String.valueOf(drugID));
-            obj.put("IsChecking", isPut);
+            queryDataObject.put("DrugID", String.valueOf(drugID));
+            queryDataObject.put("IsChecking", isPut);
             // Keep StoreID and StorehouseID equal; both take storeID.
-            obj.put("StoreID", storeID);
-            obj.put("StorehouseID", storeID);
+            queryDataObject.put("StoreID", storeID);
+            queryDataObject.put("StorehouseID", storeID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }

@@ -31,15 +31,15 @@ public class GetDrugInventoryInfo extends ClinicRequest {
         // Both IDs go out as JSON strings: drugID 15 and inventoryID 7 give
         // {"DrugID":"15","InventoryID":"7"}.
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
-            obj.put("DrugID", drugID + "");
-            obj.put("InventoryID", inventoryID + "");
+            queryDataObject.put("DrugID", drugID + "");
+            queryDataObject.put("InventoryID", inventoryID + "");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // If a put ever threw, the query would still be sent with only the keys added before it.
-        getRequestData().setQueryData(obj.toString());
+        getRequestData().setQueryData(queryDataObject.toString());
         process();
     }
 

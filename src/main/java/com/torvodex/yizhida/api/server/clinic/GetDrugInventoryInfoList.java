@@ -34,27 +34,27 @@ public class GetDrugInventoryInfoList extends ClinicRequest {
      */
     public void getDrugTypeList(int drugType, int drugTypeSmall, String startDate, String endDate, String searchText, int pageIndex, String storehouseID, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // Type, subtype and page index go out as JSON numbers; a null startDate, endDate or
             // searchText drops that key, since JSONObject.put with null removes the mapping.
-            obj.put("DrugType", drugType);
-            obj.put("DrugTypeSmall", drugTypeSmall);
-            obj.put("StartDate", startDate);
-            obj.put("EndDate", endDate);
+            queryDataObject.put("DrugType", drugType);
+            queryDataObject.put("DrugTypeSmall", drugTypeSmall);
+            queryDataObject.put("StartDate", startDate);
+            queryDataObject.put("EndDate", endDate);
             // The search text goes under Provider here, whereas the overload below sends it under
             // Keyword.
-            obj.put("Provider", searchText);
-            obj.put("PageIndex", pageIndex);
+            queryDataObject.put("Provider", searchText);
+            queryDataObject.put("PageIndex", pageIndex);
             // Keep StoreID and StorehouseID equal; both take storehouseID.
-            obj.put("StoreID", storehouseID);
-            obj.put("StorehouseID", storehouseID);
+            queryDataObject.put("StoreID", storehouseID);
+            queryDataObject.put("StorehouseID", storehouseID);
             // GreaterZero is always true in both overloads.
-            obj.put("GreaterZero", true);
+            queryDataObject.put("GreaterZero", true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }
@@ -69,18 +69,18 @@ public class GetDrugInventoryInfoList extends ClinicRequest {
      */
     public void getDrugTypeList(String searchTxt, int pageIndex, String storehouseID, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // A null searchTxt leaves Keyword out of the query altogether.
-            obj.put("Keyword", searchTxt);
-            obj.put("PageIndex", pageIndex);
-            obj.put("StorehouseID", storehouseID);
-            obj.put("StoreID", storehouseID);
-            obj.put("GreaterZero", true);
+            queryDataObject.put("Keyword", searchTxt);
+            queryDataObject.put("PageIndex", pageIndex);
+            queryDataObject.put("StorehouseID", storehouseID);
+            queryDataObject.put("StoreID", storehouseID);
+            queryDataObject.put("GreaterZero", true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }

@@ -28,15 +28,15 @@ public class GetDrugInventoryTempList extends ClinicRequest {
      */
     public void getList(int clinicID, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // ClinicID is the only field and goes out as a JSON number, e.g. {"ClinicID":3}.
-            obj.put("ClinicID", clinicID);
+            queryDataObject.put("ClinicID", clinicID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // If put threw, the empty object "{}" would be sent instead.
-        getRequestData().setQueryData(obj.toString());
+        getRequestData().setQueryData(queryDataObject.toString());
         process();
     }
 

@@ -29,19 +29,19 @@ public class GetDrugInventoryTempOutList extends ClinicRequest {
      */
     public void getList(int clinicID, String storehouseID, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // ClinicID goes as a number and storehouseID fills both store keys; a null
             // storehouseID drops both.
-            obj.put("ClinicID", clinicID);
-            obj.put("StorehouseID", storehouseID);
-            obj.put("StoreID", storehouseID);
+            queryDataObject.put("ClinicID", clinicID);
+            queryDataObject.put("StorehouseID", storehouseID);
+            queryDataObject.put("StoreID", storehouseID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // For clinicID 3 and storehouseID "2" the query is
         // {"ClinicID":3,"StorehouseID":"2","StoreID":"2"}.
-        getRequestData().setQueryData(obj.toString());
+        getRequestData().setQueryData(queryDataObject.toString());
         process();
     }
 

@@ -31,22 +31,22 @@ public class GetDrugListByDoctor extends ClinicRequest {
         // Null keywords become "" so Keyword is always present; put with null would remove the key
         // instead.
         if(keywords == null) keywords = "";
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
-            obj.put("DrugType", drugType);
-            obj.put("DrugTypeSmall", drugTypeSmall);
-            obj.put("DoctorID", doctorID);
-            obj.put("Keyword", keywords);
-            obj.put("DiagnosisCode", diagnosisCode);
-            obj.put("PageIndex", pageIndex);
+            queryDataObject.put("DrugType", drugType);
+            queryDataObject.put("DrugTypeSmall", drugTypeSmall);
+            queryDataObject.put("DoctorID", doctorID);
+            queryDataObject.put("Keyword", keywords);
+            queryDataObject.put("DiagnosisCode", diagnosisCode);
+            queryDataObject.put("PageIndex", pageIndex);
             // Page size is fixed at 20, whatever page is asked for.
-            obj.put("PageSize", 20);
+            queryDataObject.put("PageSize", 20);
             // Only StorehouseID is sent here, not StoreID; a null storehouseID drops the key.
-            obj.put("StorehouseID",storehouseID);
+            queryDataObject.put("StorehouseID",storehouseID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }

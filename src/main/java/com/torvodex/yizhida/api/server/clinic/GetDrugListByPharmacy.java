@@ -23,19 +23,19 @@ public class GetDrugListByPharmacy extends ClinicRequest {
      */
     public void getDrugListBySearch(String keywords, int pageIndex, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // A null keywords drops the Keyword key, unlike GetDrugListByDoctor, which substitutes
             // "".
-            obj.put("Keyword", keywords);
+            queryDataObject.put("Keyword", keywords);
             // Paging values go as JSON strings: pageIndex 2 gives "PageIndex":"2" with
             // "PageSize":"10".
-            obj.put("PageIndex", String.valueOf(pageIndex));
-            obj.put("PageSize", "10");
+            queryDataObject.put("PageIndex", String.valueOf(pageIndex));
+            queryDataObject.put("PageSize", "10");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
 
         getRequestData().setQueryData(data);
         process();

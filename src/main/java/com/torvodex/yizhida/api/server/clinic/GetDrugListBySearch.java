@@ -24,21 +24,21 @@ public class GetDrugListBySearch extends ClinicRequest {
      */
     public void getDrugListBySearch(String keywords, int pageIndex, RequestCallBack requestCallBack) {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try {
             // Only keywords comes from the caller; DrugType and DrugTypeSmall are fixed at 0,
             // PageIndex at 0 and PageSize at 1. A null keywords drops the Keyword key.
-            obj.put("Keyword", keywords);
+            queryDataObject.put("Keyword", keywords);
             int drugType = 0;
-            obj.put("DrugType", drugType);
+            queryDataObject.put("DrugType", drugType);
             int drugTypeSmall = 0;
-            obj.put("DrugTypeSmall", drugTypeSmall);
-            obj.put("PageIndex", 0);
-            obj.put("PageSize", 1);
+            queryDataObject.put("DrugTypeSmall", drugTypeSmall);
+            queryDataObject.put("PageIndex", 0);
+            queryDataObject.put("PageSize", 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }

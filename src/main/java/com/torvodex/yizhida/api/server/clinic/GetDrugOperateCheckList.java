@@ -32,25 +32,25 @@ public class GetDrugOperateCheckList extends ClinicRequest
     {
 	setRequestCallBack(requestCallBack);
 
-	JSONObject obj = new JSONObject();
+	JSONObject queryDataObject = new JSONObject();
 	try
 	{
 	    // A null startDate or endDate removes that key from the query.
-	    obj.put("StartDate", startDate);
+	    queryDataObject.put("StartDate", startDate);
 	    // Store keys are added only for a non-empty storehouseID; null or "" sends neither,
 	    // leaving only the dates and PageIndex.
 	    if(!TextUtils.isEmpty(storehouseID)){
-                obj.put("StoreID", storehouseID);
-                obj.put("StorehouseID", storehouseID);
+                queryDataObject.put("StoreID", storehouseID);
+                queryDataObject.put("StorehouseID", storehouseID);
             }
-	    obj.put("EndDate", endDate);
-	    obj.put("PageIndex", pageIndex);
+	    queryDataObject.put("EndDate", endDate);
+	    queryDataObject.put("PageIndex", pageIndex);
 	} catch (JSONException e)
 	{
 	    e.printStackTrace();
 	}
 
-	String data = obj.toString();
+	String data = queryDataObject.toString();
 	getRequestData().setQueryData(data);
 	process();
     }

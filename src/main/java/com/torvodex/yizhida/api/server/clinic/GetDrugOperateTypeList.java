@@ -27,20 +27,20 @@ public class GetDrugOperateTypeList extends ClinicRequest
     public void getList(int clinicID, RequestCallBack requestCallBack)
     {
         setRequestCallBack(requestCallBack);
-        JSONObject obj = new JSONObject();
+        JSONObject queryDataObject = new JSONObject();
         try
         {
             // ClinicID goes as a JSON number while the operate type is always the string "10", so
             // only clinicID varies between calls.
-            obj.put("ClinicID", clinicID);
-            obj.put("DrugOperateType", "10");
+            queryDataObject.put("ClinicID", clinicID);
+            queryDataObject.put("DrugOperateType", "10");
 
         } catch (JSONException e)
         {
             e.printStackTrace();
         }
 
-        String data = obj.toString();
+        String data = queryDataObject.toString();
         getRequestData().setQueryData(data);
         process();
     }
