@@ -42,13 +42,13 @@ public class PayBilling extends ClinicRequest {
             String visitId,
             RequestCallBack callBack){
         setRequestCallBack(callBack);
-        String temp = GsonUtils.getGson().toJson(paymentList);
+        String paymentListJson = GsonUtils.getGson().toJson(paymentList);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("TradeType", "2");
             jsonObject.put("BillingID", billingID);
             jsonObject.put("BillingType", billingType);
-            jsonObject.put("PaymentList", new JSONArray(temp));
+            jsonObject.put("PaymentList", new JSONArray(paymentListJson));
             // -1 means the current login employee is the cashier. The parameter is replaced before
             // Cashier is written.
             if(cashier == -1 ){
