@@ -88,9 +88,9 @@ public class PhotoCompressUtil {
 			return null;
 		}
 		if (Math.abs(degree) > 0) {
-			Bitmap temp = ToolPicture.rotaingBitmap(degree, bm);
+			Bitmap rotatedBitmap = ToolPicture.rotaingBitmap(degree, bm);
 			bm.recycle();
-			bm = temp;
+			bm = rotatedBitmap;
 		}
 
 		byte[] bitmapBytes = null;
@@ -132,9 +132,9 @@ public class PhotoCompressUtil {
 				return null;
 			}
 			if (Math.abs(degree) > 0) {
-				Bitmap temp = ToolPicture.rotaingBitmap(degree, bm);
+				Bitmap rotatedBitmap = ToolPicture.rotaingBitmap(degree, bm);
 				bm.recycle();
-				bm = temp;
+				bm = rotatedBitmap;
 			}
 
 			byte[] bitmapBytes = null;
