@@ -59,8 +59,7 @@ public class PhotoCompressUtil {
 		String encodePhoto = org.kobjects.base64.Base64.encode(bitmapBytes);
 
 		try {
-			String urlencoder = URLEncoder.encode(encodePhoto, "UTF-8");
-			return urlencoder;
+			return URLEncoder.encode(encodePhoto, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -111,8 +110,7 @@ public class PhotoCompressUtil {
 		String encodePhoto = org.kobjects.base64.Base64.encode(bitmapBytes);
 
 		try {
-			String urlencoder = URLEncoder.encode(encodePhoto, "UTF-8");
-			return urlencoder;
+			return URLEncoder.encode(encodePhoto, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -152,8 +150,7 @@ public class PhotoCompressUtil {
 			String encodePhoto = org.kobjects.base64.Base64.encode(bitmapBytes);
 			
 			try {
-				String urlencoder = URLEncoder.encode(encodePhoto, "UTF-8");
-				return urlencoder;
+				return URLEncoder.encode(encodePhoto, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
