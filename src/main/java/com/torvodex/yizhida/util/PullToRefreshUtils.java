@@ -19,10 +19,10 @@ public class PullToRefreshUtils {
     public static void initSuperSwipeRefreshLayout(final Context context, final SuperSwipeRefreshLayout swipeRefreshLayout, final OnRefreshEvent onRefreshEvent) {
         // Inflated with no parent, because setHeaderView below adds it to the layout.
         View header = LayoutInflater.from(context).inflate(R.layout.header_refresh, null);
-        final ProgressBar progressBar = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);
-        final TextView textView = (TextView) header.findViewById(R.id.pull_to_refresh_text);
+        final ProgressBar progressBar = header.findViewById(R.id.pull_to_refresh_progress);
+        final TextView textView = header.findViewById(R.id.pull_to_refresh_text);
         textView.setText(R.string.pull_to_refresh_pull_label);
-        final ImageView imageView = (ImageView) header.findViewById(R.id.pull_to_refresh_image);
+        final ImageView imageView = header.findViewById(R.id.pull_to_refresh_image);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.refresh);
         progressBar.setVisibility(View.GONE);
