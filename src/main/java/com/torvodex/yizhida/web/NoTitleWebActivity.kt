@@ -322,7 +322,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
 
                 it.onReceiveValue(results)
             }
-        } else if (requestCode == 547 && resultCode == -1) {
+        } else if (requestCode == 547 && resultCode == RESULT_OK) {
 
             data!!.getStringExtra("qrCode")?.let { qrCode ->
                 val jsCode = "window.handleNativeCallback('scanResultFromApp'," + JSONObject.quote(qrCode) + ")"
