@@ -331,7 +331,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
             }
 
 
-        } else if (requestCode == 1) {
+        } else if (requestCode == GetPhotoPop.REQUEST_ALBUM) {
             if (data != null) {
                 mGetPhotoPop!!.setImageUri(data.data)
                 if (isCrop) {
@@ -369,7 +369,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
                     }
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == GetPhotoPop.REQUEST_CAMERA) {
             //相机
             val file = File(mGetPhotoPop!!.getRealFilePath(this, mGetPhotoPop!!.imageUri))
             if (file.exists()) {
@@ -424,7 +424,7 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
                     }
                 }
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == GetPhotoPop.REQUEST_CROP) {
             if (resultCode == RESULT_OK) {
                 if (mGetPhotoPop!!.tempFile.exists()) {
                     try {
