@@ -299,8 +299,8 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
     override fun jsAction(callbackId: String, jsonParams: String) {
         if (!TextUtils.isEmpty(jsonParams)) {
 
-            val js = JSONObject(jsonParams)
-            if (js.getString("method") == "tokenExpired") {
+            val jsonObject = JSONObject(jsonParams)
+            if (jsonObject.getString("method") == "tokenExpired") {
                 // 退出登录
                 PreferenceUtils.setPrefInt(requireContext(), "loginStatus", 2)
                 PreferenceUtils.setPrefString(requireContext(), "password", "")
