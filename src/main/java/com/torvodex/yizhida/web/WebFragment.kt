@@ -324,14 +324,14 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
 
     private fun dispatchCallback(jsMessage: JSMessage) {
         // 根据JS传入的方法名称，进行相应跳转
-        val cb = "window.handleNativeCallback('" + jsMessage.callbackId + "', {});"
+        val jsCallbackStr = "window.handleNativeCallback('" + jsMessage.callbackId + "', {});"
         when (jsMessage.method) {
             "push2DoctorVisitRecord", "push2DoctorRevenue", "push2DoctorEvaluation", "push2DoctorStatistic" -> {
                 // Stored so it can be forwarded as "pageInfo" to the new WebActivity.
                 pageInfo = jsMessage.params
                 // The JS callback is answered first, and navigation happens in its result
                 // callback. isFastClick drops repeated taps so only one WebActivity opens.
-                webView?.evaluateJavascript(cb) {
+                webView?.evaluateJavascript(jsCallbackStr) {
                     if (CommonUtils.isFastClick()) {
                         return@evaluateJavascript
                     }
@@ -403,13 +403,13 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    webView?.evaluateJavascript(cb) {
+                    webView?.evaluateJavascript(jsCallbackStr) {
                     }
                 }
              }
 
             "push2VisitDetail" -> {
-                webView?.evaluateJavascript(cb) {
+                webView?.evaluateJavascript(jsCallbackStr) {
                     if (CommonUtils.isFastClick()) {
                         return@evaluateJavascript
                     }
@@ -425,7 +425,7 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
             }
 
             else -> {
-                webView?.evaluateJavascript(cb) {
+                webView?.evaluateJavascript(jsCallbackStr) {
                 }
             }
         }
