@@ -339,8 +339,8 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                     val intent = Intent(requireContext(), WebActivity::class.java)
                     // params arrives with escaped quotes. Stripping backslashes turns
                     // {\"CurDoctor\":…} into {"CurDoctor":…} so Gson can read it.
-                    val s = jsMessage.params.replace("\\", "")
-                    val webDoctor = GsonUtils.getGson().fromJson(s, WebDoctor::class.java)
+                    val unescapedParams = jsMessage.params.replace("\\", "")
+                    val webDoctor = GsonUtils.getGson().fromJson(unescapedParams, WebDoctor::class.java)
                     intent.putExtra("pageInfo", pageInfo)
                     intent.putExtra("title", webDoctor.CurDoctor?.doctorName)
                     intent.putExtra("showTitleArrow", true)
@@ -388,8 +388,8 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                     params.PageInfo = pageInfoObj
                 }
 
-                val s = "window.handleNativeCallback('" + jsMessage.callbackId + "', " + Gson().toJson(params) + ");"
-                webView?.evaluateJavascript(s) {
+                val jsCode = "window.handleNativeCallback('" + jsMessage.callbackId + "', " + Gson().toJson(params) + ");"
+                webView?.evaluateJavascript(jsCode) {
 
                 }
             }
