@@ -414,9 +414,9 @@ class WebFragment : BaseViewBindingFragment<FragmentWebBinding>(), OnJSActionLis
                         return@evaluateJavascript
                     }
 
-                    val gson = GsonUtils.getGson().fromJson(jsMessage.params, AppointmentInfo::class.java)
+                    val appointmentInfo = GsonUtils.getGson().fromJson(jsMessage.params, AppointmentInfo::class.java)
 
-                    val opid = gson.opid
+                    val opid = appointmentInfo.opid
                     // Paired with hideProgress in both the infoLiveData and errorLiveData
                     // observers.
                     showProgress()
