@@ -738,11 +738,11 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
         }
 
         private fun openImageChooserActivity() {
-            val i = Intent(Intent.ACTION_GET_CONTENT)
-            i.addCategory(Intent.CATEGORY_OPENABLE)
-            i.type = "*/*"
+            val contentIntent = Intent(Intent.ACTION_GET_CONTENT)
+            contentIntent.addCategory(Intent.CATEGORY_OPENABLE)
+            contentIntent.type = "*/*"
             startActivityForResult(
-                Intent.createChooser(i, "Image Chooser"),
+                Intent.createChooser(contentIntent, "Image Chooser"),
                 FILECHOOSER_RESULTCODE
             )
         }
