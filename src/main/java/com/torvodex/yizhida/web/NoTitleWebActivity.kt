@@ -498,12 +498,12 @@ class NoTitleWebActivity : BaseViewBindingActivity<ActivityWebInventoryBinding>(
                 val loadParams = LoadParams()
                 loadParams.ClinicURL = MedicalApplication.sInstance.loginEmployee.url + "/Api/RpcService.ashx"
 
-                val version = RequestData()
+                val requestData = RequestData()
                 loadParams.EmployeeID = account.employeeID.toString()
                 loadParams.EmployeeName = account.employeeName
                 loadParams.ClinicID = account.clinicID.toString()
                 loadParams.ClinicName = account.clinicName
-                loadParams.Version = version.version
+                loadParams.Version = requestData.version
                 loadParams.Culture = "zh"
                 loadParams.ServiceToken = account.serviceToken
                 loadParams.DeviceID = account.deviceID.toString()
