@@ -252,15 +252,15 @@ public class DrugCalcUtil {
 
 		//为绑定收费项目的CLF设置对应的总费用
 		if (map != null) {
-			for (OfficeVisitFee id : map.keySet()) {
-				int clfFee1 = 0;//主要针对自由处方收费
-				for (DrugUse use : map.get(id)) {
+			for (OfficeVisitFee boundFee : map.keySet()) {
+				int boundClfFee = 0;//主要针对自由处方收费
+				for (DrugUse use : map.get(boundFee)) {
 					// Bound consumables are priced with the quantity always rounded up and with no
 					// VIP discount.
-					clfFee1 += ((int) (Math.ceil(use.getSaleQuantity())) * use.getSalePrice());
+					boundClfFee += ((int) (Math.ceil(use.getSaleQuantity())) * use.getSalePrice());
 				}
-				id.setTotalFee(clfFee1);
-				id.TotalFeeOriginal = 0;
+				boundFee.setTotalFee(boundClfFee);
+				boundFee.TotalFeeOriginal = 0;
 			}
 		}
 
