@@ -139,9 +139,9 @@ public class DrugCalcUtil {
 		}
 		// Runs before pricing, so the loop works on drugUses and officeVisitFees as this call
 		// leaves them. Only the first CLF fee type is passed.
-		for (Fee fee2 : feeList) {
-			if (fee2.getFeeCode().equals("CLF")) {
-				FeeHelper.INSTANCE.handlerBindItem(fee2, drugUses, officeVisitFees);
+		for (Fee feeType : feeList) {
+			if (feeType.getFeeCode().equals("CLF")) {
+				FeeHelper.INSTANCE.handlerBindItem(feeType, drugUses, officeVisitFees);
 				break;
 			}
 		}
@@ -295,9 +295,9 @@ public class DrugCalcUtil {
 			fee.TotalDiscount = xYOriginalFee-xYFee;//差价
 			fee.setFeeName("西药");
 			fee.setFeeCode("XY");
-			for (Fee fee2 : feeList) {
-				if (fee2.getFeeCode().equals("XY")) {
-					fee.setFeeID(fee2.getFTID());
+			for (Fee feeType : feeList) {
+				if (feeType.getFeeCode().equals("XY")) {
+					fee.setFeeID(feeType.getFTID());
 					break;
 				}
 			}
@@ -311,9 +311,9 @@ public class DrugCalcUtil {
 			fee.setFeeName("材料费");
 			fee.setFeeCode("CLF");
 			fee.TotalFeeOriginal = clfOriginalFee;//原价总费用
-			for (Fee fee2 : feeList) {
-				if (fee2.getFeeCode().equals("CLF")) {
-					fee.setFeeID(fee2.getFTID());
+			for (Fee feeType : feeList) {
+				if (feeType.getFeeCode().equals("CLF")) {
+					fee.setFeeID(feeType.getFTID());
 					break;
 				}
 			}
@@ -327,9 +327,9 @@ public class DrugCalcUtil {
 			fee.TotalDiscount = zCYOriginalFee-zCYFee;//差价
 			fee.setFeeName("中成药");
 			fee.setFeeCode("ZCY");
-			for (Fee fee2 : feeList) {
-				if (fee2.getFeeCode().equals("ZCY")) {
-					fee.setFeeID(fee2.getFTID());
+			for (Fee feeType : feeList) {
+				if (feeType.getFeeCode().equals("ZCY")) {
+					fee.setFeeID(feeType.getFTID());
 					break;
 				}
 			}
@@ -343,9 +343,9 @@ public class DrugCalcUtil {
 			fee.setTotalFee(zYFee);
 			fee.setFeeName("中药");
 			fee.setFeeCode("ZY");
-			for (Fee fee2 : feeList) {
-				if (fee2.getFeeCode().equals("ZY")) {
-					fee.setFeeID(fee2.getFTID());
+			for (Fee feeType : feeList) {
+				if (feeType.getFeeCode().equals("ZY")) {
+					fee.setFeeID(feeType.getFTID());
 					break;
 				}
 			}
