@@ -145,7 +145,7 @@ public class DrugCalcUtil {
 				break;
 			}
 		}
-		ArrayMap<String, DrugUse> allMap = new ArrayMap<>();
+		ArrayMap<String, DrugUse> groupTemplateMap = new ArrayMap<>();
 		for (DrugUse use : drugUses) {
 			if (use.getTypeID() == DrugTypeEnum.WesternDrug.getValue()) {// 处理西药价格
 				int itemFee = 0;
@@ -189,17 +189,17 @@ public class DrugCalcUtil {
 				int itemFee = 0;
 				// The group template is looked up once per GroupNo and cached. A missing template
 				// is cached as null and still passed on.
-				DrugUse drugUseT = allMap.get(String.valueOf(use.getGroupNo()));
-				if (drugUseT == null) {
+				DrugUse groupTemplate = groupTemplateMap.get(String.valueOf(use.getGroupNo()));
+				if (groupTemplate == null) {
 					for (DrugUse drugUse : MedicalApplication.sChineseGroupDrugUseList) {
 						if (use.getGroupNo() == drugUse.getGroupNo()) {
-							drugUseT = drugUse;
+							groupTemplate = drugUse;
 							break;
 						}
 					}
-					allMap.put(String.valueOf(use.getGroupNo()), drugUseT);
+					groupTemplateMap.put(String.valueOf(use.getGroupNo()), groupTemplate);
 				}
-				itemFee += use.getChineseDrugTotalFee(drugUseT);
+				itemFee += use.getChineseDrugTotalFee(groupTemplate);
 				zYOriginalFee += itemFee;
 				VIPInfo vipInfo= VipFeeHelper.INSTANCE.getVipInfo(use.getPatientID());
 				Integer depID = VipFeeHelper.INSTANCE.getVisitDepInfo(use.getVisitID());//获取DepartmentID
