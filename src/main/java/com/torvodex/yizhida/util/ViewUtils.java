@@ -406,12 +406,12 @@ public class ViewUtils {
      *
      * @param editText  : 内容
      * @param parent    : parent
-     * @param autoSpeak : autoSpeak
+     * @param handler   : handler
      */
-    public static void addMaxHei(EditText editText, Activity parent, Handler autoSpeak) {
+    public static void addMaxHei(EditText editText, Activity parent, Handler handler) {
         // This is posted so the root's height is read later, after layout has had a chance to run.
         // Before layout, getHeight() is 0. The parent must contain R.id.llRoot.
-        autoSpeak.post(() -> {
+        handler.post(() -> {
             View llRoot = parent.findViewById(R.id.llRoot);
             editText.setMaxHeight(llRoot.getHeight() / 2);
         });
