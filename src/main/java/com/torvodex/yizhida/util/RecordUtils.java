@@ -72,9 +72,9 @@ public class RecordUtils {
     /**
      * Message codes 0 to 2. They match the values of random.nextInt(3) in UpdateImgRunnable.
      */
-    private static final int ONE=0;
-    private static final int TWO=1;
-    private static final int THREE=2;
+    private static final int MSG_SHOW_V3_IMG=0;
+    private static final int MSG_SHOW_V2_IMG=1;
+    private static final int MSG_SHOW_V1_IMG=2;
 
 
     /**
@@ -281,7 +281,7 @@ public class RecordUtils {
     }
 
     /**
-     * Shows v3_img at once and keeps the view for the handler. On completion, message ONE sets
+     * Shows v3_img at once and keeps the view for the handler. On completion, message MSG_SHOW_V3_IMG sets
      * v3_img again.
      */
     public void playMP3ByPath(String path, ImageView view) throws Exception {
@@ -314,7 +314,7 @@ public class RecordUtils {
             mediaPlayer.release();
             mediaPlayer = null;
             Message msg = new Message();
-            msg.what = ONE;
+            msg.what = MSG_SHOW_V3_IMG;
             handler.sendMessage(msg);
         });
     }
@@ -351,19 +351,19 @@ public class RecordUtils {
                 KLog.e(rand + "");
                 // nextInt(3) already yields 0 to 2, so rand % 3 equals rand.
                 switch (rand % 3) {
-                    case ONE:
+                    case MSG_SHOW_V3_IMG:
                         Message msg1 = new Message();
-                        msg1.what = ONE;
+                        msg1.what = MSG_SHOW_V3_IMG;
                         handler.sendMessage(msg1);
                         break;
-                    case TWO:
+                    case MSG_SHOW_V2_IMG:
                         Message msg2 = new Message();
-                        msg2.what = TWO;
+                        msg2.what = MSG_SHOW_V2_IMG;
                         handler.sendMessage(msg2);
                         break;
                     default:
                         Message msg3 = new Message();
-                        msg3.what = THREE;
+                        msg3.what = MSG_SHOW_V1_IMG;
                         handler.sendMessage(msg3);
                         break;
                 }
@@ -384,17 +384,17 @@ public class RecordUtils {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (iv == null || (msg.what != ONE && mediaPlayer == null)) {
+            if (iv == null || (msg.what != MSG_SHOW_V3_IMG && mediaPlayer == null)) {
                 return;
             }
             switch (msg.what) {
-                case ONE:
+                case MSG_SHOW_V3_IMG:
                     iv.setImageResource(R.drawable.v3_img);
                     break;
-                case TWO:
+                case MSG_SHOW_V2_IMG:
                     iv.setImageResource(R.drawable.v2_img);
                     break;
-                case THREE:
+                case MSG_SHOW_V1_IMG:
                     iv.setImageResource(R.drawable.v1_img);
                     break;
             }
