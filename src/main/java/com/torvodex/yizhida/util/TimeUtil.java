@@ -60,8 +60,7 @@ public class TimeUtil {
         HashMap<Integer,String> periodIntervalHashmap = getPeriodIntervalHashmap();
 
         // Returns null for a period number that has no entry.
-        String strTimes = periodIntervalHashmap.get(Integer.valueOf(nPeriod));
-        return strTimes;
+        return periodIntervalHashmap.get(Integer.valueOf(nPeriod));
     }
 
     /**
@@ -124,8 +123,7 @@ public class TimeUtil {
         nInterval = (nBookingPeriod <= 0) ? 120 : nBookingPeriod;
 
         // Example: 09:45 with interval 120 gives 585/120 = 4, the "08:00~10:00" entry.
-        int nNumberPeriod = (Integer.parseInt(times[0])*60 + Integer.parseInt(times[1]))/nInterval;
-        return nNumberPeriod;
+        return (Integer.parseInt(times[0])*60 + Integer.parseInt(times[1]))/nInterval;
     }
 
     /**
@@ -154,8 +152,7 @@ public class TimeUtil {
             return nHours+"小时前";
         }
         else if(nDiff <= 2*ONE_DAY) {
-            String strDate = "昨天";
-            return strDate;
+            return "昨天";
         }
         else if (nDiff <= 3*ONE_DAY) {
             return "前天";
