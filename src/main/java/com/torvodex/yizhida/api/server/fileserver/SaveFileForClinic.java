@@ -106,12 +106,12 @@ public class SaveFileForClinic extends FileServerRequest {
         int startIndex = FileName.lastIndexOf(".", FileName.length());
         String FileExt = startIndex < 0 ? "" : FileName.substring(startIndex);
         KLog.e("SaveFile:FileExt:" + FileExt);
-        String aa = Base64.encode(buffer);
+        String base64Data = Base64.encode(buffer);
         try {
             // Base64 output can contain '+', '/' and '=', which are percent-encoded here, e.g.
             // "a+b=" becomes "a%2Bb%3D". UTF-8 support is required of every Java runtime, so the
             // catch is not reached in practice.
-            aa = URLEncoder.encode(aa, "UTF-8");
+            base64Data = URLEncoder.encode(base64Data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class SaveFileForClinic extends FileServerRequest {
         query.setClinicID(loginEmployee.getClinicID());
         query.setCreatedBy(loginEmployee.getEmployeeID());
         query.setCreatedRole(loginEmployee.getEmployeeRole());
-        query.setData(aa);
+        query.setData(base64Data);
         query.setFileExt(FileExt.replace(".", ""));
         query.setFileID(fileID);
         query.setFileName(FileName);
@@ -151,9 +151,9 @@ public class SaveFileForClinic extends FileServerRequest {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte buffer[] = baos.toByteArray();
-        String aa = Base64.encode(buffer);
+        String base64Data = Base64.encode(buffer);
         try {
-            aa = URLEncoder.encode(aa, "UTF-8");
+            base64Data = URLEncoder.encode(base64Data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class SaveFileForClinic extends FileServerRequest {
         query.setClinicID(loginEmployee.getClinicID());
         query.setCreatedBy(loginEmployee.getEmployeeID());
         query.setCreatedRole(loginEmployee.getEmployeeRole());
-        query.setData(aa);
+        query.setData(base64Data);
         query.setFileExt("png");
         query.setFileID(fileID);
         query.setFileName(fileName);

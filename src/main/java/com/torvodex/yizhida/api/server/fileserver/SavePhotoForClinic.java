@@ -52,14 +52,14 @@ public class SavePhotoForClinic extends FileServerRequest {
                 }
 
                 // isSelectedOrigin is used only here, where it is passed to the encoder.
-                String aa = PhotoCompressUtil.bitmapToString(uploadFile.getPath(), isSelectedOrigin);
+                String base64Data = PhotoCompressUtil.bitmapToString(uploadFile.getPath(), isSelectedOrigin);
                 // Logs the source file size next to the length of the encoded string.
                 KLog.e("原图片的大小 ： " + FileUtil.getStringSizeLengthFile(uploadFile.length()));
-                KLog.e("上传base64的大小 ： " + FileUtil.getStringSizeLengthFile(aa.length()));
+                KLog.e("上传base64的大小 ： " + FileUtil.getStringSizeLengthFile(base64Data.length()));
 
                 // An empty encoding leaves nothing to upload, so process is never called and no
                 // request is sent.
-                if (TextUtils.isEmpty(aa)) {
+                if (TextUtils.isEmpty(base64Data)) {
                     return;
                 }
 
@@ -72,7 +72,7 @@ public class SavePhotoForClinic extends FileServerRequest {
                 query.setPhotoID(photoID);
                 query.setPhotoSID(photoSID);
                 query.setFileExt(".JPEG");
-                query.setData(aa);
+                query.setData(base64Data);
 
                 String json = GsonUtils.getGson().toJson(query);
                 getRequestData().setQueryData(json);
