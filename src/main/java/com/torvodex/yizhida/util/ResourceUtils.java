@@ -47,14 +47,14 @@ public class ResourceUtils {
 
     //将两个资源文件数组对应key对应value值连接，并返回mapResource
     public static LinkedHashMap<String, String> getMapCombineByTwoMap(Context content, int key_resize_id, int value_resource_id) {
-        LinkedHashMap<String, String> map1 = ResourceUtils.getLinkedHashMapByResource(content, key_resize_id);
-        LinkedHashMap<String, String> map2 = ResourceUtils.getLinkedHashMapByResource(content, value_resource_id);
+        LinkedHashMap<String, String> keyMap = ResourceUtils.getLinkedHashMapByResource(content, key_resize_id);
+        LinkedHashMap<String, String> valueMap = ResourceUtils.getLinkedHashMapByResource(content, value_resource_id);
         // Entries from the second array overwrite equal keys in the first. New keys are added
         // after the first array's order.
-        map1.putAll(map2);
+        keyMap.putAll(valueMap);
 
 
-        return map1;
+        return keyMap;
     }
 
     //将两个资源文件数组对应key对应value值连接，并返回mapResource
