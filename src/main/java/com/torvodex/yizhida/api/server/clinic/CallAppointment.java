@@ -86,13 +86,13 @@ public class CallAppointment extends ClinicRequest {
                                 // that call_format builds around this ip.
                                 String id = mContext.getString(R.string.call_json_format, doctorID, doctorName, opNO, patientName);
                                 String url = mContext.getString(R.string.call_format, ip, id);
-                                URL url1 = null;
+                                URL parsedUrl = null;
                                 try {
-                                    url1 = new URL(url);
+                                    parsedUrl = new URL(url);
                                     // The multi-argument URI constructor quotes characters in path
                                     // and query, such as JSON braces, quotes, spaces or Chinese
                                     // names, which a plain URI string would reject.
-                                    final URI uri = new URI(url1.getProtocol(), null, url1.getHost(), url1.getPort(), url1.getPath(), url1.getQuery(), null);
+                                    final URI uri = new URI(parsedUrl.getProtocol(), null, parsedUrl.getHost(), parsedUrl.getPort(), parsedUrl.getPath(), parsedUrl.getQuery(), null);
                                     // The GET runs on a new thread so the listener returns without
                                     // waiting for the screen. Its result is only logged and does
                                     // not change local or the server request.
@@ -179,10 +179,10 @@ public class CallAppointment extends ClinicRequest {
                                 local = true;
                                 String id = mContext.getString(R.string.call_json_format_call_type, doctorID, doctorName, opNO, patientName,1);
                                 String url = mContext.getString(R.string.call_format, ip, id);
-                                URL url1 = null;
+                                URL parsedUrl = null;
                                 try {
-                                    url1 = new URL(url);
-                                    final URI uri = new URI(url1.getProtocol(), null, url1.getHost(), url1.getPort(), url1.getPath(), url1.getQuery(), null);
+                                    parsedUrl = new URL(url);
+                                    final URI uri = new URI(parsedUrl.getProtocol(), null, parsedUrl.getHost(), parsedUrl.getPort(), parsedUrl.getPath(), parsedUrl.getQuery(), null);
                                     Thread thread = new Thread(new Runnable() {
                                         @Override
                                         public void run() {
