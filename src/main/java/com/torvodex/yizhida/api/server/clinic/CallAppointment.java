@@ -84,8 +84,8 @@ public class CallAppointment extends ClinicRequest {
                                 local = true;
                                 // The JSON text from call_json_format is placed in the screen URL
                                 // that call_format builds around this ip.
-                                String id = mContext.getString(R.string.call_json_format, doctorID, doctorName, opNO, patientName);
-                                String url = mContext.getString(R.string.call_format, ip, id);
+                                String callJson = mContext.getString(R.string.call_json_format, doctorID, doctorName, opNO, patientName);
+                                String url = mContext.getString(R.string.call_format, ip, callJson);
                                 URL parsedUrl = null;
                                 try {
                                     parsedUrl = new URL(url);
@@ -177,8 +177,8 @@ public class CallAppointment extends ClinicRequest {
                         public void onResult(int port, boolean isOpen) {
                             if (isOpen) {
                                 local = true;
-                                String id = mContext.getString(R.string.call_json_format_call_type, doctorID, doctorName, opNO, patientName,1);
-                                String url = mContext.getString(R.string.call_format, ip, id);
+                                String callJson = mContext.getString(R.string.call_json_format_call_type, doctorID, doctorName, opNO, patientName,1);
+                                String url = mContext.getString(R.string.call_format, ip, callJson);
                                 URL parsedUrl = null;
                                 try {
                                     parsedUrl = new URL(url);
