@@ -66,9 +66,9 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String desc) {
                 // The failure code and description are only logged. No retry is made here.
-                Log.e(TAG, "友盟注册失败 register failure：--> code:" + s + ",desc:" + s1);
+                Log.e(TAG, "友盟注册失败 register failure：--> code:" + code + ",desc:" + desc);
             }
         });
 
