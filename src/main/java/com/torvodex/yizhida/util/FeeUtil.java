@@ -87,23 +87,23 @@ public class FeeUtil {
                 break;
         }
 
-        ArrayMap<String, DrugUse> allMap = new ArrayMap<>();
-        DrugUse drugUseT;
+        ArrayMap<String, DrugUse> groupTemplateMap = new ArrayMap<>();
+        DrugUse groupTemplate;
         for (DrugUse use : drugUseLinkedHashMap.values()) {
             if (dte == DrugTypeEnum.ChineseDrug) {
-                drugUseT = allMap.get(String.valueOf(use.getGroupNo()));
-                if (drugUseT == null) {
+                groupTemplate = groupTemplateMap.get(String.valueOf(use.getGroupNo()));
+                if (groupTemplate == null) {
                     for (DrugUse drugUse : MedicalApplication.sChineseGroupDrugUseList) {
                         if (use.getGroupNo() == drugUse.getGroupNo()) {
-                            drugUseT = drugUse;
+                            groupTemplate = drugUse;
                             break;
                         }
                     }
-                    allMap.put(String.valueOf(use.getGroupNo()), drugUseT);
+                    groupTemplateMap.put(String.valueOf(use.getGroupNo()), groupTemplate);
                 }
                 // Also writes the group-based sale quantity back onto each Chinese drug use.
-                use.setSaleQuantity(use.getChineseDrugUseSaleQuantity(drugUseT));
-                amount += use.getChineseDrugTotalFee(drugUseT);
+                use.setSaleQuantity(use.getChineseDrugUseSaleQuantity(groupTemplate));
+                amount += use.getChineseDrugTotalFee(groupTemplate);
             } else {
                 if (dte == DrugTypeEnum.ConsumableItem) {
                     // Consumables bound to a charge are skipped here.
