@@ -27,8 +27,8 @@ public class FeeUtil {
         return "(" + String.format("%.02f", calculateFeeListAmount()) + "元)";
     }
 
-    public static void calculateFeeListAmountAndShowInTextView(TextView textView, DrugTypeEnum dte) {
-        textView.setText(String.format("%.02f", calculateAmountByDrugType(dte)) + "元");
+    public static void calculateFeeListAmountAndShowInTextView(TextView textView, DrugTypeEnum drugType) {
+        textView.setText(String.format("%.02f", calculateAmountByDrugType(drugType)) + "元");
     }
 
     /**
@@ -56,24 +56,24 @@ public class FeeUtil {
      * this type's map, so the type is not counted twice. WesternDrug skips both XY and ZCY because
      * its map holds western and patent drugs.
      */
-    public static float calculateAmountByDrugType(DrugTypeEnum dte) {
+    public static float calculateAmountByDrugType(DrugTypeEnum drugType) {
         float amount = 0;
         for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
-            if (dte == DrugTypeEnum.ChineseDrug && officeVisitFee.getFeeCode().equals("ZY")) {
+            if (drugType == DrugTypeEnum.ChineseDrug && officeVisitFee.getFeeCode().equals("ZY")) {
                 continue;
             }
-            if (dte == DrugTypeEnum.WesternDrug && (officeVisitFee.getFeeCode().equals("XY") || officeVisitFee.getFeeCode().equals("ZCY"))) {
+            if (drugType == DrugTypeEnum.WesternDrug && (officeVisitFee.getFeeCode().equals("XY") || officeVisitFee.getFeeCode().equals("ZCY"))) {
                 continue;
             }
 
-            if (dte == DrugTypeEnum.ConsumableItem && officeVisitFee.getFeeCode().equals("CLF")) {
+            if (drugType == DrugTypeEnum.ConsumableItem && officeVisitFee.getFeeCode().equals("CLF")) {
                 continue;
             }
 
             amount += officeVisitFee.getTotalFee();
         }
         LinkedHashMap<String, DrugUse> drugUseLinkedHashMap = null;
-        switch (dte) {
+        switch (drugType) {
             case WesternDrug:
                 drugUseLinkedHashMap = MedicalApplication.sWesternDrugUseMap;
                 break;
@@ -90,7 +90,7 @@ public class FeeUtil {
         ArrayMap<String, DrugUse> groupTemplateMap = new ArrayMap<>();
         DrugUse groupTemplate;
         for (DrugUse use : drugUseLinkedHashMap.values()) {
-            if (dte == DrugTypeEnum.ChineseDrug) {
+            if (drugType == DrugTypeEnum.ChineseDrug) {
                 groupTemplate = groupTemplateMap.get(String.valueOf(use.getGroupNo()));
                 if (groupTemplate == null) {
                     for (DrugUse drugUse : MedicalApplication.sChineseGroupDrugUseList) {
@@ -105,7 +105,7 @@ public class FeeUtil {
                 use.setSaleQuantity(use.getChineseDrugUseSaleQuantity(groupTemplate));
                 amount += use.getChineseDrugTotalFee(groupTemplate);
             } else {
-                if (dte == DrugTypeEnum.ConsumableItem) {
+                if (drugType == DrugTypeEnum.ConsumableItem) {
                     // Consumables bound to a charge are skipped here.
                     if (use.getChargeID() != 0) {
                         continue;
