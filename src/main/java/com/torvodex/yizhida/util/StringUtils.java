@@ -201,7 +201,7 @@ public class StringUtils {
     }
 
     /** 服务器日期文本转为日期，无法解析时为 null */
-    public static Date getDOB1(String date) {
+    public static Date parseDate(String date) {
         return isEmpty(date) ? null : GsonUtils.parseDate(date.trim());
     }
 

@@ -812,7 +812,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 				DrugsRecord mDrugRecord = mDrugStoreList.get(position);
 
 				final Billing mBilling = new Billing();
-				mBilling.setCreatedTime(StringUtils.getDOB1(mDrugRecord.getCreatedTime()));
+				mBilling.setCreatedTime(StringUtils.parseDate(mDrugRecord.getCreatedTime()));
 				mBilling.setCashierName(mDrugRecord.getCashierName());
 				mBilling.setBillingNo(mDrugRecord.getBillingNo());
 				mBilling.setBillingID(mDrugRecord.getBillingID());
