@@ -41,7 +41,7 @@ object AddressUtils :CoroutineScope by MainScope(){
                     cityManager.queryByParentId(it.locationID).forEach {
                         options2Items.add(it)
                         val list = ArrayList<Location>()
-                        instance.getListFromParentId2(it.locationID).forEach {
+                        instance.getListFromParentId(it.locationID).forEach {
                             list.add(it)
                         }
                         options3Items.add(list)

@@ -14,7 +14,7 @@ class LocationUtils(context: Context?) {
         return ""
     }
 
-    fun getListFromParentId2(parentId: Long): List<Location> = instance.queryByParentId(parentId)
+    fun getListFromParentId(parentId: Long): List<Location> = instance.queryByParentId(parentId)
 
     companion object {
         private var locationUtils:LocationUtils? = null
