@@ -111,16 +111,16 @@ public class FileUtil {
 		   DecimalFormat df = new DecimalFormat("0.00");//格式化小数
 		   float sizeLenth=(float)size;
 		   String fileSizeString = "";
-		   int dw=1024;
-		   int mdw=dw*dw;
-		   int bdw=mdw*dw;
+		   int kiloBytes=1024;
+		   int megaBytes=kiloBytes*kiloBytes;
+		   int gigaBytes=megaBytes*kiloBytes;
 
-		   if(sizeLenth<mdw){
-		    fileSizeString = df.format(sizeLenth/dw) + " Kb";
-		   }else if(sizeLenth<bdw){
-		    fileSizeString = df.format(sizeLenth/mdw) + " Mb";
-		   }else if(sizeLenth<(float)bdw*dw){
-		    fileSizeString = df.format(sizeLenth/bdw) + " Gb";
+		   if(sizeLenth<megaBytes){
+		    fileSizeString = df.format(sizeLenth/kiloBytes) + " Kb";
+		   }else if(sizeLenth<gigaBytes){
+		    fileSizeString = df.format(sizeLenth/megaBytes) + " Mb";
+		   }else if(sizeLenth<(float)gigaBytes*kiloBytes){
+		    fileSizeString = df.format(sizeLenth/gigaBytes) + " Gb";
 		   }else{
 		    fileSizeString="";
 		   }
