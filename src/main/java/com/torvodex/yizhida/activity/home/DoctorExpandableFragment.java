@@ -408,15 +408,15 @@ public class DoctorExpandableFragment extends BaseFragment implements WaitingRoo
      * @param selectType
      * @param appointmentGroupArrayList
      * @param appointmentInfos
-     * @param counts
+     * @param countWaiting
      */
     @Override
-    public void refresh(int selectType, ArrayList<AppointmentGroup> appointmentGroupArrayList, List<AppointmentInfo> appointmentInfos, int counts, int counts1, int counts2) {
+    public void refresh(int selectType, ArrayList<AppointmentGroup> appointmentGroupArrayList, List<AppointmentInfo> appointmentInfos, int countWaiting, int countConsultation, int countFinished) {
         // Counts always go to the badges keyed 4, 64 and 16, the same values onSelect requests,
         // whichever tab is active.
-        waitingRoomRadioView.setText(4, counts);
-        waitingRoomRadioView.setText(64, counts1);
-        waitingRoomRadioView.setText(16, counts2);
+        waitingRoomRadioView.setText(4, countWaiting);
+        waitingRoomRadioView.setText(64, countConsultation);
+        waitingRoomRadioView.setText(16, countFinished);
         mAppointmentInfoArrayList.clear();
         // The lists are replaced only when appointmentInfos is non-null. Otherwise the groups from
         // the previous load stay on screen. employee must be non-null here.
