@@ -23,5 +23,5 @@ public interface DoctorHomeView extends BaseView {
      * separately from reservedList.
      */
     void refresh(int index, ArrayList<AppointmentGroup> treat_groups, List<AppointmentInfo> reservedList,
-                 int reservedCount, int reservedTreat, int reservedWaiting);
+                 int countWaiting, int countConsultation, int countFinished);
 }
