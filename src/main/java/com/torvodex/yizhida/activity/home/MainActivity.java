@@ -1386,7 +1386,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 checkTimes = 0;
                 Toast.makeText(getApplicationContext(), "没有必要权限，请手动开启", Toast.LENGTH_LONG).show();
             } else {
-                requestPower1();
+                requestPower();
             }
         }
 
@@ -1395,7 +1395,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     private int checkTimes = 0;
 
-    private void requestPower1() {
+    private void requestPower() {
         PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, permissionList, new PermissionsResultAction() {
             @Override
             public void onGranted() {
