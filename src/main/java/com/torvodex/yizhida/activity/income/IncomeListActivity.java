@@ -235,11 +235,11 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 			}
 
 			@Override
-			public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+			public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// The last row is visible when first visible plus visible count equals the total,
 				// e.g. 8 + 12 == 20. A list of one row never triggers paging.
-				if (i + i1 == i2) {
-					if (i2 > 1) {
+				if (firstVisibleItem + visibleItemCount == totalItemCount) {
+					if (totalItemCount > 1) {
 						isLastRow = true;
 					}
 				}
