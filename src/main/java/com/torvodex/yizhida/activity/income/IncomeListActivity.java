@@ -225,7 +225,7 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 
 				// Scroll state 0 is idle, so the next page loads only once scrolling stops after
 				// the last row came into view.
-				if (isLastRow && scrollState == 0) {
+				if (isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					mPageIndex++;
 					isLastRow = false;
 					// Paging goes through the count request too, so the total is refetched and the
