@@ -154,13 +154,13 @@ public class DoctorExpandableFragment extends BaseFragment implements WaitingRoo
     }
 
     private void findView() {
-        swipeRefreshLayout = (SuperSwipeRefreshLayout) mainView.findViewById(R.id.swipeRefreshLayout);
-        IvMainSearch = (ImageView) mainView.findViewById(R.id.main_search);
-        IvOpenLeft = (ImageView) mainView.findViewById(R.id.open_left);
-        waitingRoomRadioView = (WaitingRoomRadioView) mainView.findViewById(R.id.radio_group);
-        rlt_head = (RelativeLayout) mainView.findViewById(R.id.waiting_room_head_layout);
-        tv_date = (TextView) mainView.findViewById(R.id.tv_date);
-        mRecyclerView = (RecyclerView) mainView.findViewById(R.id.recyclerView);
+        swipeRefreshLayout = mainView.findViewById(R.id.swipeRefreshLayout);
+        IvMainSearch = mainView.findViewById(R.id.main_search);
+        IvOpenLeft = mainView.findViewById(R.id.open_left);
+        waitingRoomRadioView = mainView.findViewById(R.id.radio_group);
+        rlt_head = mainView.findViewById(R.id.waiting_room_head_layout);
+        tv_date = mainView.findViewById(R.id.tv_date);
+        mRecyclerView = mainView.findViewById(R.id.recyclerView);
     }
 
     private void initData() {
@@ -236,7 +236,7 @@ public class DoctorExpandableFragment extends BaseFragment implements WaitingRoo
             layoutParams.y = rlt_head.getTop() + rlt_head.getHeight();
             window.setAttributes(layoutParams);
 
-            materialCalendarView = (MaterialCalendarView) dialog_calendar.findViewById(R.id.calendarView);
+            materialCalendarView = dialog_calendar.findViewById(R.id.calendarView);
             materialCalendarView.setTitleFormatter(new YearMonthTitleFormatter(getResources().getTextArray(R.array.custom_months)));
             materialCalendarView.setOnDateChangedListener(this);
             // Starts on today, matching mSelectedDate's initial value.
@@ -283,10 +283,10 @@ public class DoctorExpandableFragment extends BaseFragment implements WaitingRoo
 
     private View createHeaderView() {
         View headerView = LayoutInflater.from(swipeRefreshLayout.getContext()).inflate(R.layout.header_refresh, null);
-        progressBar = (ProgressBar) headerView.findViewById(R.id.pull_to_refresh_progress);
-        textView = (TextView) headerView.findViewById(R.id.pull_to_refresh_text);
+        progressBar = headerView.findViewById(R.id.pull_to_refresh_progress);
+        textView = headerView.findViewById(R.id.pull_to_refresh_text);
         textView.setText(R.string.pull_to_refresh_pull_label);
-        imageView = (ImageView) headerView.findViewById(R.id.pull_to_refresh_image);
+        imageView = headerView.findViewById(R.id.pull_to_refresh_image);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.refresh);
         progressBar.setVisibility(View.GONE);
