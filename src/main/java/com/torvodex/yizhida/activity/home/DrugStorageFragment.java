@@ -108,23 +108,23 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 	 * first tap of tv_top_right.
 	 */
 	private void findView() {
-		tv_top_right = (TextView) mMainView.findViewById(R.id.tv_top_right);
-		llt_button_1 = (LinearLayout) mMainView.findViewById(R.id.llt_button_1);
-		llt_button_2 = (LinearLayout) mMainView.findViewById(R.id.llt_button_2);
+		tv_top_right = mMainView.findViewById(R.id.tv_top_right);
+		llt_button_1 = mMainView.findViewById(R.id.llt_button_1);
+		llt_button_2 = mMainView.findViewById(R.id.llt_button_2);
 
 
-		btn_ware_housing = (Button) mMainView.findViewById(R.id.btn_ware_housing);
-		btn_check_inventory = (Button) mMainView.findViewById(R.id.btn_check_inventory);
-		btn_breakage = (Button) mMainView.findViewById(R.id.btn_breakage);
-		btn_inventory_return = (Button) mMainView.findViewById(R.id.btn_inventory_return);
-		btn_price_adjustment = (Button) mMainView.findViewById(R.id.btn_price_adjustment);
-		btn_inventory_warning = (Button) mMainView.findViewById(R.id.btn_inventory_warning);
-		btn_audit_situation = (Button) mMainView.findViewById(R.id.btn_audit_situation);
-		btn_drug_audit = (Button) mMainView.findViewById(R.id.btn_drug_audit);
+		btn_ware_housing = mMainView.findViewById(R.id.btn_ware_housing);
+		btn_check_inventory = mMainView.findViewById(R.id.btn_check_inventory);
+		btn_breakage = mMainView.findViewById(R.id.btn_breakage);
+		btn_inventory_return = mMainView.findViewById(R.id.btn_inventory_return);
+		btn_price_adjustment = mMainView.findViewById(R.id.btn_price_adjustment);
+		btn_inventory_warning = mMainView.findViewById(R.id.btn_inventory_warning);
+		btn_audit_situation = mMainView.findViewById(R.id.btn_audit_situation);
+		btn_drug_audit = mMainView.findViewById(R.id.btn_drug_audit);
 
-		rlt_sell_drugs = (RelativeLayout) mMainView.findViewById(R.id.rlt_sell_drugs);
-		rlt_sell_drugs_record = (RelativeLayout) mMainView.findViewById(R.id.rlt_sell_drugs_record);
-		rlt_drug_list = (RelativeLayout) mMainView.findViewById(R.id.rlt_drug_list);
+		rlt_sell_drugs = mMainView.findViewById(R.id.rlt_sell_drugs);
+		rlt_sell_drugs_record = mMainView.findViewById(R.id.rlt_sell_drugs_record);
+		rlt_drug_list = mMainView.findViewById(R.id.rlt_drug_list);
 
 
 		//设置添加的监听器
@@ -144,10 +144,10 @@ public class DrugStorageFragment extends BaseFragment implements View.OnClickLis
 
 		//弹出 的 popuwindow
 		mPopuView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popoupwindow_pharmacy,null);
-		tv_scan = (TextView) mPopuView.findViewById(R.id.tv_scan);
+		tv_scan = mPopuView.findViewById(R.id.tv_scan);
 		// The field is named tv_audit_overview but holds the view with id tv_audit_situation, so
 		// onClick must match R.id.tv_audit_situation for it.
-		tv_audit_overview = (TextView) mPopuView.findViewById(R.id.tv_audit_situation);
+		tv_audit_overview = mPopuView.findViewById(R.id.tv_audit_situation);
 		tv_scan.setOnClickListener(this);
 		tv_audit_overview.setOnClickListener(this);
 
