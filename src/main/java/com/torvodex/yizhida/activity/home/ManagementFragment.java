@@ -100,21 +100,21 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
 
     private void findView() {
 
-        tv_setting = (TextView) mMainView.findViewById(R.id.tv_setting);
-        tv_today_income = (TextView) mMainView.findViewById(R.id.tv_today_income);
+        tv_setting = mMainView.findViewById(R.id.tv_setting);
+        tv_today_income = mMainView.findViewById(R.id.tv_today_income);
 
-        tv_outpatient_numbers = (TextView) mMainView.findViewById(R.id.tv_outpatient_numbers);
-        tv_outpatients_incom = (TextView) mMainView.findViewById(R.id.tv_outpatients_incom);
-        tv_pharmacy_income = (TextView) mMainView.findViewById(R.id.tv_pharmacy_income);
-        tv_online_reservations = (TextView) mMainView.findViewById(R.id.tv_online_reservations);
+        tv_outpatient_numbers = mMainView.findViewById(R.id.tv_outpatient_numbers);
+        tv_outpatients_incom = mMainView.findViewById(R.id.tv_outpatients_incom);
+        tv_pharmacy_income = mMainView.findViewById(R.id.tv_pharmacy_income);
+        tv_online_reservations = mMainView.findViewById(R.id.tv_online_reservations);
 
-        rlt_clinic_statistics = (RelativeLayout) mMainView.findViewById(R.id.rlt_clinic_statistics);
-        rlt_pharmacy_statistics = (RelativeLayout) mMainView.findViewById(R.id.rlt_pharmacy_statistics);
+        rlt_clinic_statistics = mMainView.findViewById(R.id.rlt_clinic_statistics);
+        rlt_pharmacy_statistics = mMainView.findViewById(R.id.rlt_pharmacy_statistics);
 
-        btn_clinic_statistics = (Button) mMainView.findViewById(R.id.btn_clinic_statistics);
-        btn_pharmacy_statistics = (Button) mMainView.findViewById(R.id.btn_pharmacy_statistics);
-        btn_finance_statistics = (Button) mMainView.findViewById(R.id.btn_finance_statistics);
-        btn_cashier_statistics = (Button) mMainView.findViewById(R.id.btn_cashier_statistics);
+        btn_clinic_statistics = mMainView.findViewById(R.id.btn_clinic_statistics);
+        btn_pharmacy_statistics = mMainView.findViewById(R.id.btn_pharmacy_statistics);
+        btn_finance_statistics = mMainView.findViewById(R.id.btn_finance_statistics);
+        btn_cashier_statistics = mMainView.findViewById(R.id.btn_cashier_statistics);
     }
 
     private void initView() {
