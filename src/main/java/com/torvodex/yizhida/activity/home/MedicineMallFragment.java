@@ -64,9 +64,9 @@ public class MedicineMallFragment extends BaseFragment implements
 	}
 
 	private void findView() {
-		ivBack = (ImageView) mMainView.findViewById(R.id.iv_back);
-		tvMedicineMall = (TextView) mMainView.findViewById(R.id.tvMedicineMall);
-		tvPurchaseOrder = (TextView) mMainView.findViewById(R.id.tvPurchaseOrder);
+		ivBack = mMainView.findViewById(R.id.iv_back);
+		tvMedicineMall = mMainView.findViewById(R.id.tvMedicineMall);
+		tvPurchaseOrder = mMainView.findViewById(R.id.tvPurchaseOrder);
     }
 
 	private void initData() {
