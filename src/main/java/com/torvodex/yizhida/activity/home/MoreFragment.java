@@ -59,7 +59,7 @@ public class MoreFragment extends BaseFragment {
   }
 
   private void findView(View view) {
-    mRvFragmentList = (RecyclerView) view.findViewById(R.id.rv_fragment_list);
+    mRvFragmentList = view.findViewById(R.id.rv_fragment_list);
     // Added once for each freshly inflated view, so decorations do not stack.
     mRvFragmentList.addItemDecoration(new MoreFragmentGridItemDecoration(getContext()));
   }
