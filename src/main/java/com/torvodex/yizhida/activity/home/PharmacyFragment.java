@@ -56,9 +56,9 @@ public class PharmacyFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void findView() {
-        ivBack = (ImageView) mMainView.findViewById(R.id.iv_back);
-        tvSaleDrug = (TextView) mMainView.findViewById(R.id.tvSaleDrug);
-        tvSaleRecord = (TextView) mMainView.findViewById(R.id.tvSaleRecord);
+        ivBack = mMainView.findViewById(R.id.iv_back);
+        tvSaleDrug = mMainView.findViewById(R.id.tvSaleDrug);
+        tvSaleRecord = mMainView.findViewById(R.id.tvSaleRecord);
     }
 
     private void initData() {
