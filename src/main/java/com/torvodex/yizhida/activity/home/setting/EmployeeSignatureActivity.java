@@ -63,9 +63,9 @@ public class EmployeeSignatureActivity extends BaseActivity implements View.OnCl
 
         ivSignature = findViewById(R.id.ivSignature);
 
-        signaturePad = (SignaturePad) findViewById(R.id.signaturePad);
-        signaturePadFullScreen = (SignaturePad) findViewById(R.id.signaturePadFullScreen);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        signaturePad = findViewById(R.id.signaturePad);
+        signaturePadFullScreen = findViewById(R.id.signaturePadFullScreen);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.electronic_signature);
         initMemberData();
         setListener();
