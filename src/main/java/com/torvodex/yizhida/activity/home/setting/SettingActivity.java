@@ -100,15 +100,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void findView() {
-        tv_contact = (TextView) findViewById(R.id.tv_contact);
-        tv_service_protocol = (TextView) findViewById(R.id.tv_service_protocol);
-        tvPrivacyPolicy = (TextView) findViewById(R.id.tvPrivacyPolicy);
-        tv_about = (TextView) findViewById(R.id.tv_about);
-        tv_update = (TextView) findViewById(R.id.tv_update);
-        tv_bind_wechat = (TextView) findViewById(R.id.tv_bind_wechat);
-        tv_change_password = (TextView) findViewById(R.id.tv_change_password);
-        tv_exit = (TextView) findViewById(R.id.tv_exit);
-        tvCopyUmengToken = (TextView) findViewById(R.id.tvCopyUmengToken);
+        tv_contact = findViewById(R.id.tv_contact);
+        tv_service_protocol = findViewById(R.id.tv_service_protocol);
+        tvPrivacyPolicy = findViewById(R.id.tvPrivacyPolicy);
+        tv_about = findViewById(R.id.tv_about);
+        tv_update = findViewById(R.id.tv_update);
+        tv_bind_wechat = findViewById(R.id.tv_bind_wechat);
+        tv_change_password = findViewById(R.id.tv_change_password);
+        tv_exit = findViewById(R.id.tv_exit);
+        tvCopyUmengToken = findViewById(R.id.tvCopyUmengToken);
     }
 
     @Override
