@@ -38,11 +38,11 @@ public class IncomeDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void findView() {
-        tv_income_type = (TextView) findViewById(R.id.tv_income_type);
-        tv_amount = (TextView) findViewById(R.id.tv_amount);
-        tv_yuan = (TextView) findViewById(R.id.tv_yuan);
-        tv_trade_no = (TextView) findViewById(R.id.tv_trade_no);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_income_type = findViewById(R.id.tv_income_type);
+        tv_amount = findViewById(R.id.tv_amount);
+        tv_yuan = findViewById(R.id.tv_yuan);
+        tv_trade_no = findViewById(R.id.tv_trade_no);
+        tv_time = findViewById(R.id.tv_time);
     }
 
     @Override
