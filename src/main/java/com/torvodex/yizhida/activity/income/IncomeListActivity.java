@@ -89,15 +89,15 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 	public void findView() {
 		mPopuView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_listview,
 				null);
-		mCheckTypeListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-		cb_check_type = (CheckBox) findViewById(R.id.cb_check_type);
-		mSegmentControl = (SegmentControl) findViewById(R.id.segment_control);
-		tv_date = (TextView) findViewById(R.id.tv_date);
-		tv_check_tips = (TextView) findViewById(R.id.tv_check_tips);
-		tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-		btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-		btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-		lv_income = (ListView) findViewById(R.id.lv_doctor_detail);
+		mCheckTypeListView = mPopuView.findViewById(R.id.doctor_listview);
+		cb_check_type = findViewById(R.id.cb_check_type);
+		mSegmentControl = findViewById(R.id.segment_control);
+		tv_date = findViewById(R.id.tv_date);
+		tv_check_tips = findViewById(R.id.tv_check_tips);
+		tv_total_income = findViewById(R.id.tv_total_income);
+		btn_left_arrow = findViewById(R.id.btn_left_arrow);
+		btn_right_arrow = findViewById(R.id.btn_right_arrow);
+		lv_income = findViewById(R.id.lv_doctor_detail);
 	}
 
 	@Override
@@ -309,9 +309,9 @@ public class IncomeListActivity extends BaseActivity implements View.OnClickList
 				viewHolder = new ViewHolder();
 				convertView = LayoutInflater.from(getApplicationContext()).inflate(
 						R.layout.item_income_detail, null);
-				viewHolder.tv_income_type = (TextView) convertView.findViewById(R.id.tv_income_type);
-				viewHolder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-				viewHolder.tv_income = (TextView) convertView.findViewById(R.id.tv_income);
+				viewHolder.tv_income_type = convertView.findViewById(R.id.tv_income_type);
+				viewHolder.tv_time = convertView.findViewById(R.id.tv_time);
+				viewHolder.tv_income = convertView.findViewById(R.id.tv_income);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
