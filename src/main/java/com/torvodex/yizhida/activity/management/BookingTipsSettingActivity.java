@@ -42,8 +42,8 @@ public class BookingTipsSettingActivity extends TitleBarActivity implements View
 
     @Override
     public void findView() {
-        et_txt = (EditText) findViewById(R.id.et_txt);
-        tv_len = (TextView) findViewById(R.id.tv_len);
+        et_txt = findViewById(R.id.et_txt);
+        tv_len = findViewById(R.id.tv_len);
         et_txt.setHint(getResources().getString(R.string.bookingTips));
         // setMaxLines limits the number of lines, not characters. The counter shows the length
         // against 100 but does not cap the text.
