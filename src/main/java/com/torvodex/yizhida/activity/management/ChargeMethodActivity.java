@@ -41,7 +41,7 @@ public class ChargeMethodActivity extends TitleBarActivity implements View.OnCli
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ChargeMethodActivity extends TitleBarActivity implements View.OnCli
             {
                 convertView = getLayoutInflater().inflate(R.layout.item_charge_method, null);
                 holder = new ViewHolder();
-                holder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-                holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+                holder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+                holder.iv_selected = convertView.findViewById(R.id.iv_selected);
                 convertView.setTag(holder);
             } else
             {
