@@ -72,16 +72,16 @@ public class ClinicSettingActivity extends TitleBarActivity implements
 
 	@Override
 	public void findView() {
-		tv_price_policy = (TextView) findViewById(R.id.tv_price_policy);
-		tv_charge_method = (TextView) findViewById(R.id.tv_charge_method);
-		tv_guide_patient_call_mode = (TextView) findViewById(R.id.tv_guide_patient_call_mode);
-		tv_drug_audit = (TextView) findViewById(R.id.tv_drug_audit);
-		tv_display_module = (TextView) findViewById(R.id.tv_display_module);
-		tv_required_module = (TextView) findViewById(R.id.tv_required_module);
+		tv_price_policy = findViewById(R.id.tv_price_policy);
+		tv_charge_method = findViewById(R.id.tv_charge_method);
+		tv_guide_patient_call_mode = findViewById(R.id.tv_guide_patient_call_mode);
+		tv_drug_audit = findViewById(R.id.tv_drug_audit);
+		tv_display_module = findViewById(R.id.tv_display_module);
+		tv_required_module = findViewById(R.id.tv_required_module);
 
-		switchBillNotification = (SwitchButton) findViewById(R.id.switchBillNotification);
-		switchReviewNotification = (SwitchButton) findViewById(R.id.switchReviewNotification);
-		ivReview = (ImageView) findViewById(R.id.ivReview);
+		switchBillNotification = findViewById(R.id.switchBillNotification);
+		switchReviewNotification = findViewById(R.id.switchReviewNotification);
+		ivReview = findViewById(R.id.ivReview);
 	}
 
 	@Override
