@@ -70,7 +70,7 @@ public class DefaultChargeOrShowChargeOrPrintShowActivity extends TitleBarActivi
 
 	@Override
 	public void findView() {
-		lv_setting = (ListView) findViewById(R.id.lv_setting);
+		lv_setting = findViewById(R.id.lv_setting);
 	}
 
 	@Override
@@ -234,10 +234,10 @@ public class DefaultChargeOrShowChargeOrPrintShowActivity extends TitleBarActivi
 
 				holder = new ViewHolder();
 
-				holder.rlt_item_root = (RelativeLayout) convertView.findViewById(R.id.rlt_item_root);
-				holder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-				holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-				holder.et_fee = (EditText) convertView.findViewById(R.id.et_fee);
+				holder.rlt_item_root = convertView.findViewById(R.id.rlt_item_root);
+				holder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+				holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+				holder.et_fee = convertView.findViewById(R.id.et_fee);
 
 				holder.mWatcher = new MutableWatcher();
 				holder.et_fee.addTextChangedListener(holder.mWatcher);
