@@ -114,12 +114,12 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
 
     @Override
     public void findView() {
-        rl_none = (LinearLayout) findViewById(R.id.rl_none);
-        tvType = (TextView)findViewById(R.id.tvType);
-        rlt_add_employee = (RelativeLayout) findViewById(R.id.rlt_add_employee);
-        lv_employee = (ListView) findViewById(R.id.lv_employee);
-        clType=(ConstraintLayout)findViewById(R.id.clType);
-        search_edit = (EditText) findViewById(R.id.search_edit);
+        rl_none = findViewById(R.id.rl_none);
+        tvType = findViewById(R.id.tvType);
+        rlt_add_employee = findViewById(R.id.rlt_add_employee);
+        lv_employee = findViewById(R.id.lv_employee);
+        clType= findViewById(R.id.clType);
+        search_edit = findViewById(R.id.search_edit);
 
         search_edit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -369,12 +369,12 @@ public class EmployeeSettingListActivity extends TitleBarActivity implements Vie
             if (view == null) {
                 viewHolder = new ViewHolder();
                 view = getLayoutInflater().inflate(R.layout.item_employee_setting, null);
-                viewHolder.civ_avatar = (CircleImageView) view.findViewById(R.id.civ_avatar);
-                viewHolder.tv_status = (TextView) view.findViewById(R.id.tv_status);
-                viewHolder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-                viewHolder.tv_role = (TextView) view.findViewById(R.id.tv_role);
-                viewHolder.tv_permission = (TextView) view.findViewById(R.id.tv_permission);
-                viewHolder.iv_wechat = (ImageView) view.findViewById(R.id.iv_wechat);
+                viewHolder.civ_avatar = view.findViewById(R.id.civ_avatar);
+                viewHolder.tv_status = view.findViewById(R.id.tv_status);
+                viewHolder.tv_name = view.findViewById(R.id.tv_name);
+                viewHolder.tv_role = view.findViewById(R.id.tv_role);
+                viewHolder.tv_permission = view.findViewById(R.id.tv_permission);
+                viewHolder.iv_wechat = view.findViewById(R.id.iv_wechat);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
