@@ -51,9 +51,9 @@ public class ExamineAndVerifySettingActivity extends TitleBarActivity
 
     @Override
     public void findView() {
-        et_no = (EditText) findViewById(R.id.et_no);
-        switchAppointment = (SwitchButton) findViewById(R.id.switchAppointment);
-        switchCounsel = (SwitchButton) findViewById(R.id.switchCounsel);
+        et_no = findViewById(R.id.et_no);
+        switchAppointment = findViewById(R.id.switchAppointment);
+        switchCounsel = findViewById(R.id.switchCounsel);
         switchAppointment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
