@@ -68,17 +68,17 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void findViewById() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        btn_pinyin_code = (Button) findViewById(R.id.btn_pinyin_code);
-        btn_wubi_code = (Button) findViewById(R.id.btn_wubi_code);
-        tv_fee_classification = (TextView) findViewById(R.id.tv_fee_classification);
-        et_fee_name = (EditText) findViewById(R.id.et_fee_name);
-        et_pinyin_brief_code = (EditText) findViewById(R.id.et_pinyin_brief_code);
-        et_wubi_brief_code = (EditText) findViewById(R.id.et_wubi_brief_code);
-        et_price = (EditText) findViewById(R.id.et_price);
-        btn_switch = (SwitchButton) findViewById(R.id.btn_switch);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        iv_back = findViewById(R.id.iv_back);
+        btn_pinyin_code = findViewById(R.id.btn_pinyin_code);
+        btn_wubi_code = findViewById(R.id.btn_wubi_code);
+        tv_fee_classification = findViewById(R.id.tv_fee_classification);
+        et_fee_name = findViewById(R.id.et_fee_name);
+        et_pinyin_brief_code = findViewById(R.id.et_pinyin_brief_code);
+        et_wubi_brief_code = findViewById(R.id.et_wubi_brief_code);
+        et_price = findViewById(R.id.et_price);
+        btn_switch = findViewById(R.id.btn_switch);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class FeeEditActivity extends BaseActivity implements View.OnClickListene
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
         // Until this request succeeds, mFeetyTypes is empty and the wheel has no adapter.
         getFeeTypeListRequest();
     }
