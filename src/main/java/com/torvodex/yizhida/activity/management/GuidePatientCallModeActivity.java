@@ -34,7 +34,7 @@ public class GuidePatientCallModeActivity extends TitleBarActivity implements Vi
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class GuidePatientCallModeActivity extends TitleBarActivity implements Vi
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_guide_patient_call_mode, null);
                 holder = new ViewHolder();
-                holder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-                holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+                holder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+                holder.iv_selected = convertView.findViewById(R.id.iv_selected);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
