@@ -95,16 +95,16 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
     }
 
     private void findViewById() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        llt_fee_display = (LinearLayout) findViewById(R.id.llt_fee_display);
-        tv_associated_usage = (TextView) findViewById(R.id.tv_associated_usage);
-        tv_single_price = (TextView) findViewById(R.id.tv_single_price);
-        et_title = (EditText) findViewById(R.id.et_title);
-        et_pinyin_brief_code = (EditText) findViewById(R.id.et_pinyin_brief_code);
-        et_wubi_brief_code = (EditText) findViewById(R.id.et_wubi_brief_code);
-        et_comment = (EditText) findViewById(R.id.et_comment);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        iv_back = findViewById(R.id.iv_back);
+        llt_fee_display = findViewById(R.id.llt_fee_display);
+        tv_associated_usage = findViewById(R.id.tv_associated_usage);
+        tv_single_price = findViewById(R.id.tv_single_price);
+        et_title = findViewById(R.id.et_title);
+        et_pinyin_brief_code = findViewById(R.id.et_pinyin_brief_code);
+        et_wubi_brief_code = findViewById(R.id.et_wubi_brief_code);
+        et_comment = findViewById(R.id.et_comment);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
         wl.gravity = Gravity.BOTTOM; //设置重力
         window.setAttributes(wl);
 
-        llt_fee_buttons = (LinearLayout) dialog_menu.findViewById(R.id.llt_fee_button);
-        btn_cancel = (Button) dialog_menu.findViewById(R.id.btn_cancel);
+        llt_fee_buttons = dialog_menu.findViewById(R.id.llt_fee_button);
+        btn_cancel = dialog_menu.findViewById(R.id.btn_cancel);
 
         dialog_wheelView = new Dialog(this, R.style.patient_detail_dialog);
         dialog_wheelView.setContentView(R.layout.dialog_wheel_view);
@@ -180,7 +180,7 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
         window.setAttributes(wl);
 
         iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
 
         // 复制一份，避免每次打开页面都往全局列表里重复追加中药用法
         List<String> drugDirectionList = new ArrayList<String>(MedicalApplication.sWesternDrugDirectionMap);
@@ -222,9 +222,9 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
         params.topMargin = PxUtil.dip2px(getApplicationContext(), 10);
         rlt_prescription_fee.setLayoutParams(params);
 
-        AppCompatTextView tv_fee_name = (AppCompatTextView) rlt_prescription_fee.findViewById(R.id.tv_fee_name);
+        AppCompatTextView tv_fee_name = rlt_prescription_fee.findViewById(R.id.tv_fee_name);
         tv_fee_name.setText(feeItem.getFeeName());
-        final EditText et_fee = (EditText) rlt_prescription_fee.findViewById(R.id.et_fee);
+        final EditText et_fee = rlt_prescription_fee.findViewById(R.id.et_fee);
         // The fee is stored in fen and shown in yuan with two decimals, e.g. 1250 becomes "12.50".
         et_fee.setText(String.format("%.02f", feeItem.getTotalFee() / 100f));
         //设置输入光标在最后
@@ -260,7 +260,7 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
         });
 
         //删除按钮
-        ImageView iv_delete = (ImageView) rlt_prescription_fee.findViewById(R.id.iv_delete);
+        ImageView iv_delete = rlt_prescription_fee.findViewById(R.id.iv_delete);
         iv_delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
