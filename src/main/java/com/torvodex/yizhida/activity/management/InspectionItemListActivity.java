@@ -65,8 +65,8 @@ public class InspectionItemListActivity extends TitleBarActivity implements View
 
     @Override
     public void findView() {
-        rlt_add_inspection_item = (RelativeLayout) findViewById(R.id.rlt_add_inspection_item);
-        lv_inspection_item = (ListView) findViewById(R.id.lv_inspection_item);
+        rlt_add_inspection_item = findViewById(R.id.rlt_add_inspection_item);
+        lv_inspection_item = findViewById(R.id.lv_inspection_item);
     }
 
     @Override
@@ -242,10 +242,10 @@ public class InspectionItemListActivity extends TitleBarActivity implements View
                 viewHolder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_inspection_item, null);
 
-                viewHolder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-                viewHolder.tv_item_name = (TextView) convertView.findViewById(R.id.tv_item_name);
-                viewHolder.tv_remark = (TextView) convertView.findViewById(R.id.tv_remark);
-                viewHolder.tv_fee = (TextView) convertView.findViewById(R.id.tv_fee);
+                viewHolder.iv_delete = convertView.findViewById(R.id.iv_delete);
+                viewHolder.tv_item_name = convertView.findViewById(R.id.tv_item_name);
+                viewHolder.tv_remark = convertView.findViewById(R.id.tv_remark);
+                viewHolder.tv_fee = convertView.findViewById(R.id.tv_fee);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
