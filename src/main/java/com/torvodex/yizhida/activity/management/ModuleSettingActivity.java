@@ -59,7 +59,7 @@ public class ModuleSettingActivity extends TitleBarActivity implements View.OnCl
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ModuleSettingActivity extends TitleBarActivity implements View.OnCl
         lv_setting.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ImageView iv_selected = (ImageView) view.findViewById(R.id.iv_selected);
+                ImageView iv_selected = view.findViewById(R.id.iv_selected);
 
                 // The icon is swapped in place without notifyDataSetChanged. getView reads
                 // mSaveModuleValueArray again when rows are rebound, so the two stay consistent.
@@ -207,8 +207,8 @@ public class ModuleSettingActivity extends TitleBarActivity implements View.OnCl
             if(convertView == null){
                 convertView = getLayoutInflater().inflate(R.layout.item_module_setting, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-                viewHolder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+                viewHolder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+                viewHolder.iv_selected = convertView.findViewById(R.id.iv_selected);
                 convertView.setTag(viewHolder);
             }else{
                 viewHolder = (ViewHolder) convertView.getTag();
