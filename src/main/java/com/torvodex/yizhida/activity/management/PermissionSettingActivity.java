@@ -55,7 +55,7 @@ public class PermissionSettingActivity extends TitleBarActivity implements View.
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class PermissionSettingActivity extends TitleBarActivity implements View.
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Role role = mRoleArray.get(position);
 
-                ImageView iv_selected = (ImageView) view.findViewById(R.id.iv_selected);
+                ImageView iv_selected = view.findViewById(R.id.iv_selected);
 
                 // The bit test makes += and -= act as setting and clearing the bit when getValue()
                 // is a single bit: 0x4 added to 0x3 gives 0x7.
@@ -190,8 +190,8 @@ public class PermissionSettingActivity extends TitleBarActivity implements View.
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_module_setting, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-                viewHolder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+                viewHolder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+                viewHolder.iv_selected = convertView.findViewById(R.id.iv_selected);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
