@@ -74,7 +74,7 @@ public class PracticeSubjectSettingActivity extends TitleBarActivity implements 
 
 	@Override
 	public void findView() {
-		lv_setting = (ListView) findViewById(R.id.lv_setting);
+		lv_setting = findViewById(R.id.lv_setting);
 
 	}
 
@@ -283,8 +283,8 @@ public class PracticeSubjectSettingActivity extends TitleBarActivity implements 
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.item_module_setting, null);
 				holder = new ViewHolder();
-				holder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-				holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+				holder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+				holder.iv_selected = convertView.findViewById(R.id.iv_selected);
 				convertView.setTag(holder);
 			}
 			else {
@@ -318,7 +318,7 @@ public class PracticeSubjectSettingActivity extends TitleBarActivity implements 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Toggles the position and updates only the tapped row's icon. getView reads the
 				// same set when rows are rebound, so the two stay consistent.
-				ImageView imageView = (ImageView) view.findViewById(R.id.iv_selected);
+				ImageView imageView = view.findViewById(R.id.iv_selected);
 				if (!mSelectedPosition.contains(position)) {
 					mSelectedPosition.add(position);
 					imageView.setImageResource(R.drawable.sel_icon2);
