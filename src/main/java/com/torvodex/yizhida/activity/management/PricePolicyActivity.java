@@ -57,7 +57,7 @@ public class PricePolicyActivity extends TitleBarActivity implements View.OnClic
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class PricePolicyActivity extends TitleBarActivity implements View.OnClic
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_price_policy, null);
                 holder = new ViewHolder();
-                holder.tv_left_1 = (TextView) convertView.findViewById(R.id.tv_left_1);
-                holder.tv_left_2 = (TextView) convertView.findViewById(R.id.tv_left_2);
-                holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
+                holder.tv_left_1 = convertView.findViewById(R.id.tv_left_1);
+                holder.tv_left_2 = convertView.findViewById(R.id.tv_left_2);
+                holder.iv_selected = convertView.findViewById(R.id.iv_selected);
                 convertView.setTag(holder);
             }
             else {
