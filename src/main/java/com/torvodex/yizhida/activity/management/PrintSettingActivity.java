@@ -99,8 +99,8 @@ public class PrintSettingActivity extends TitleBarActivity implements View.OnCli
         WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         windowLayoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(windowLayoutParams);
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
 
         // Loads the clinic's own fee list first. If that comes back empty, the reference list is
         // loaded instead.
@@ -188,8 +188,8 @@ public class PrintSettingActivity extends TitleBarActivity implements View.OnCli
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_print_setting, null);
                 holder = new ViewHolder();
-                holder.tv_left = (TextView) convertView.findViewById(R.id.tv_left);
-                holder.tv_right = (TextView) convertView.findViewById(R.id.tv_right);
+                holder.tv_left = convertView.findViewById(R.id.tv_left);
+                holder.tv_right = convertView.findViewById(R.id.tv_right);
                 convertView.setTag(holder);
             }
             else {
