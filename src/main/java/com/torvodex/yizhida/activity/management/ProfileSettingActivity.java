@@ -44,8 +44,8 @@ public class ProfileSettingActivity extends TitleBarActivity implements View.OnC
 
 	@Override
 	public void findView() {
-		et_txt = (EditText) findViewById(R.id.et_txt);
-		tv_len = (TextView) findViewById(R.id.tv_len);
+		et_txt = findViewById(R.id.et_txt);
+		tv_len = findViewById(R.id.tv_len);
 		et_txt.setHint(getResources().getString(R.string.doctor_profile));
 		// This limits lines, not characters. The "/250" counter only displays the current
 		// character count.
