@@ -58,7 +58,7 @@ public class SetupFeeActivity extends TitleBarActivity implements View.OnClickLi
 		titleBar.setBackgroundColor(R.color.colorMain);
 
 		// The list view is bound here, not in findView. The fetch and delete callbacks use it.
-		lv_fee_item = (ListView) findViewById(R.id.lv_fee_item);
+		lv_fee_item = findViewById(R.id.lv_fee_item);
 	}
 
 	@Override
@@ -185,10 +185,10 @@ public class SetupFeeActivity extends TitleBarActivity implements View.OnClickLi
 			if(convertView == null){
 				holder = new ViewHolder();
 				convertView = getLayoutInflater().inflate(R.layout.item_fee_item, null);
-				holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-				holder.tv_item_name = (TextView) convertView.findViewById(R.id.tv_item_name);
-				holder.tv_default_fee = (TextView) convertView.findViewById(R.id.tv_default_fee);
-				holder.tv_fee = (TextView) convertView.findViewById(R.id.tv_fee);
+				holder.iv_delete = convertView.findViewById(R.id.iv_delete);
+				holder.tv_item_name = convertView.findViewById(R.id.tv_item_name);
+				holder.tv_default_fee = convertView.findViewById(R.id.tv_default_fee);
+				holder.tv_fee = convertView.findViewById(R.id.tv_fee);
 				convertView.setTag(holder);
 			}else {
 				holder = (ViewHolder) convertView.getTag();
