@@ -80,15 +80,15 @@ public class CashierOverviewStatisticsActivity extends TitleBarActivity
 	
 	@Override
 	public void findView() {
-		rg_period = (RadioGroup) findViewById(R.id.rg_period);
-		tv_date = (TextView) findViewById(R.id.tv_date);
-		tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-		tv_receivable_amount = (TextView) findViewById(R.id.tv_receivable_amount);
-		tv_cash_count = (TextView) findViewById(R.id.tv_cash_count);
-		custom_date = (CustomDateView) findViewById(R.id.custom_date);
-		btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-		btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-		lv_cashier_statistics = (ListView) findViewById(R.id.lv_cashier_statistics);
+		rg_period = findViewById(R.id.rg_period);
+		tv_date = findViewById(R.id.tv_date);
+		tv_total_income = findViewById(R.id.tv_total_income);
+		tv_receivable_amount = findViewById(R.id.tv_receivable_amount);
+		tv_cash_count = findViewById(R.id.tv_cash_count);
+		custom_date = findViewById(R.id.custom_date);
+		btn_left_arrow = findViewById(R.id.btn_left_arrow);
+		btn_right_arrow = findViewById(R.id.btn_right_arrow);
+		lv_cashier_statistics = findViewById(R.id.lv_cashier_statistics);
 	}
 
 	@Override
@@ -421,12 +421,12 @@ public class CashierOverviewStatisticsActivity extends TitleBarActivity
 				viewHolder = new ViewHolder();
 				convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_clinic_statistics,
 						null);
-				viewHolder.iv_avatar = (CircleImageView) convertView.findViewById(R.id.iv_avatar);
-				viewHolder.pv_percent = (PercentageView) convertView.findViewById(R.id.pv_percent);
-				viewHolder.tv_doctor_name = (TextView) convertView.findViewById(R.id.tv_doctor_name);
-				viewHolder.tv_income_percent = (TextView) convertView.findViewById(R.id.tv_income_percent);
-				viewHolder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-				viewHolder.tv_income = (TextView) convertView.findViewById(R.id.tv_income);
+				viewHolder.iv_avatar = convertView.findViewById(R.id.iv_avatar);
+				viewHolder.pv_percent = convertView.findViewById(R.id.pv_percent);
+				viewHolder.tv_doctor_name = convertView.findViewById(R.id.tv_doctor_name);
+				viewHolder.tv_income_percent = convertView.findViewById(R.id.tv_income_percent);
+				viewHolder.tv_number = convertView.findViewById(R.id.tv_number);
+				viewHolder.tv_income = convertView.findViewById(R.id.tv_income);
 
 				convertView.setTag(viewHolder);
 			} else {
