@@ -114,17 +114,17 @@ public class CashierPersonalStatisticsActivity extends BaseActivity implements
 		mPopuView = contentView;
 		mDoctorListView = (ListView) mPopuView
 				.findViewById(R.id.doctor_listview);
-		cb_doctor_name = (CheckBox) findViewById(R.id.cb_doctor_name);
-		rg_period = (RadioGroup) findViewById(R.id.rg_period);
-		tv_review = (TextView) findViewById(R.id.tv_review);
-		tv_date = (TextView) findViewById(R.id.tv_date);
-		tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-		tv_receivable_amount = (TextView) findViewById(R.id.tv_receivable_amount);
-		tv_cash_count = (TextView) findViewById(R.id.tv_cash_count);
-		btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-		btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-		lv_cashier_statistics = (ListView) findViewById(R.id.lv_cashier_statistics);
-		custom_date = (CustomDateView) findViewById(R.id.custom_date);
+		cb_doctor_name = findViewById(R.id.cb_doctor_name);
+		rg_period = findViewById(R.id.rg_period);
+		tv_review = findViewById(R.id.tv_review);
+		tv_date = findViewById(R.id.tv_date);
+		tv_total_income = findViewById(R.id.tv_total_income);
+		tv_receivable_amount = findViewById(R.id.tv_receivable_amount);
+		tv_cash_count = findViewById(R.id.tv_cash_count);
+		btn_left_arrow = findViewById(R.id.btn_left_arrow);
+		btn_right_arrow = findViewById(R.id.btn_right_arrow);
+		lv_cashier_statistics = findViewById(R.id.lv_cashier_statistics);
+		custom_date = findViewById(R.id.custom_date);
 
 		dialog_review = new Dialog(this, R.style.custom_dialog);
 		dialog_review.setContentView(R.layout.dialog_wechat_bind_tips);
@@ -134,7 +134,7 @@ public class CashierPersonalStatisticsActivity extends BaseActivity implements
 		tv_dialog_message = (TextView) dialog_review
 				.findViewById(R.id.tv_message);
 
-		TextView tv_bind = (TextView) dialog_review.findViewById(R.id.tv_bind);
+		TextView tv_bind = dialog_review.findViewById(R.id.tv_bind);
 		tv_bind.setText(R.string.confirm);
 		tv_bind.setTextColor(getResources().getColor(R.color.color_2373f1));
 		tv_bind.setOnClickListener(new View.OnClickListener() {
