@@ -69,7 +69,7 @@ public class DoctorAllPatientListActivity extends TitleBarActivity implements
 
 	@Override
 	public void findView() {
-		lv_all_patient = (ListView) findViewById(R.id.lv_all_patient);
+		lv_all_patient = findViewById(R.id.lv_all_patient);
 	}
 
 	@Override
@@ -175,10 +175,10 @@ public class DoctorAllPatientListActivity extends TitleBarActivity implements
 				holder = new ViewHolder();
 				view = LayoutInflater.from(getApplicationContext()).inflate(
 						R.layout.item_doctor_all_patient_list, null);
-				holder.tv_time = (TextView) view.findViewById(R.id.tv_time);
+				holder.tv_time = view.findViewById(R.id.tv_time);
 				holder.tv_patient_name = (TextView) view
 						.findViewById(R.id.tv_patient_name);
-				holder.tv_fee = (TextView) view.findViewById(R.id.tv_fee);
+				holder.tv_fee = view.findViewById(R.id.tv_fee);
 				view.setTag(holder);
 			} else {
 				view = convertView;
