@@ -72,13 +72,13 @@ public class DoctorMoreStatisticsActivity extends BaseActivity implements View.O
 
     @Override
     public void findView() {
-        rg_period = (RadioGroup)findViewById(R.id.rg_period);
-        tv_date = (TextView)findViewById(R.id.tv_date);
-        tv_total_income = (TextView)findViewById(R.id.tv_total_income);
-        custom_date = (CustomDateView)findViewById(R.id.custom_date);
-        btn_left_arrow = (Button)findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button)findViewById(R.id.btn_right_arrow);
-        lv_doctor_detail = (StickyListHeadersListView)findViewById(R.id.lv_doctor_detail);
+        rg_period = findViewById(R.id.rg_period);
+        tv_date = findViewById(R.id.tv_date);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        custom_date = findViewById(R.id.custom_date);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
+        lv_doctor_detail = findViewById(R.id.lv_doctor_detail);
     }
 
     @Override
@@ -360,8 +360,8 @@ public class DoctorMoreStatisticsActivity extends BaseActivity implements View.O
                 viewHolder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_doctor_statistics, null);
 
-                viewHolder.tv_title = (TextView) view.findViewById(R.id.tv_title);
-                viewHolder.tv_value = (TextView) view.findViewById(R.id.tv_value);
+                viewHolder.tv_title = view.findViewById(R.id.tv_title);
+                viewHolder.tv_value = view.findViewById(R.id.tv_value);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -435,8 +435,8 @@ public class DoctorMoreStatisticsActivity extends BaseActivity implements View.O
             if (convertView == null) {
                 headerViewHolder = new HeaderViewHolder();
                 headerView = getLayoutInflater().inflate(R.layout.header_doctor_statistics, null);
-                headerViewHolder.tv_header = (TextView) headerView.findViewById(R.id.tv_header);
-                headerViewHolder.tv_more = (TextView) headerView.findViewById(R.id.tv_more);
+                headerViewHolder.tv_header = headerView.findViewById(R.id.tv_header);
+                headerViewHolder.tv_more = headerView.findViewById(R.id.tv_more);
                 headerView.setTag(headerViewHolder);
             } else {
                 headerViewHolder = (HeaderViewHolder) headerView.getTag();
