@@ -112,15 +112,15 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
     @Override
     public void findView() {
         mPopuView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_listview, null);
-        mDoctorListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-        cb_doctor_name = (CheckBox) findViewById(R.id.cb_doctor_name);
-        rg_period = (RadioGroup) findViewById(R.id.rg_period);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-        custom_date = (CustomDateView) findViewById(R.id.custom_date);
-        btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-        lv_doctor_detail = (StickyListHeadersListView) findViewById(R.id.lv_doctor_detail);
+        mDoctorListView = mPopuView.findViewById(R.id.doctor_listview);
+        cb_doctor_name = findViewById(R.id.cb_doctor_name);
+        rg_period = findViewById(R.id.rg_period);
+        tv_date = findViewById(R.id.tv_date);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        custom_date = findViewById(R.id.custom_date);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
+        lv_doctor_detail = findViewById(R.id.lv_doctor_detail);
     }
 
     @Override
@@ -427,9 +427,9 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_doctor_statistics, null);
-                viewHolder.tv_title = (TextView) view.findViewById(R.id.tv_title);
-                viewHolder.tv_value = (TextView) view.findViewById(R.id.tv_value);
-                viewHolder.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+                viewHolder.tv_title = view.findViewById(R.id.tv_title);
+                viewHolder.tv_value = view.findViewById(R.id.tv_value);
+                viewHolder.ratingBar = view.findViewById(R.id.ratingBar);
                 view.setTag(viewHolder);
             } else {
                 view = convertView;
@@ -573,8 +573,8 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
             if (convertView == null) {
                 holder = new HeaderViewHolder();
                 view = getLayoutInflater().inflate(R.layout.header_doctor_statistics, null);
-                holder.tv_header = (TextView) view.findViewById(R.id.tv_header);
-                holder.tv_more = (TextView) view.findViewById(R.id.tv_more);
+                holder.tv_header = view.findViewById(R.id.tv_header);
+                holder.tv_more = view.findViewById(R.id.tv_more);
                 view.setTag(holder);
             } else {
                 holder = (HeaderViewHolder) convertView.getTag();
