@@ -45,8 +45,8 @@ public class DrugCategoryActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        lv_drug = (ListView) findViewById(R.id.lv_drug);
+        tv_title = findViewById(R.id.tv_title);
+        lv_drug = findViewById(R.id.lv_drug);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class DrugCategoryActivity extends BaseActivity implements View.OnClickLi
                 viewHolder = new ViewHolder();
                 view = getLayoutInflater().inflate(R.layout.item_drug_cateogry, null);
 
-                viewHolder.tv_drug_type = (TextView) view.findViewById(R.id.tv_drug_type);
-                viewHolder.tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
-                viewHolder.tv_price = (TextView) view.findViewById(R.id.tv_price);
+                viewHolder.tv_drug_type = view.findViewById(R.id.tv_drug_type);
+                viewHolder.tv_quantity = view.findViewById(R.id.tv_quantity);
+                viewHolder.tv_price = view.findViewById(R.id.tv_price);
 
                 view.setTag(viewHolder);
             } else {
