@@ -140,25 +140,25 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
     @Override
     public void findView() {
         mPopuView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_listview, null);
-        mDoctorListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-        cb_doctor_name = (CheckBox) findViewById(R.id.cb_doctor_name);
-        rg_rank = (RadioGroup) findViewById(R.id.rg_rank);
-        lltAll = (LinearLayout) findViewById(R.id.lltAll);
-        llt_very_satisfying = (LinearLayout) findViewById(R.id.llt_very_satisfying);
-        llt_satisfying = (LinearLayout) findViewById(R.id.llt_satisfying);
-        llt_ordinary = (LinearLayout) findViewById(R.id.llt_ordinary);
-        llt_bad = (LinearLayout) findViewById(R.id.llt_bad);
-        llt_very_bad = (LinearLayout) findViewById(R.id.llt_very_bad);
-        lltInput = (LinearLayout) findViewById(R.id.lltInput);
-        tvAll = (TextView) findViewById(R.id.tvAll);
-        tv_very_satisfying = (TextView) findViewById(R.id.tv_very_satisfying);
-        tv_satisfying = (TextView) findViewById(R.id.tv_satisfying);
-        tv_ordinary = (TextView) findViewById(R.id.tv_ordinary);
-        tv_bad = (TextView) findViewById(R.id.tv_bad);
-        tv_very_bad = (TextView) findViewById(R.id.tv_very_bad);
-        etContent = (EditText) findViewById(R.id.etContent);
-        btnSend = (Button) findViewById(R.id.btnSend);
-        lv_evaluate = (ListView) findViewById(R.id.lv_evaluate);
+        mDoctorListView = mPopuView.findViewById(R.id.doctor_listview);
+        cb_doctor_name = findViewById(R.id.cb_doctor_name);
+        rg_rank = findViewById(R.id.rg_rank);
+        lltAll = findViewById(R.id.lltAll);
+        llt_very_satisfying = findViewById(R.id.llt_very_satisfying);
+        llt_satisfying = findViewById(R.id.llt_satisfying);
+        llt_ordinary = findViewById(R.id.llt_ordinary);
+        llt_bad = findViewById(R.id.llt_bad);
+        llt_very_bad = findViewById(R.id.llt_very_bad);
+        lltInput = findViewById(R.id.lltInput);
+        tvAll = findViewById(R.id.tvAll);
+        tv_very_satisfying = findViewById(R.id.tv_very_satisfying);
+        tv_satisfying = findViewById(R.id.tv_satisfying);
+        tv_ordinary = findViewById(R.id.tv_ordinary);
+        tv_bad = findViewById(R.id.tv_bad);
+        tv_very_bad = findViewById(R.id.tv_very_bad);
+        etContent = findViewById(R.id.etContent);
+        btnSend = findViewById(R.id.btnSend);
+        lv_evaluate = findViewById(R.id.lv_evaluate);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
         mPatientBasicLayout = new PatientBasicLayout(this);
         // In this screen the edit icon of the patient sheet acts as a close button. It is handled
         // as R.id.iv_edit in onClick.
-        ImageView iv_edit = (ImageView) mPatientBasicLayout.findViewById(R.id.iv_edit);
+        ImageView iv_edit = mPatientBasicLayout.findViewById(R.id.iv_edit);
         iv_edit.setOnClickListener(this);
         iv_edit.setImageResource(R.drawable.box_delete);
         dialog_patient_detail = new Dialog(this, R.style.patient_detail_dialog);
@@ -644,23 +644,23 @@ public class EvaluateOverviewActivity extends BaseActivity implements View.OnCli
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_evaluate_overview, null);
-                holder.iv_avatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-                holder.raingBar = (RatingBar) view.findViewById(R.id.raingBar);
-                holder.lltRoot = (RelativeLayout) view.findViewById(R.id.lltRoot);
-                holder.llt_upper_layer = (LinearLayout) view.findViewById(R.id.llt_upper_layer);
-                holder.llt_detail = (LinearLayout) view.findViewById(R.id.llt_detail);
-                holder.tv_patient_name = (TextView) view.findViewById(R.id.tv_patient_name);
-                holder.tv_time = (TextView) view.findViewById(R.id.tv_time);
-                holder.tv_evaluate = (TextView) view.findViewById(R.id.tv_evaluate);
-                holder.ivEvaluationType = (ImageView) view.findViewById(R.id.ivEvaluationType);
-                holder.tvEvaluationType = (TextView) view.findViewById(R.id.tvEvaluationType);
-                holder.tvStickTop = (TextView) view.findViewById(R.id.tvStickTop);
-                holder.cltFeedback = (ConstraintLayout) view.findViewById(R.id.cltFeedback);
+                holder.iv_avatar = view.findViewById(R.id.iv_avatar);
+                holder.raingBar = view.findViewById(R.id.raingBar);
+                holder.lltRoot = view.findViewById(R.id.lltRoot);
+                holder.llt_upper_layer = view.findViewById(R.id.llt_upper_layer);
+                holder.llt_detail = view.findViewById(R.id.llt_detail);
+                holder.tv_patient_name = view.findViewById(R.id.tv_patient_name);
+                holder.tv_time = view.findViewById(R.id.tv_time);
+                holder.tv_evaluate = view.findViewById(R.id.tv_evaluate);
+                holder.ivEvaluationType = view.findViewById(R.id.ivEvaluationType);
+                holder.tvEvaluationType = view.findViewById(R.id.tvEvaluationType);
+                holder.tvStickTop = view.findViewById(R.id.tvStickTop);
+                holder.cltFeedback = view.findViewById(R.id.cltFeedback);
                 holder.viewHidden = view.findViewById(R.id.viewHidden);
-                holder.ivFeedback = (CircleImageView) view.findViewById(R.id.ivFeedback);
-                holder.tvFeedbackName = (TextView) view.findViewById(R.id.tvFeedbackName);
-                holder.tvFeedback = (TextView) view.findViewById(R.id.tvFeedback);
-                holder.ivStickTop = (ImageView) view.findViewById(R.id.ivStickTop);
+                holder.ivFeedback = view.findViewById(R.id.ivFeedback);
+                holder.tvFeedbackName = view.findViewById(R.id.tvFeedbackName);
+                holder.tvFeedback = view.findViewById(R.id.tvFeedback);
+                holder.ivStickTop = view.findViewById(R.id.ivStickTop);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
