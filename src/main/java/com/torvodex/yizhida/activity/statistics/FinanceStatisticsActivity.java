@@ -90,11 +90,11 @@ public class FinanceStatisticsActivity extends BaseActivity implements View.OnCl
             if (convertView == null) {
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_finance_statistics, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_finance_type = (TextView) convertView.findViewById(R.id.tv_finance_type);
-                viewHolder.tv_pay_status = (TextView) convertView.findViewById(R.id.tv_pay_status);
-                viewHolder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-                viewHolder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
-                viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+                viewHolder.tv_finance_type = convertView.findViewById(R.id.tv_finance_type);
+                viewHolder.tv_pay_status = convertView.findViewById(R.id.tv_pay_status);
+                viewHolder.tv_time = convertView.findViewById(R.id.tv_time);
+                viewHolder.tv_amount = convertView.findViewById(R.id.tv_amount);
+                viewHolder.tv_name = convertView.findViewById(R.id.tv_name);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -171,15 +171,15 @@ public class FinanceStatisticsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void findView() {
-        rg_period = (RadioGroup) findViewById(R.id.rg_period);
-        custom_date = (CustomDateView) findViewById(R.id.custom_date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-        tv_expend = (TextView) findViewById(R.id.tv_expend);
-        tv_profit = (TextView) findViewById(R.id.tv_profit);
-        btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-        lv_finance = (ListView) findViewById(R.id.lv_doctor_detail);
+        rg_period = findViewById(R.id.rg_period);
+        custom_date = findViewById(R.id.custom_date);
+        tv_date = findViewById(R.id.tv_date);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        tv_expend = findViewById(R.id.tv_expend);
+        tv_profit = findViewById(R.id.tv_profit);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
+        lv_finance = findViewById(R.id.lv_doctor_detail);
     }
 
     @Override
