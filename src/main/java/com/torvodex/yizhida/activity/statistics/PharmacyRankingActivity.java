@@ -110,18 +110,18 @@ public class PharmacyRankingActivity extends BaseActivity implements View.OnClic
     public void findView()
     {
         mPopuView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_listview, null);
-        mRankingTypeListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-        cb_doctor_name = (CheckBox) findViewById(R.id.cb_doctor_name);
-        rg_period = (RadioGroup) findViewById(R.id.rg_period);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_top_drug = (TextView) findViewById(R.id.tv_top_drug);
-        tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-        custom_date = (CustomDateView) findViewById(R.id.custom_date);
+        mRankingTypeListView = mPopuView.findViewById(R.id.doctor_listview);
+        cb_doctor_name = findViewById(R.id.cb_doctor_name);
+        rg_period = findViewById(R.id.rg_period);
+        tv_date = findViewById(R.id.tv_date);
+        tv_top_drug = findViewById(R.id.tv_top_drug);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        custom_date = findViewById(R.id.custom_date);
 
-        btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
 
-        lv_ranking = (ListView) findViewById(R.id.lv_doctor_detail);
+        lv_ranking = findViewById(R.id.lv_doctor_detail);
     }
 
     @Override
@@ -586,9 +586,9 @@ public class PharmacyRankingActivity extends BaseActivity implements View.OnClic
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_pharmacy_ranking,
                     null);
 
-                holder.tv_order = (TextView) convertView.findViewById(R.id.tv_order);
-                holder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);
-                holder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
+                holder.tv_order = convertView.findViewById(R.id.tv_order);
+                holder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+                holder.tv_amount = convertView.findViewById(R.id.tv_amount);
 
                 convertView.setTag(holder);
             }
