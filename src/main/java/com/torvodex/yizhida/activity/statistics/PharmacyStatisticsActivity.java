@@ -107,17 +107,17 @@ public class PharmacyStatisticsActivity extends BaseActivity implements View.OnC
     @Override
     public void findView()
     {
-        rg_period = (RadioGroup) findViewById(R.id.rg_period);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-        tv_drug_total_expenditure = (TextView) findViewById(R.id.tv_drug_total_expenditure);
-        tv_net_profit = (TextView) findViewById(R.id.tv_net_profit);
-        tv_individual_average = (TextView) findViewById(R.id.tv_individual_average);
-        tv_total_trades = (TextView) findViewById(R.id.tv_total_trades);
-        custom_date = (CustomDateView) findViewById(R.id.custom_date);
-        lv_pharmacy = (StickyListHeadersListView) findViewById(R.id.lv_doctor_detail);
-        btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
+        rg_period = findViewById(R.id.rg_period);
+        tv_date = findViewById(R.id.tv_date);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        tv_drug_total_expenditure = findViewById(R.id.tv_drug_total_expenditure);
+        tv_net_profit = findViewById(R.id.tv_net_profit);
+        tv_individual_average = findViewById(R.id.tv_individual_average);
+        tv_total_trades = findViewById(R.id.tv_total_trades);
+        custom_date = findViewById(R.id.custom_date);
+        lv_pharmacy = findViewById(R.id.lv_doctor_detail);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
     }
 
     @Override
@@ -683,8 +683,8 @@ public class PharmacyStatisticsActivity extends BaseActivity implements View.OnC
             {
                 holder = new HeaderViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.header_pharmacy_statistics, null);
-                holder.tv_header = (TextView) convertView.findViewById(R.id.tv_header);
-                holder.tv_more = (TextView) convertView.findViewById(R.id.tv_more);
+                holder.tv_header = convertView.findViewById(R.id.tv_header);
+                holder.tv_more = convertView.findViewById(R.id.tv_more);
                 convertView.setTag(holder);
             }
             else
@@ -781,28 +781,28 @@ public class PharmacyStatisticsActivity extends BaseActivity implements View.OnC
         private BaseHolder createSection0Holder(View convertView)
         {
             ViewHolder0 holder = new ViewHolder0();
-            holder.iv_enter = (ImageView) convertView.findViewById(R.id.iv_enter);
-            holder.tv_drug_type = (TextView) convertView.findViewById(R.id.tv_drug_type);
-            holder.tv_quantity = (TextView) convertView.findViewById(R.id.tv_quantity);
-            holder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
+            holder.iv_enter = convertView.findViewById(R.id.iv_enter);
+            holder.tv_drug_type = convertView.findViewById(R.id.tv_drug_type);
+            holder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
+            holder.tv_price = convertView.findViewById(R.id.tv_price);
             return holder;
         }
 
         private BaseHolder createSection1Holder(View convertView)
         {
             ViewHolder1 holder = new ViewHolder1();
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_top_drug = (TextView) convertView.findViewById(R.id.tv_top_drug);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_top_drug = convertView.findViewById(R.id.tv_top_drug);
             return holder;
         }
 
         private BaseHolder createSection2Holder(View convertView)
         {
             ViewHolder2 holder = new ViewHolder2();
-            holder.tv_item = (TextView) convertView.findViewById(R.id.tv_item);
-            holder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
-            holder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
-            holder.tv_doctor = (TextView) convertView.findViewById(R.id.tv_doctor);
+            holder.tv_item = convertView.findViewById(R.id.tv_item);
+            holder.tv_date = convertView.findViewById(R.id.tv_date);
+            holder.tv_amount = convertView.findViewById(R.id.tv_amount);
+            holder.tv_doctor = convertView.findViewById(R.id.tv_doctor);
             return holder;
         }
 
