@@ -59,11 +59,11 @@ public class PurchaseDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void findView()
     {
-        tv_manufacturer = (TextView) findViewById(R.id.tv_manufacturer);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_amount = (TextView) findViewById(R.id.tv_amount);
+        tv_manufacturer = findViewById(R.id.tv_manufacturer);
+        tv_time = findViewById(R.id.tv_time);
+        tv_amount = findViewById(R.id.tv_amount);
 
-        lv_purchase = (ListView) findViewById(R.id.lv_doctor_detail);
+        lv_purchase = findViewById(R.id.lv_doctor_detail);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class PurchaseDetailActivity extends BaseActivity implements View.OnClick
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_purchase_statistics,
                     null);
 
-                holder.tv_manufacture = (TextView) convertView.findViewById(R.id.tv_manufacture);
-                holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-                holder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
+                holder.tv_manufacture = convertView.findViewById(R.id.tv_manufacture);
+                holder.tv_time = convertView.findViewById(R.id.tv_time);
+                holder.tv_amount = convertView.findViewById(R.id.tv_amount);
 
                 convertView.setTag(holder);
 
