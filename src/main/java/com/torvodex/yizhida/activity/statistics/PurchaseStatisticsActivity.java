@@ -59,13 +59,13 @@ public class PurchaseStatisticsActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void findView() {
-		rg_period = (RadioGroup) findViewById(R.id.rg_period);
-		tv_date = (TextView) findViewById(R.id.tv_date);
-		tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-		custom_date = (CustomDateView) findViewById(R.id.custom_date);
-		btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-		btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-		lv_purchase = (ListView) findViewById(R.id.lv_doctor_detail);
+		rg_period = findViewById(R.id.rg_period);
+		tv_date = findViewById(R.id.tv_date);
+		tv_total_income = findViewById(R.id.tv_total_income);
+		custom_date = findViewById(R.id.custom_date);
+		btn_left_arrow = findViewById(R.id.btn_left_arrow);
+		btn_right_arrow = findViewById(R.id.btn_right_arrow);
+		lv_purchase = findViewById(R.id.lv_doctor_detail);
 	}
 
 	@SuppressWarnings("incomplete-switch")
@@ -315,9 +315,9 @@ public class PurchaseStatisticsActivity extends BaseActivity implements View.OnC
 				// The view holder caches the row's child views on the recycled view, so
 				// findViewById runs only when a row is first inflated.
 				convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_purchase_statistics, null);
-				holder.tv_manufacture = (TextView) convertView.findViewById(R.id.tv_manufacture);
-				holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-				holder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
+				holder.tv_manufacture = convertView.findViewById(R.id.tv_manufacture);
+				holder.tv_time = convertView.findViewById(R.id.tv_time);
+				holder.tv_amount = convertView.findViewById(R.id.tv_amount);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
