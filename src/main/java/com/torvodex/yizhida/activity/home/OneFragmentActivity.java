@@ -37,7 +37,7 @@ public class OneFragmentActivity extends FragmentActivity {
   }
 
   private void findView() {
-    fragment = (FrameLayout)findViewById(R.id.fragment);
+    fragment = findViewById(R.id.fragment);
   }
 
   private void getData() {
