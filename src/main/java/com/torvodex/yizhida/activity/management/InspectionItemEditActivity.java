@@ -179,7 +179,7 @@ public class InspectionItemEditActivity extends BaseActivity implements OnClickL
         wl.gravity = Gravity.BOTTOM; //设置重力
         window.setAttributes(wl);
 
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
         wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
 
         // 复制一份，避免每次打开页面都往全局列表里重复追加中药用法
