@@ -78,7 +78,7 @@ public class PrintSettingActivity extends TitleBarActivity implements View.OnCli
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
 
     }
 
