@@ -112,7 +112,7 @@ public class CashierPersonalStatisticsActivity extends BaseActivity implements
 		View contentView = LayoutInflater.from(this).inflate(
 				R.layout.layout_popoupwindow_listview, null);
 		mPopuView = contentView;
-		mDoctorListView = (ListView) mPopuView
+		mDoctorListView = mPopuView
 				.findViewById(R.id.doctor_listview);
 		cb_doctor_name = findViewById(R.id.cb_doctor_name);
 		rg_period = findViewById(R.id.rg_period);
@@ -128,10 +128,10 @@ public class CashierPersonalStatisticsActivity extends BaseActivity implements
 
 		dialog_review = new Dialog(this, R.style.custom_dialog);
 		dialog_review.setContentView(R.layout.dialog_wechat_bind_tips);
-		TextView tv_title = (TextView) dialog_review
+		TextView tv_title = dialog_review
 				.findViewById(R.id.tv_title);
 		tv_title.setText(R.string.confirm_review);
-		tv_dialog_message = (TextView) dialog_review
+		tv_dialog_message = dialog_review
 				.findViewById(R.id.tv_message);
 
 		TextView tv_bind = dialog_review.findViewById(R.id.tv_bind);
@@ -783,15 +783,15 @@ public class CashierPersonalStatisticsActivity extends BaseActivity implements
 						.inflate(R.layout.item_cashier_personal_statistics,
 								null);
 
-				holder.iv_selected = (ImageView) convertView
+				holder.iv_selected = convertView
 						.findViewById(R.id.iv_selected);
-				holder.tv_time = (TextView) convertView
+				holder.tv_time = convertView
 						.findViewById(R.id.tv_time);
-				holder.tv_patient_name = (TextView) convertView
+				holder.tv_patient_name = convertView
 						.findViewById(R.id.tv_patient_name);
-				holder.tv_actual_fee = (TextView) convertView
+				holder.tv_actual_fee = convertView
 						.findViewById(R.id.tv_actual_fee);
-				holder.tv_adjust_fee = (TextView) convertView
+				holder.tv_adjust_fee = convertView
 						.findViewById(R.id.tv_adjust_fee);
 				convertView.setTag(holder);
 			} else {
