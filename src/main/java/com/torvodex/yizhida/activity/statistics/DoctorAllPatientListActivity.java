@@ -176,7 +176,7 @@ public class DoctorAllPatientListActivity extends TitleBarActivity implements
 				view = LayoutInflater.from(getApplicationContext()).inflate(
 						R.layout.item_doctor_all_patient_list, null);
 				holder.tv_time = view.findViewById(R.id.tv_time);
-				holder.tv_patient_name = (TextView) view
+				holder.tv_patient_name = view
 						.findViewById(R.id.tv_patient_name);
 				holder.tv_fee = view.findViewById(R.id.tv_fee);
 				view.setTag(holder);
