@@ -1,7 +1,6 @@
 package com.torvodex.yizhida.activity.home.model
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.torvodex.yizhida.api.base.RequestCallBack
 import com.torvodex.yizhida.api.base.ResponseData
@@ -17,7 +16,7 @@ class CashViewModel(application: Application): BaseViewModel(application) {
 
 
     fun getDrugBillingInfo(billingID: Int) {
-        GetDrugBillingInfoByInsurance(getApplication<Application>() as Context).getOfficeVisitBillingList(billingID.toString(),
+        GetDrugBillingInfoByInsurance(getApplication<Application>()).getOfficeVisitBillingList(billingID.toString(),
           object : RequestCallBack() {
             override fun onSuccess(requestData: ResponseData) {
                 if (requestData.isSuccess) {
