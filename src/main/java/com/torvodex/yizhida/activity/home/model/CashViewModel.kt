@@ -18,11 +18,11 @@ class CashViewModel(application: Application): BaseViewModel(application) {
     fun getDrugBillingInfo(billingID: Int) {
         GetDrugBillingInfoByInsurance(getApplication<Application>()).getOfficeVisitBillingList(billingID.toString(),
           object : RequestCallBack() {
-            override fun onSuccess(requestData: ResponseData) {
-                if (requestData.isSuccess) {
-                    this@CashViewModel.billingInfoLiveData.postValue(requestData.content)
+            override fun onSuccess(responseData: ResponseData) {
+                if (responseData.isSuccess) {
+                    this@CashViewModel.billingInfoLiveData.postValue(responseData.content)
                 } else {
-                    this@CashViewModel.sendMsg(requestData.message)
+                    this@CashViewModel.sendMsg(responseData.message)
                 }
             }
 
