@@ -384,8 +384,8 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2,
-                                  Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString,
+                                  Throwable throwable) {
                 // A failed request only hides the progress indicator, and the earlier figures stay
                 // visible.
                 hideProgress();
