@@ -957,7 +957,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                     }
 
                     @Override
-                    public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         hideProgress();
                     }
 
@@ -1003,7 +1003,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 hideProgress();
                 showToast("保存失败");
             }
@@ -1025,8 +1025,8 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                         }
 
                         @Override
-                        public void onFailure(int arg0, Header[] arg1, String arg2,
-                                              Throwable arg3) {
+                        public void onFailure(int statusCode, Header[] headers, String responseString,
+                                              Throwable throwable) {
                             hideProgress();
                             showToast("保存失败");
                         }
@@ -1047,7 +1047,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                                         }
 
                                         @Override
-                                        public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                                        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                                             hideProgress();
                                         }
 
@@ -1099,7 +1099,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 hideProgress();
                 showToast("保存失败");
             }
@@ -1126,7 +1126,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
                         }
 
                         @Override
-                        public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+                        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                             hideProgress();
                         }
 
@@ -1214,7 +1214,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
             }
 
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
 
             @Override
