@@ -107,11 +107,11 @@ public class WorkbenchFragment extends BaseFragment {
      * a label stops its updates.
      */
     private void setWorkCount(WorkbenchCountInfo workbenchCountInfo, MoreItemBean moreItemBean) {
-        String str = moreItemBean.getName();
-        if (TextUtils.isEmpty(str)) {
+        String name = moreItemBean.getName();
+        if (TextUtils.isEmpty(name)) {
             return;
         }
-        switch (str) {
+        switch (name) {
             case "候诊大厅":
                 moreItemBean.count = workbenchCountInfo.WaitingCount;
                 break;
