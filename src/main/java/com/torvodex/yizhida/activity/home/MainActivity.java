@@ -1562,7 +1562,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Map<String, Integer> temp = new HashMap<>();
+                                Map<String, Integer> maxAutoIds = new HashMap<>();
                                 for (PatientMessage message : patientMessageArrayList) {
                                     // Processing stops at the first message whose AutoID is 0.
                                     // Messages after it in this batch are not stored.
@@ -1578,12 +1578,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                                             , String.valueOf(message.getAutoID()));
 
                                     String map_key = message.getDoctorID() + "," + message.getPatientID();
-                                    Integer temp_max_id = temp.get(map_key);
+                                    Integer temp_max_id = maxAutoIds.get(map_key);
                                     if (temp_max_id == null) {
-                                        temp.put(map_key, 0);
+                                        maxAutoIds.put(map_key, 0);
                                         temp_max_id = 0;
                                     }
-                                    temp.put(map_key, message.getAutoID() > temp_max_id ? message.getAutoID() : temp_max_id);
+                                    maxAutoIds.put(map_key, message.getAutoID() > temp_max_id ? message.getAutoID() : temp_max_id);
 
                                 }
                             }
