@@ -918,10 +918,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     List<String> drugUsageList = new ArrayList<>();
                     for (int i = 0; i < usages.length; i++) {
                         // Entries are kept as "code|name". The split limit of 2 keeps any '|'
-                        // inside the name, and crr[1] always exists because the string was joined
+                        // inside the name, and parts[1] always exists because the string was joined
                         // with '|' just above.
-                        String[] crr = usages[i].split("\\|", 2);
-                        drugUsageList.add(crr[0] + "|" + crr[1]);
+                        String[] parts = usages[i].split("\\|", 2);
+                        drugUsageList.add(parts[0] + "|" + parts[1]);
                     }
                     // The Chinese and Western lists are stored in separate static fields and
                     // overwritten whole on each success.
