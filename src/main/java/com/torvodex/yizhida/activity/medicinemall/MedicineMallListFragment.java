@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -279,9 +280,9 @@ public class MedicineMallListFragment extends BaseFragment implements View.OnCli
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action. Other editor actions fall through and are left to
-                // the default handling.
-                if (actionId == 3) {
+                // Only the IME search action is handled. Other editor actions fall through and are
+                // left to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String s = etSearch.getText().toString();
                     if (!TextUtils.isEmpty(s)) {
                         // This keeps the history free of duplicates with the latest search first.
