@@ -98,7 +98,7 @@ public class MedicineMallListAdapter extends RecyclerView.Adapter<MedicineMallLi
         String str1 = "¥" + price;
         Spannable spannable = new SpannableString(str1);
         //设置文本大小
-        spannable.setSpan(new AbsoluteSizeSpan((int) 16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置粗体
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.tvPrice.setText(spannable);
