@@ -115,7 +115,7 @@ public class ProviderHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (itemViewType == TYPE_IMAGE) {
             ImageHolder viewHolder = (ImageHolder) holder;
             //加载图片
-            String url = (String) medicineProvider.getDetailPhotoURLList().get(position - 1);
+            String url = medicineProvider.getDetailPhotoURLList().get(position - 1);
             Glide.with(mFragment.getContext())
                     .load(url)
                     .centerCrop()
@@ -173,7 +173,7 @@ public class ProviderHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String str1 = "¥" + price;
             Spannable spannable = new SpannableString(str1);
             //设置文本大小
-            spannable.setSpan(new AbsoluteSizeSpan((int) 16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvPrice.setText(spannable);
 
             // Set again on each bind so the click always passes the drug now shown.
