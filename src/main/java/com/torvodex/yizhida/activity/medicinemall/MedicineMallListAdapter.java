@@ -95,8 +95,8 @@ public class MedicineMallListAdapter extends RecyclerView.Adapter<MedicineMallLi
         String price = StringUtils.centToYuan(drugInfo.getPurchasePrice());
         // The span covers only the digits after the symbol. For "¥12.50" it is indices 1..6, so
         // "¥" keeps the default size.
-        String str1 = "¥" + price;
-        Spannable spannable = new SpannableString(str1);
+        String priceText = "¥" + price;
+        Spannable spannable = new SpannableString(priceText);
         //设置文本大小
         spannable.setSpan(new AbsoluteSizeSpan(16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置粗体

@@ -170,8 +170,8 @@ public class ProviderHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.ivDiscounts.setVisibility(expired ? View.GONE : View.VISIBLE);
 
             String price = StringUtils.centToYuan(drugInfo.getPurchasePrice());
-            String str1 = "¥" + price;
-            Spannable spannable = new SpannableString(str1);
+            String priceText = "¥" + price;
+            Spannable spannable = new SpannableString(priceText);
             //设置文本大小
             spannable.setSpan(new AbsoluteSizeSpan(16, true), 1, 1 + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvPrice.setText(spannable);
