@@ -71,12 +71,12 @@ public class CheckInventoryRadioView extends LinearLayout implements View.OnClic
         mainView = LayoutInflater.from(context).inflate(R.layout.layout_checking_list_radio_group, null);
         radio1 = (LinearLayout) mainView.findViewById(R.id.radio1);
         radiotext1 = (TextView) mainView.findViewById(R.id.passed_title);
-        radioline1 = (View) mainView.findViewById(R.id.radioline1);
+        radioline1 = mainView.findViewById(R.id.radioline1);
         radio2 = (LinearLayout) mainView.findViewById(R.id.radio2);
         radiotext2 = (TextView) mainView.findViewById(R.id.radiotext2);
-        radioline2 = (View) mainView.findViewById(R.id.radioline2);
-        radio1.setOnClickListener((View.OnClickListener) this);
-        radio2.setOnClickListener((View.OnClickListener) this);
+        radioline2 = mainView.findViewById(R.id.radioline2);
+        radio1.setOnClickListener(this);
+        radio2.setOnClickListener(this);
         //默认选择
         updatecheckView(radio1);
         return mainView;
