@@ -54,8 +54,7 @@ public class MedicineMallGridAdapter extends RecyclerView.Adapter<MedicineMallGr
     public MedicineMallGridAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_medicine_mall_grid, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
