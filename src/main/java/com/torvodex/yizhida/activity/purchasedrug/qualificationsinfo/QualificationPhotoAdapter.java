@@ -66,12 +66,10 @@ public class QualificationPhotoAdapter extends RecyclerView.Adapter<Qualificatio
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == NORMAL_TYPE) {
             View view = inflater.inflate(R.layout.item_qulification_photo, parent, false);
-            PhotoViewHolder holder = new PhotoViewHolder(view);
-            return holder;
+            return new PhotoViewHolder(view);
         } else {
             View view = inflater.inflate(R.layout.item_qulification_example_photo, parent, false);
-            PhotoViewHolder holder = new PhotoViewHolder(view);
-            return holder;
+            return new PhotoViewHolder(view);
         }
     }
 
