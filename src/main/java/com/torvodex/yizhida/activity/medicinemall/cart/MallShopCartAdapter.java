@@ -322,19 +322,19 @@ public class MallShopCartAdapter extends GroupedRecyclerViewAdapter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!isManuallyChange) {
                     String string = editNum.getText().toString();
-                    int temp = 0;
+                    int quantity = 0;
                     // An empty field counts as saleCountStart and is accepted as is. Non-numeric
-                    // text leaves temp at 0, which drops into the below-start branch whenever
+                    // text leaves quantity at 0, which drops into the below-start branch whenever
                     // saleCountStart is above zero.
                     if (StringUtils.isEmpty(string)) {
-                        temp = drugInfo.getSaleCountStart();
+                        quantity = drugInfo.getSaleCountStart();
                     } else if (StringUtils.isNumeric(string)) {
 
-                        temp = Integer.valueOf(StringUtils.trimUnit(string));
+                        quantity = Integer.valueOf(StringUtils.trimUnit(string));
                     }
 
                     if (!StringUtils.isEmpty(string) && StringUtils.isNumeric(string)) {
-                        temp = Integer.valueOf(StringUtils.trimUnit(string));
+                        quantity = Integer.valueOf(StringUtils.trimUnit(string));
                     }
 
                     // Checks run in this order: limit, then inventory, then start. A value above
@@ -344,7 +344,7 @@ public class MallShopCartAdapter extends GroupedRecyclerViewAdapter {
                     int saleCountStart = drugInfo.getSaleCountStart();
 
 
-                    if (PurchaseOrderUtils.isExceedSaleCountLimit(temp, saleCountLimit)) {
+                    if (PurchaseOrderUtils.isExceedSaleCountLimit(quantity, saleCountLimit)) {
                         drugInfo.setSaleQuantity(saleCountLimit);
                         String toastMsg = context.getString(R.string.upper_limit, String.valueOf(saleCountLimit));
                         ToastUtil.show(toastMsg);
@@ -355,19 +355,19 @@ public class MallShopCartAdapter extends GroupedRecyclerViewAdapter {
                         isManuallyChange = true;
                         setPurchaseCount(editNum, saleCountLimit);
                         isManuallyChange = false;
-                    } else if (temp > drugInfo.getInventoryQuantity()) {
+                    } else if (quantity > drugInfo.getInventoryQuantity()) {
                         drugInfo.setSaleQuantity(drugInfo.getInventoryQuantity());
                         String toast = context.getString(R.string.inventory_left_limit, String.valueOf(drugInfo.getInventoryQuantity()), drugInfo.getUnitGeneric());
                         ToastUtil.show(toast);
                         isManuallyChange = true;
                         setPurchaseCount(editNum, drugInfo.getInventoryQuantity());
                         isManuallyChange = false;
-                    } else if (temp < saleCountStart) {
+                    } else if (quantity < saleCountStart) {
                         drugInfo.setSaleQuantity(saleCountStart);
                         ToastUtil.show(context.getString(R.string.purchase_lowest_limit_no_unit, saleCountStart));
                         isManuallyChange = false;
                     } else {
-                        drugInfo.setSaleQuantity(temp);
+                        drugInfo.setSaleQuantity(quantity);
                     }
 
                     notifyExpressFeeAndAmount(groupPosition);
