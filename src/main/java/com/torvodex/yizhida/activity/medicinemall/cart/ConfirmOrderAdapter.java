@@ -170,12 +170,12 @@ public class ConfirmOrderAdapter extends GroupedRecyclerViewAdapter {
         }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // One remark is entered per provider, so it is stored on every drug of that
                 // provider. That is the copy sent with the order.
                 String customerRemark = etRemark.getText().toString();
