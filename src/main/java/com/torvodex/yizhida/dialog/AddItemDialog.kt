@@ -126,17 +126,17 @@ class AddItemDialog(context: Context) : CenterPopupView(context) {
             }
             item?.isSel = true
             item?.times = num.toInt()
-            var temp: ChargeItem? = null
+            var existing: ChargeItem? = null
             // The item is added only if no entry with the same chargeID is already in the list. An
             // existing entry is not replaced, but this item is still marked selected with the new
             // times.
             for (chargeBean in MedicalApplication.sInstance.saleChargeItemList) {
                 if (chargeBean.chargeID == item!!.chargeID) {
-                    temp = chargeBean
+                    existing = chargeBean
                     break
                 }
             }
-            if (temp == null) {
+            if (existing == null) {
                 MedicalApplication.sInstance.saleChargeItemList.add(item)
             }
             smartDismiss()
