@@ -255,8 +255,8 @@ public class QualificationsInfoActivity extends TitleBarActivity implements View
         if (!TextUtils.isEmpty(photoIds)) {
             if (photoIds.contains("|")) {
                 // String.split takes a regex, so the bar has to be escaped.
-                String[] temp = photoIds.split("\\|");
-                for (String id : temp) {
+                String[] photoIdArray = photoIds.split("\\|");
+                for (String id : photoIdArray) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPhotoID(Integer.valueOf(id));
                     mSelectedPhotos.add(localMedia);
