@@ -142,8 +142,8 @@ public class MallShopCartAdapter extends GroupedRecyclerViewAdapter {
         cbSelected.setOnCheckedChangeListener(null);
         // The group box is checked only when every child in the group is selected.
         boolean isGroupSelected = true;
-        for (ShopCartDrugInfo shopCartDrugInfo1 : drugInfoArrayList) {
-            if (!shopCartDrugInfo1.isSelected()) {
+        for (ShopCartDrugInfo child : drugInfoArrayList) {
+            if (!child.isSelected()) {
                 isGroupSelected = false;
                 break;
             }
