@@ -113,11 +113,11 @@ public class ChineseDrugUseAdapter extends BaseAdapter {
 
             // The first entry in the shared group list with a matching group number supplies the
             // usage. If none matches, the direction view is hidden.
-            for (DrugUse drugUse1 : MedicalApplication.sChineseGroupDrugUseList) {
+            for (DrugUse candidate : MedicalApplication.sChineseGroupDrugUseList) {
 
-                if (drugUse.getGroupNo() == drugUse1.getGroupNo()) {
+                if (drugUse.getGroupNo() == candidate.getGroupNo()) {
 
-                    drugUseGroup = drugUse1;
+                    drugUseGroup = candidate;
                     break;
 
                 }
