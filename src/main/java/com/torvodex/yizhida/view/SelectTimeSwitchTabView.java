@@ -193,19 +193,19 @@ public class SelectTimeSwitchTabView extends FrameLayout implements OnWheelScrol
 
 
         // The end wheels get their own adapter instances but share the same label arrays.
-        ArrayWheelAdapter monthArrayWheelAdapter1 = new ArrayWheelAdapter(context, yearColumnArray);
-        monthArrayWheelAdapter1.setTextSize(16);
-        wvEndYear.setViewAdapter(monthArrayWheelAdapter1);
+        ArrayWheelAdapter endYearAdapter = new ArrayWheelAdapter(context, yearColumnArray);
+        endYearAdapter.setTextSize(16);
+        wvEndYear.setViewAdapter(endYearAdapter);
         wvEndYear.setCurrentItem(currentYear - 2000);
 
-        ArrayWheelAdapter arrayWheelAdapter1 = new ArrayWheelAdapter(context, monthColumnArray);
-        arrayWheelAdapter1.setTextSize(16);
-        wvEndMonth.setViewAdapter(arrayWheelAdapter1);
+        ArrayWheelAdapter endMonthAdapter = new ArrayWheelAdapter(context, monthColumnArray);
+        endMonthAdapter.setTextSize(16);
+        wvEndMonth.setViewAdapter(endMonthAdapter);
         wvEndMonth.setCurrentItem(currentMonth - 1);
 
-        ArrayWheelAdapter dayArrayWheelAdapter1 = new ArrayWheelAdapter(context, dayColumnArray);
-        dayArrayWheelAdapter1.setTextSize(16);
-        wvEndDay.setViewAdapter(dayArrayWheelAdapter1);
+        ArrayWheelAdapter endDayAdapter = new ArrayWheelAdapter(context, dayColumnArray);
+        endDayAdapter.setTextSize(16);
+        wvEndDay.setViewAdapter(endDayAdapter);
         wvEndDay.setCurrentItem(currentDay - 1);
     }
 
