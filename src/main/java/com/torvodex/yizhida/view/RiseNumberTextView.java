@@ -44,10 +44,10 @@ public class RiseNumberTextView extends TextView {
         this.handler = handler;
         oldnum = 0;
         newnum = Double.valueOf(text.toString());
-        final NumberFormat af = NumberFormat.getIntegerInstance();
+        final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
         // Raising the minimum fraction digits also raises the maximum, so values show two
         // decimals.
-        af.setMinimumFractionDigits(2);
+        numberFormat.setMinimumFractionDigits(2);
 
         riseRunnable = new Runnable() {
             @Override
@@ -61,11 +61,11 @@ public class RiseNumberTextView extends TextView {
                         oldnum = newnum;
                     }
 
-                    setText(af.format(oldnum));
+                    setText(numberFormat.format(oldnum));
                     RiseNumberTextView.this.handler.postDelayed(riseRunnable, 20);
                 } else {
                     oldnum = newnum;
-                    setText(af.format(oldnum));
+                    setText(numberFormat.format(oldnum));
                 }
             }
         };
