@@ -96,8 +96,8 @@ public class MedicineMallGridAdapter extends RecyclerView.Adapter<MedicineMallGr
         holder.ivDiscounts.setVisibility(priceExpired ? View.GONE : View.VISIBLE);
         // PurchasePrice is in cents and is converted to a yuan string before display.
         String priceStr = StringUtils.centToYuan(drugInfo.getPurchasePrice());
-        String priceStrTextStr = "¥" + priceStr;
-        Spannable spannable = new SpannableString(priceStrTextStr);
+        String priceText = "¥" + priceStr;
+        Spannable spannable = new SpannableString(priceText);
         // The spans cover indices 1 to length+1, which are the digits after "¥", so the symbol
         // keeps the default style. For "¥12.50" the span is 1 to 6, drawn bold at 16dp (true means
         // dip).
