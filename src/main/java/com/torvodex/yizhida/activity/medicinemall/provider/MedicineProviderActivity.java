@@ -169,8 +169,8 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
         mFragmentManager = getSupportFragmentManager();
 
         //获取当前用户的级别
-        MedicalApplication mf = (MedicalApplication) this.getApplication();
-        mLoginEmployee = mf.getLoginEmployee();
+        MedicalApplication application = (MedicalApplication) this.getApplication();
+        mLoginEmployee = application.getLoginEmployee();
         mRole = mLoginEmployee.getEmployeeRole();
 
         // -1 means no provider id was passed. getProvider then sends no request, so the header
