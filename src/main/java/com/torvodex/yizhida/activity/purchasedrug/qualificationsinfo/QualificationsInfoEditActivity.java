@@ -1252,8 +1252,8 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
 
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled pickers are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 66:
                     ArrayList<String> images = (ArrayList<String>) data.getSerializableExtra("outputList");
