@@ -1255,7 +1255,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
         // Cancelled pickers are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 66:
+                case ImageSelectorActivity.REQUEST_IMAGE:
                     ArrayList<String> images = (ArrayList<String>) data.getSerializableExtra("outputList");
                     if(images != null && images.size() > 0){
                         // Only the first returned path is uploaded.
@@ -1263,7 +1263,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
                         savePhoto(localPath);
                     }
                     break;
-                case 68:
+                case ImagePreviewActivity.REQUEST_PREVIEW:
                     List<LocalMedia> medias = (List<LocalMedia>) data.getSerializableExtra("outputList");
                     break;
             }
