@@ -346,7 +346,7 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
 
         // Any result other than RESULT_OK is ignored, so cancelling keeps the current selection.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 66) {
+            if (requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
                 // paths picked in the image selector
                 ArrayList<String> selectedList = (ArrayList<String>) data.getSerializableExtra("outputList");
                 if (selectedList != null) {
@@ -366,7 +366,7 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
                         KLog.e("返回的image的url是 : " + url);
                     }
                 }
-            } else if (requestCode == 68) {
+            } else if (requestCode == ImagePreviewActivity.REQUEST_PREVIEW) {
                 // photos kept after the preview
                 mSelectedPhotos.clear();
                 List<LocalMedia> output = (List<LocalMedia>) data.getSerializableExtra("outputList");
