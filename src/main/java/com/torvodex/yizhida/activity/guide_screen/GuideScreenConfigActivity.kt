@@ -341,7 +341,7 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
             mSelectedPhotos.addAll(selectList!!)
             mPhotoAdapter!!.notifyDataSetChanged()
             isImageEdit = true
-        } else if (requestCode == EDIT_TIP && resultCode == -1) {
+        } else if (requestCode == EDIT_TIP && resultCode == RESULT_OK) {
             val tip = data?.getStringExtra("text")
             viewBinding.tvTipDetail.setText(tip)
         }
