@@ -332,9 +332,9 @@ class GuideScreenConfigActivity : BaseViewBindingActivity<ActivityGuideScreenCon
             if (doctorIds != null) selDoctorIDs = doctorIds
             val title = data?.getStringExtra("doctors")
             viewBinding.ilDoctors.tvContent.setText(title)
-        } else if (requestCode == 66 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageSelectorActivity.REQUEST_IMAGE && resultCode == RESULT_OK) {
             handlerSeeImages(data)
-        } else if (requestCode == 68 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImagePreviewActivity.REQUEST_PREVIEW && resultCode == RESULT_OK) {
             // This result replaces the whole photo list, including any removals made in preview.
             val selectList = data!!.getSerializableExtra("outputList") as List<LocalMedia>?
             mSelectedPhotos.clear()
