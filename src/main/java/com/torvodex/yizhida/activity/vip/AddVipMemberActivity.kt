@@ -173,27 +173,27 @@ class AddVipMemberActivity : BaseViewBindingActivity<ActivityAddVipMemberBinding
     }
 
     private fun initViewModel() {
-        addVIPMemberModel.errorLiveData.observe(this) { t: String? ->
+        addVIPMemberModel.errorLiveData.observe(this) { message: String? ->
             hideProgress()
-            if (!TextUtils.isEmpty(t)) {
-                showToast(t)
+            if (!TextUtils.isEmpty(message)) {
+                showToast(message)
             }
         }
-        addVIPMemberModel.patientInfoLiveData.observe(this) { t: Patient ->
+        addVIPMemberModel.patientInfoLiveData.observe(this) { patient: Patient ->
             hideProgress()
-            setPatientInfo(t)
+            setPatientInfo(patient)
         }
-        addVIPMemberModel.patientListLiveDate.observe(this) { t: List<Patient> ->
+        addVIPMemberModel.patientListLiveDate.observe(this) { patients: List<Patient> ->
             if (TextUtils.isEmpty(viewBinding.etSearch.text.toString())) {
                 return@observe
             }
             if (page == 0) {
                 searchAdapter.clear()
             }
-            searchAdapter.addAll(t)
+            searchAdapter.addAll(patients)
             // An empty later page marks the end of the list. An empty first page only shows an
             // empty list.
-            if (page != 0 && t.isEmpty()) {
+            if (page != 0 && patients.isEmpty()) {
                 viewBinding.lrvSearch.setNoMore(true)
             }
             viewBinding.lrvSearch.refreshComplete(20)
