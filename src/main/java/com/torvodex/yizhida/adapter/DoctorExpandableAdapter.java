@@ -16,6 +16,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
@@ -384,11 +385,12 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
 
     @Override
     public SwipeResultAction onSwipeChildItem(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int result) {
-        // Result 1 leaves the row as it is, 2 opens it, and any other result closes it.
+        // A cancelled swipe leaves the row as it is, a left swipe opens it, and any other result
+        // closes it.
         switch (result) {
-            case 1:
+            case SwipeableItemConstants.RESULT_CANCELED:
                 return null;
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 return new ChildSwipeLeftResultAction(this, groupPosition, childPosition);
             default:
                 return new RecoverSwipeLeftResultAction(this, groupPosition, childPosition);
@@ -414,12 +416,12 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
 
     @Override
     public int onGetChildItemSwipeReactionType(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
-        return 8194;
+        return SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
     }
 
     @Override
     public int onGetGroupItemSwipeReactionType(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
-        return 0;
+        return SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY;
     }
 
     @Override
