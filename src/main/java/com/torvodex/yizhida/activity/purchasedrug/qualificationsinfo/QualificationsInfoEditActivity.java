@@ -506,36 +506,36 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
     }
 
     private void toSelectImageActivity() {
-        ClinicCertificationTypeEnum ccte = null;
+        ClinicCertificationTypeEnum certificationTypeEnum = null;
         // Maps the tapped view to its certification type. tvPurchaseSalesContracts is the marker
         // set by the recycler callbacks, not a real tap target.
         if(uploadImageViewResId == R.id.ivBusinessLicense){
-            ccte = ClinicCertificationTypeEnum.BusinessLicense;
+            certificationTypeEnum = ClinicCertificationTypeEnum.BusinessLicense;
         }else if(uploadImageViewResId == R.id.ivLicenseOfMedicalInstitution){
-            ccte = ClinicCertificationTypeEnum.Medical;
+            certificationTypeEnum = ClinicCertificationTypeEnum.Medical;
         }else if(uploadImageViewResId == R.id.ivBuyerIdentityScanningCopy){
-            ccte = ClinicCertificationTypeEnum.PurchaserIDCard;
+            certificationTypeEnum = ClinicCertificationTypeEnum.PurchaserIDCard;
         }else if(uploadImageViewResId == R.id.ivPurchaseDelegateScanningCopy){
-            ccte = ClinicCertificationTypeEnum.PurchaserAuthorize;
+            certificationTypeEnum = ClinicCertificationTypeEnum.PurchaserAuthorize;
         }else if(uploadImageViewResId == R.id.ivReceiveDelegateScanningCopy){
-            ccte = ClinicCertificationTypeEnum.ReceiverAuthorize;
+            certificationTypeEnum = ClinicCertificationTypeEnum.ReceiverAuthorize;
         }else if(uploadImageViewResId == R.id.ivQualityAssuranceAgreement){
-            ccte = ClinicCertificationTypeEnum.DrugQuality;
+            certificationTypeEnum = ClinicCertificationTypeEnum.DrugQuality;
         }else if(uploadImageViewResId == R.id.tvPurchaseSalesContracts){
-            ccte = ClinicCertificationTypeEnum.SaleContract;
+            certificationTypeEnum = ClinicCertificationTypeEnum.SaleContract;
         }
 
         // an uploaded image is previewed, otherwise a new one is picked
         boolean isImageExist = false;
-        if (ccte != null) {
+        if (certificationTypeEnum != null) {
             for (int i = 0; i < clinicCertificationArrayList.size(); i++) {
                 ClinicCertification certification = clinicCertificationArrayList.get(i);
-                if (certification.getCertificationtType() == ccte.getValue()
+                if (certification.getCertificationtType() == certificationTypeEnum.getValue()
                         && !TextUtils.isEmpty(certification.getPhotoID())) {
                     // For sales contracts the slot counts as filled only when the "|"-separated ID
                     // list has an entry at the tapped position. With "11|12", index 1 opens the
                     // preview and index 2 opens the picker for a new photo.
-                    if (ccte != ClinicCertificationTypeEnum.SaleContract || certification.getPhotoID().split("\\|").length > recyclerViewImageIndex) {
+                    if (certificationTypeEnum != ClinicCertificationTypeEnum.SaleContract || certification.getPhotoID().split("\\|").length > recyclerViewImageIndex) {
                         isImageExist = true;
                         break;
                     }
@@ -543,7 +543,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
             }
         }
         if (isImageExist) {
-            toUploadImagePreview(ccte);
+            toUploadImagePreview(certificationTypeEnum);
         } else {
             // With no photo in the slot, storage permission is requested and the picker opens. Its
             // result comes back through onActivityResult.
@@ -566,7 +566,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
     }
 
     @Override
-    public void selectRecyclerViewImage(ClinicCertificationTypeEnum ccte, int position) {
+    public void selectRecyclerViewImage(ClinicCertificationTypeEnum certificationTypeEnum, int position) {
         // Marks the pick as a contract photo so that toSelectImageActivity and savePhoto take the
         // contract branch. The position is kept for both.
         uploadImageViewResId = R.id.tvPurchaseSalesContracts;
@@ -580,7 +580,7 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
      * position past the list, such as the add slot, is ignored.
      */
     @Override
-    public void deleteRecyclerViewImage(ClinicCertificationTypeEnum ccte, int position) {
+    public void deleteRecyclerViewImage(ClinicCertificationTypeEnum certificationTypeEnum, int position) {
         uploadImageViewResId = R.id.tvPurchaseSalesContracts;
         if (position < mSelectedPhotos.size()) {
             mSelectedPhotos.remove(position);
