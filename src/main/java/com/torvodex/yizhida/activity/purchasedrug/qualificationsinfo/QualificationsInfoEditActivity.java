@@ -585,19 +585,19 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
         if (position < mSelectedPhotos.size()) {
             mSelectedPhotos.remove(position);
             StringBuilder photoIDBuilder = new StringBuilder();
-            StringBuilder thIDBuilder = new StringBuilder();
+            StringBuilder thumbnailIDBuilder = new StringBuilder();
             if(mSelectedPhotos.size() >= 0){
                 for (LocalMedia photo : mSelectedPhotos) {
                     photoIDBuilder.append(photo.getPhotoID()).append("|");
-                    thIDBuilder.append(photo.getThumbnailID()).append("|");
+                    thumbnailIDBuilder.append(photo.getThumbnailID()).append("|");
                 }
                 if (photoIDBuilder.length() > 0){
                     photoIDBuilder.deleteCharAt(photoIDBuilder.length() - 1);
                 }
-                if (thIDBuilder.length() > 0){
-                    thIDBuilder.deleteCharAt(thIDBuilder.length() - 1);
+                if (thumbnailIDBuilder.length() > 0){
+                    thumbnailIDBuilder.deleteCharAt(thumbnailIDBuilder.length() - 1);
                 }
-                setContractImageId(ClinicCertificationTypeEnum.SaleContract, photoIDBuilder.toString(), thIDBuilder.toString());
+                setContractImageId(ClinicCertificationTypeEnum.SaleContract, photoIDBuilder.toString(), thumbnailIDBuilder.toString());
             }
         }
     }
