@@ -1190,17 +1190,17 @@ public class QualificationsInfoEditActivity extends TitleBarActivity implements 
                                 mSelectedPhotos.get(recyclerViewImageIndex).setThumbnailID(Integer.valueOf(split[1]));
                             }
                             mAdapter.notifyDataSetChanged();
-                            StringBuilder photoIDs_ = new StringBuilder();
-                            StringBuilder thumbnailIDs_ = new StringBuilder();
+                            StringBuilder photoIDBuilder = new StringBuilder();
+                            StringBuilder thumbnailIDBuilder = new StringBuilder();
                             for (LocalMedia photo : mSelectedPhotos) {
-                                photoIDs_.append(photo.getPhotoID()).append("|");
-                                thumbnailIDs_.append(photo.getThumbnailID()).append("|");
+                                photoIDBuilder.append(photo.getPhotoID()).append("|");
+                                thumbnailIDBuilder.append(photo.getThumbnailID()).append("|");
                             }
                             // The list holds at least the photo just added or replaced, so there
                             // is always a trailing "|" to remove here.
-                            photoIDs_.deleteCharAt(photoIDs_.length() - 1);
-                            thumbnailIDs_.deleteCharAt(thumbnailIDs_.length() - 1);
-                            setContractImageId(ClinicCertificationTypeEnum.SaleContract, photoIDs_.toString(),thumbnailIDs_.toString());
+                            photoIDBuilder.deleteCharAt(photoIDBuilder.length() - 1);
+                            thumbnailIDBuilder.deleteCharAt(thumbnailIDBuilder.length() - 1);
+                            setContractImageId(ClinicCertificationTypeEnum.SaleContract, photoIDBuilder.toString(),thumbnailIDBuilder.toString());
                             break;
                     }
                     if (imageView != null) {
