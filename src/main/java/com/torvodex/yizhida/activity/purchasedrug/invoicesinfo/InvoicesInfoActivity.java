@@ -151,11 +151,11 @@ public class InvoicesInfoActivity extends TitleBarActivity implements View.OnCli
             });
         }
 
-        String tempText = tvInvoiceType.getText().toString();
+        String currentInvoiceType = tvInvoiceType.getText().toString();
 
         // Preselects whatever type is currently shown, so reopening the dialog starts on the
         // current choice.
-        selectTwoColumnBottomSheetDialog.setLeftItem(tempText);
+        selectTwoColumnBottomSheetDialog.setLeftItem(currentInvoiceType);
         selectTwoColumnBottomSheetDialog.show();
     }
 
