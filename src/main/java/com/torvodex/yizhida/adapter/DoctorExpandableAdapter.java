@@ -374,8 +374,8 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
     private boolean isCurrentHour(int period) {
         // Adds one to match the 1-based group periods. For example, if TimeUtil returns 9, only
         // the group with period 10 is highlighted.
-        int tempPeriod = TimeUtil.getPeriodByTimeString(new Date()) + 1;
-        return period == tempPeriod;
+        int currentPeriod = TimeUtil.getPeriodByTimeString(new Date()) + 1;
+        return period == currentPeriod;
     }
 
     @Override
