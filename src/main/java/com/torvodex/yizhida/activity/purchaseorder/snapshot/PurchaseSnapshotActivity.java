@@ -40,7 +40,7 @@ public class PurchaseSnapshotActivity extends TitleBarActivity implements View.O
 
     @Override
     public void initTitleBar(TitleBar pTitleBar) {
-        ImageView backView = (ImageView) pTitleBar.inflateView(1, ImageView.class);
+        ImageView backView = pTitleBar.inflateView(1, ImageView.class);
         backView.setImageResource(R.drawable.back);
 
         pTitleBar.setBackgroundColor(R.color.colorMain);
