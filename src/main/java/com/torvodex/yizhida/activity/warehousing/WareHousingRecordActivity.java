@@ -18,6 +18,7 @@ import com.torvodex.yizhida.activity.base.BaseViewBindingActivity;
 import com.torvodex.yizhida.activity.searchdrug.SearchDrugViewModel;
 import com.torvodex.yizhida.activity.warehousing.adapter.RecordProviderAdapter;
 import com.torvodex.yizhida.activity.warehousing.adapter.WarehousingRecordAdapter;
+import com.torvodex.yizhida.activity.warehousing.annotation.WareHosingRecordOPType;
 import com.torvodex.yizhida.activity.warehousing.viewmodel.ClinicProvider;
 import com.torvodex.yizhida.activity.warehousing.viewmodel.WarehousingListViewModel;
 import com.torvodex.yizhida.api.bean.DrugOperateWarehouse;
@@ -63,7 +64,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
     /**
      * 0 仓库条目  1 供应商选择条目  2 类型 3 状态
      */
-    private int recordOpType = -1;
+    private int recordOpType = WareHosingRecordOPType.NONE;
     private int opType = 0;     // 0 全部 1 采购入库 12 盘盈入库 20 退货入库 14 调拨入库
     private int checkStatus = 0;     // -1 驳回 0 全部 4 已提交 8 已审核
     private long mLastTime = System.currentTimeMillis();
@@ -141,14 +142,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
                     c.isSel = true;
                 }
             }
-            if (recordOpType == 0) {
+            if (recordOpType == WareHosingRecordOPType.STORE) {
                 // This index is only valid because wareList and storeList are built from the same
                 // list in the same order, with the "全部" entry (id "-1") at index 0 in both.
                 storeId = wareList.get(position).StorehouseID;
                 storeIndex = position;
                 viewBinding.tvStore.setText(clinicProvider.ProviderName);
                 switchProviderTitleStatus(viewBinding.tvStore, viewBinding.ivArrow13, false);
-            } else if (recordOpType == 1) {
+            } else if (recordOpType == WareHosingRecordOPType.PROVIDER) {
                 // Choosing "全部" maps to an empty provider string, which is also the default and
                 // means no supplier filter.
                 if (clinicProvider.ProviderName.equals("全部")) {
@@ -162,14 +163,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
                 lastProviderIndex = position;
                 switchProviderTitleStatus(viewBinding.tvProvider, viewBinding.ivArrow3, false);
                 viewBinding.tvProvider.setText(TextUtils.isEmpty(provider) ? "供应商" : provider);
-            } else if (recordOpType == 2) {
+            } else if (recordOpType == WareHosingRecordOPType.TYPE) {
                 // Type and status ids are always built with String.format("%d", ...), so parseInt
                 // always gets a plain integer. Supplier entries never reach this branch.
                 opType = Integer.parseInt(clinicProvider.id);
                 typeIndex = position;
                 viewBinding.tvLarge.setText(clinicProvider.ProviderName);
                 switchProviderTitleStatus(viewBinding.tvLarge, viewBinding.ivArrow1, false);
-            } else if (recordOpType == 3) {
+            } else if (recordOpType == WareHosingRecordOPType.STATUS) {
                 checkStatus = Integer.parseInt(clinicProvider.id);
                 statusIndex = position;
                 viewBinding.tvSmall.setText(clinicProvider.ProviderName);
@@ -270,7 +271,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
 
     private void showStoreDialog(List<WareHourse> wareHourses) {
         // Tapping the header of the filter already open closes the panel instead of rebuilding it.
-        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == 0) {
+        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == WareHosingRecordOPType.STORE) {
             hideTopList();
             return;
         }
@@ -300,7 +301,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         switchProviderTitleStatus(viewBinding.tvStore, viewBinding.ivArrow13, true);
         // Set last, after the panel is shown, so the item-click handler routes taps on this list
         // to the storehouse branch.
-        recordOpType = 0;
+        recordOpType = WareHosingRecordOPType.STORE;
     }
 
     @Override
@@ -377,7 +378,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
      * 供应商
      */
     private void showProviderListDialog(List<ClinicProvider> clinicProviders) {
-        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == 1) {
+        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == WareHosingRecordOPType.PROVIDER) {
             hideTopList();
             return;
         }
@@ -397,14 +398,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         switchProviderTitleStatus(viewBinding.tvLarge, viewBinding.ivArrow1, false);
         switchProviderTitleStatus(viewBinding.tvSmall, viewBinding.ivArrow, false);
         switchProviderTitleStatus(viewBinding.tvStore, viewBinding.ivArrow13, false);
-        recordOpType = 1;
+        recordOpType = WareHosingRecordOPType.PROVIDER;
     }
 
     /**
      * 状态
      */
     private void showStatusDialog() {
-        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == 3) {
+        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == WareHosingRecordOPType.STATUS) {
             hideTopList();
             return;
         }
@@ -435,14 +436,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         switchProviderTitleStatus(viewBinding.tvLarge, viewBinding.ivArrow1, false);
         switchProviderTitleStatus(viewBinding.tvSmall, viewBinding.ivArrow, true);
         switchProviderTitleStatus(viewBinding.tvStore, viewBinding.ivArrow13, false);
-        recordOpType = 3;
+        recordOpType = WareHosingRecordOPType.STATUS;
     }
 
     /**
      * 类型
      */
     private void showTypeDialog() {
-        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == 2) {
+        if (viewBinding.clProvider.getVisibility() == View.VISIBLE && recordOpType == WareHosingRecordOPType.TYPE) {
             hideTopList();
             return;
         }
@@ -477,7 +478,7 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         switchProviderTitleStatus(viewBinding.tvLarge, viewBinding.ivArrow1, true);
         switchProviderTitleStatus(viewBinding.tvSmall, viewBinding.ivArrow, false);
         switchProviderTitleStatus(viewBinding.tvStore, viewBinding.ivArrow13, false);
-        recordOpType = 2;
+        recordOpType = WareHosingRecordOPType.TYPE;
     }
 
     /**
