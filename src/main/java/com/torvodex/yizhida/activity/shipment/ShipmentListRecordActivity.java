@@ -153,8 +153,8 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
         });
 
         recordAdapter = new ShipmentRecordAdapter(this);
-        LuRecyclerViewAdapter recyclerViewAdapter1 = new LuRecyclerViewAdapter(recordAdapter);
-        recyclerViewAdapter1.setOnItemClickListener((view, position) -> {
+        LuRecyclerViewAdapter recordRecyclerViewAdapter = new LuRecyclerViewAdapter(recordAdapter);
+        recordRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
             int autoId = recordAdapter.getDataList().get(position).AutoID;
             DrugOperateWarehouse drugOperateWarehouse = recordAdapter.getDataList().get(position);
             Intent intent = new Intent(getContext(), ShipmentRecordDetailActivity.class);
@@ -164,7 +164,7 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
             startActivity(intent);
         });
         viewBinding.rv.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.rv.setAdapter(recyclerViewAdapter1);
+        viewBinding.rv.setAdapter(recordRecyclerViewAdapter);
         viewBinding.rv.setOnLoadMoreListener(() -> {
             // The next page is appended by the recordsListLiveData observer because page is no
             // longer 0.
@@ -337,28 +337,28 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
         // Built once, so the isSel flags set by the click handler persist between openings.
         if (shipmentToList == null) {
             shipmentToList = new ArrayList<>();
-            ClinicProvider clinicProvider0 = new ClinicProvider();
-            clinicProvider0.ProviderName = "全部";
-            clinicProvider0.id = String.format("%d", 0);
-            clinicProvider0.isSel = true;
-            shipmentToList.add(clinicProvider0);
-            ClinicProvider clinicProvider02 = new ClinicProvider();
-            clinicProvider02.ProviderName = "报损出库";
-            clinicProvider02.id = String.format("%d", 3);
-            shipmentToList.add(clinicProvider02);
-            ClinicProvider clinicProvider01 = new ClinicProvider();
-            clinicProvider01.ProviderName = "退货出库";
-            clinicProvider01.id = String.format("%d", 8);
-            shipmentToList.add(clinicProvider01);
-            ClinicProvider clinicProvider = new ClinicProvider();
-            clinicProvider.ProviderName = "调货出库";
-            clinicProvider.id = String.format("%d", 9);
-            shipmentToList.add(clinicProvider);
+            ClinicProvider all = new ClinicProvider();
+            all.ProviderName = "全部";
+            all.id = String.format("%d", 0);
+            all.isSel = true;
+            shipmentToList.add(all);
+            ClinicProvider breakageOutbound = new ClinicProvider();
+            breakageOutbound.ProviderName = "报损出库";
+            breakageOutbound.id = String.format("%d", 3);
+            shipmentToList.add(breakageOutbound);
+            ClinicProvider returnOutbound = new ClinicProvider();
+            returnOutbound.ProviderName = "退货出库";
+            returnOutbound.id = String.format("%d", 8);
+            shipmentToList.add(returnOutbound);
+            ClinicProvider transferCargoOutbound = new ClinicProvider();
+            transferCargoOutbound.ProviderName = "调货出库";
+            transferCargoOutbound.id = String.format("%d", 9);
+            shipmentToList.add(transferCargoOutbound);
 
-            ClinicProvider clinicProvider1 = new ClinicProvider();
-            clinicProvider1.ProviderName = "调拨出库";
-            clinicProvider1.id = String.format("%d", 15);
-            shipmentToList.add(clinicProvider1);
+            ClinicProvider transferOutbound = new ClinicProvider();
+            transferOutbound.ProviderName = "调拨出库";
+            transferOutbound.id = String.format("%d", 15);
+            shipmentToList.add(transferOutbound);
         }
         recordProviderAdapter.setDataList(shipmentToList);
         viewBinding.clProvider.setVisibility(View.VISIBLE);
@@ -386,13 +386,13 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
         calendar.set(Calendar.MINUTE, timeWheel.getCurrentMinute());
         mLastTime = calendar.getTimeInMillis();
 
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.clear();
-        calendar1.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
-        calendar1.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
-        calendar1.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
+        Calendar finishCalendar = Calendar.getInstance();
+        finishCalendar.clear();
+        finishCalendar.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
+        finishCalendar.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
+        finishCalendar.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
         // The finish bound keeps only the day. requestData adds 23:59:59.
-        mLastFinishTime = calendar1.getTimeInMillis();
+        mLastFinishTime = finishCalendar.getTimeInMillis();
 
         viewBinding.llTime.setVisibility(View.GONE);
     }
