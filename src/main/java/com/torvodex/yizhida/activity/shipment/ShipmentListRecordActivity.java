@@ -19,6 +19,7 @@ import com.torvodex.yizhida.activity.searchdrug.SearchDrugViewModel;
 import com.torvodex.yizhida.activity.shipment.adapter.ShipmentRecordAdapter;
 import com.torvodex.yizhida.activity.shipment.viewmodel.ShipmentViewModel;
 import com.torvodex.yizhida.activity.warehousing.adapter.RecordProviderAdapter;
+import com.torvodex.yizhida.activity.warehousing.annotation.WareOperateType;
 import com.torvodex.yizhida.activity.warehousing.viewmodel.ClinicProvider;
 import com.torvodex.yizhida.api.bean.DrugOperateWarehouse;
 import com.torvodex.yizhida.bean.WareHourse;
@@ -339,25 +340,25 @@ public class ShipmentListRecordActivity extends BaseViewBindingActivity<Activity
             shipmentToList = new ArrayList<>();
             ClinicProvider all = new ClinicProvider();
             all.ProviderName = "全部";
-            all.id = String.format("%d", 0);
+            all.id = String.format("%d", WareOperateType.All);
             all.isSel = true;
             shipmentToList.add(all);
             ClinicProvider breakageOutbound = new ClinicProvider();
             breakageOutbound.ProviderName = "报损出库";
-            breakageOutbound.id = String.format("%d", 3);
+            breakageOutbound.id = String.format("%d", WareOperateType.Loss);
             shipmentToList.add(breakageOutbound);
             ClinicProvider returnOutbound = new ClinicProvider();
             returnOutbound.ProviderName = "退货出库";
-            returnOutbound.id = String.format("%d", 8);
+            returnOutbound.id = String.format("%d", WareOperateType.ReturnOutbound);
             shipmentToList.add(returnOutbound);
             ClinicProvider transferCargoOutbound = new ClinicProvider();
             transferCargoOutbound.ProviderName = "调货出库";
-            transferCargoOutbound.id = String.format("%d", 9);
+            transferCargoOutbound.id = String.format("%d", WareOperateType.TransferCargoOutbound);
             shipmentToList.add(transferCargoOutbound);
 
             ClinicProvider transferOutbound = new ClinicProvider();
             transferOutbound.ProviderName = "调拨出库";
-            transferOutbound.id = String.format("%d", 15);
+            transferOutbound.id = String.format("%d", WareOperateType.TransferOutbound);
             shipmentToList.add(transferOutbound);
         }
         recordProviderAdapter.setDataList(shipmentToList);
