@@ -527,14 +527,14 @@ public class WareHousingRecordActivity extends BaseViewBindingActivity<ActivityW
         mLastTime = timeCal.getTimeInMillis();
 
         // 结束时间
-        Calendar timeCal2 = Calendar.getInstance();
+        Calendar finishTimeCal = Calendar.getInstance();
         // The end time gets only year, month and day, so it lands at midnight. requestData appends
         // 23:59:59 to cover that day.
-        timeCal2.clear();
-        timeCal2.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
-        timeCal2.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
-        timeCal2.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
-        mLastFinishTime = timeCal2.getTimeInMillis();
+        finishTimeCal.clear();
+        finishTimeCal.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
+        finishTimeCal.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
+        finishTimeCal.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
+        mLastFinishTime = finishTimeCal.getTimeInMillis();
         viewBinding.llTime.setVisibility(View.GONE);
     }
 
