@@ -234,11 +234,11 @@ public class DrugDetailActivity extends BaseActivity implements
 				Toast.makeText(getApplicationContext(), R.string.warehouse_drug_first, Toast.LENGTH_SHORT).show();
 				return;
 			}
-			Intent intent2 = new Intent(this, CheckingInventoryActivity.class);
+			Intent checkingIntent = new Intent(this, CheckingInventoryActivity.class);
 			// The child screen receives the batch list as currently loaded, in its reversed order.
-			intent2.putExtra("checking_operate_inventory_list", mOperateInventoryList);
-			intent2.putExtra("checking_list_drug", mDrug);
-			startActivityForResult(intent2, 0);
+			checkingIntent.putExtra("checking_operate_inventory_list", mOperateInventoryList);
+			checkingIntent.putExtra("checking_list_drug", mDrug);
+			startActivityForResult(checkingIntent, 0);
 			break;
 		case R.id.llt_breakage:
 			mPopupWindow.dismiss();
