@@ -295,51 +295,51 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
 
     @Override
     public void findView() {
-        iv_drug_image = (ImageView) findViewById(R.id.iv_drug_image);
-        llt_small_category = (LinearLayout) findViewById(R.id.llt_small_category);
-        llt_approval_number = (LinearLayout) findViewById(R.id.llt_approval_number);
-        llt_dosage_type = (LinearLayout) findViewById(R.id.llt_dosage_type);
-        llt_standard_code = (LinearLayout) findViewById(R.id.llt_standard_code);
-        llt_barcode = (LinearLayout) findViewById(R.id.llt_barcode);
-        llt_generic_unit = (LinearLayout) findViewById(R.id.llt_generic_unit);
+        iv_drug_image = findViewById(R.id.iv_drug_image);
+        llt_small_category = findViewById(R.id.llt_small_category);
+        llt_approval_number = findViewById(R.id.llt_approval_number);
+        llt_dosage_type = findViewById(R.id.llt_dosage_type);
+        llt_standard_code = findViewById(R.id.llt_standard_code);
+        llt_barcode = findViewById(R.id.llt_barcode);
+        llt_generic_unit = findViewById(R.id.llt_generic_unit);
 
-        tv_drug_name = (TextView) findViewById(R.id.tv_drug_name);
-        tv_approval_number = (TextView) findViewById(R.id.tv_approval_number);
-        tv_big_category_title = (TextView) findViewById(R.id.tv_category_title);
+        tv_drug_name = findViewById(R.id.tv_drug_name);
+        tv_approval_number = findViewById(R.id.tv_approval_number);
+        tv_big_category_title = findViewById(R.id.tv_category_title);
         tv_big_category = (TextView) findViewById(R.id.tv_big_category);
-        tv_small_category_title = (TextView) findViewById(R.id.tv_small_category_title);
-        tv_small_category = (TextView) findViewById(R.id.tv_small_category);
-        tv_dosage_type = (TextView) findViewById(R.id.tv_dosage_type);
-        tv_generic_unit = (TextView) findViewById(R.id.tv_generic_unit);
-        tv_small_unit = (TextView) findViewById(R.id.tv_small_unit);
-        tv_unit_convert = (TextView) findViewById(R.id.tv_unit_convert);
-        tv_dosage = (TextView) findViewById(R.id.tv_dosage);
-        tv_dosage_unit = (TextView) findViewById(R.id.tv_dosage_unit);
-        tv_single_dosage = (TextView) findViewById(R.id.tv_single_dosage);
-        tv_direction_title = (TextView) findViewById(R.id.tv_direction_title);
-        tv_direction = (TextView) findViewById(R.id.tv_direction);
-        tv_frequency_title = (TextView) findViewById(R.id.tv_frequency_title);
+        tv_small_category_title = findViewById(R.id.tv_small_category_title);
+        tv_small_category = findViewById(R.id.tv_small_category);
+        tv_dosage_type = findViewById(R.id.tv_dosage_type);
+        tv_generic_unit = findViewById(R.id.tv_generic_unit);
+        tv_small_unit = findViewById(R.id.tv_small_unit);
+        tv_unit_convert = findViewById(R.id.tv_unit_convert);
+        tv_dosage = findViewById(R.id.tv_dosage);
+        tv_dosage_unit = findViewById(R.id.tv_dosage_unit);
+        tv_single_dosage = findViewById(R.id.tv_single_dosage);
+        tv_direction_title = findViewById(R.id.tv_direction_title);
+        tv_direction = findViewById(R.id.tv_direction);
+        tv_frequency_title = findViewById(R.id.tv_frequency_title);
         tv_frequency = (TextView) findViewById(R.id.tv_frequency);
-        tv_specification = (TextView) findViewById(R.id.tv_specification);
+        tv_specification = findViewById(R.id.tv_specification);
 
-        et_drug_name = (EditText) findViewById(R.id.et_drug_name);
-        et_drug_code = (EditText)findViewById(R.id.et_drug_code);
-        et_approval_number = (EditText) findViewById(R.id.et_approval_number);
-        et_barcode = (EditText) findViewById(R.id.et_barcode);
-        et_standard_code = (EditText) findViewById(R.id.et_standard_code);
-        et_dosage_type = (EditText) findViewById(R.id.et_dosage_type);
-        et_generic_unit = (EditText) findViewById(R.id.et_generic_unit);
-        et_small_unit = (EditText) findViewById(R.id.et_small_unit);
-        et_unit_convert = (EditText) findViewById(R.id.et_unit_convert);
-        et_dosage = (EditText) findViewById(R.id.et_dosage);
-        et_dosage_unit = (EditText) findViewById(R.id.et_dosage_unit);
-        et_single_dosage = (EditText) findViewById(R.id.et_single_dosage);
-        et_pinyin_brief_code = (EditText) findViewById(R.id.et_pinyin_brief_code);
-        et_wubi_brief_code = (EditText) findViewById(R.id.et_wubi_brief_code);
-        et_inventory_limit = (EditText) findViewById(R.id.et_inventory_limit);
+        et_drug_name = findViewById(R.id.et_drug_name);
+        et_drug_code = findViewById(R.id.et_drug_code);
+        et_approval_number = findViewById(R.id.et_approval_number);
+        et_barcode = findViewById(R.id.et_barcode);
+        et_standard_code = findViewById(R.id.et_standard_code);
+        et_dosage_type = findViewById(R.id.et_dosage_type);
+        et_generic_unit = findViewById(R.id.et_generic_unit);
+        et_small_unit = findViewById(R.id.et_small_unit);
+        et_unit_convert = findViewById(R.id.et_unit_convert);
+        et_dosage = findViewById(R.id.et_dosage);
+        et_dosage_unit = findViewById(R.id.et_dosage_unit);
+        et_single_dosage = findViewById(R.id.et_single_dosage);
+        et_pinyin_brief_code = findViewById(R.id.et_pinyin_brief_code);
+        et_wubi_brief_code = findViewById(R.id.et_wubi_brief_code);
+        et_inventory_limit = findViewById(R.id.et_inventory_limit);
 
-        btn_single_dosage_unit = (Button) findViewById(R.id.btn_single_dosage_unit);
-        btn_inventory_limit_unit = (Button) findViewById(R.id.btn_inventory_limit_unit);
+        btn_single_dosage_unit = findViewById(R.id.btn_single_dosage_unit);
+        btn_inventory_limit_unit = findViewById(R.id.btn_inventory_limit_unit);
     }
 
     @Override
@@ -353,8 +353,8 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
 
         // Colours the first character of each required label red. Every one of these labels must
         // have at least one character, or setSpan throws.
