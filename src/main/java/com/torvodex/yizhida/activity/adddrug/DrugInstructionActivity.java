@@ -50,7 +50,7 @@ public class DrugInstructionActivity extends TitleBarActivity {
 
     @Override
     public void findView() {
-        etInput = (EditText) findViewById(R.id.etInput);
+        etInput = findViewById(R.id.etInput);
     }
 
 
