@@ -113,20 +113,20 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 
 	@Override
 	public void findView() {
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+		tv_title = findViewById(R.id.tv_title);
+		tv_top_right = findViewById(R.id.tv_top_right);
 
-		lv_audit = (ListView) findViewById(R.id.lv_audit);
+		lv_audit = findViewById(R.id.lv_audit);
 
-		iv_back = (ImageView) findViewById(R.id.iv_back);
-		iv_up = (ImageView) findViewById(R.id.iv_up);
-		iv_down = (ImageView) findViewById(R.id.iv_down);
+		iv_back = findViewById(R.id.iv_back);
+		iv_up = findViewById(R.id.iv_up);
+		iv_down = findViewById(R.id.iv_down);
 
-		llt_top_right = (LinearLayout) findViewById(R.id.llt_top_right);
-		llt_btn = (LinearLayout) findViewById(R.id.llt_btn);
+		llt_top_right = findViewById(R.id.llt_top_right);
+		llt_btn = findViewById(R.id.llt_btn);
 
-		btn_pass = (Button) findViewById(R.id.btn_pass);
-		btn_reject = (Button) findViewById(R.id.btn_reject);
+		btn_pass = findViewById(R.id.btn_pass);
+		btn_reject = findViewById(R.id.btn_reject);
 	}
 
 	@Override
@@ -767,13 +767,13 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 
 			// This local tv_title belongs to the dialog and hides the activity's tv_title field
 			// inside this case. The page title is not touched here.
-			TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
+			TextView tv_title = dialog.findViewById(R.id.tv_title);
 			tv_title.setText(R.string.tips);
 
-			TextView tv_message = (TextView) dialog.findViewById(R.id.tv_message);
+			TextView tv_message = dialog.findViewById(R.id.tv_message);
 			tv_message.setText(R.string.confirm_pass_audit);
 
-			TextView btn_confirm = (TextView) dialog.findViewById(R.id.tv_bind);
+			TextView btn_confirm = dialog.findViewById(R.id.tv_bind);
 			btn_confirm.setText(R.string.confirm);
 			btn_confirm.setTextColor(getResources().getColor(R.color.color_2373f1));
 			btn_confirm.setOnClickListener(new OnClickListener() {
@@ -1465,10 +1465,10 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition0Holder(View view) {
 			ViewHoler0 h = new ViewHoler0();
 
-			h.tv_function = (TextView) view.findViewById(R.id.tv_function);
-			h.tv_last_check = (TextView) view.findViewById(R.id.tv_last_check);
-			h.tv_reject_reason = (TextView) view.findViewById(R.id.tv_reject_reason);
-			h.iv_status = (ImageView) view.findViewById(R.id.iv_status);
+			h.tv_function = view.findViewById(R.id.tv_function);
+			h.tv_last_check = view.findViewById(R.id.tv_last_check);
+			h.tv_reject_reason = view.findViewById(R.id.tv_reject_reason);
+			h.iv_status = view.findViewById(R.id.iv_status);
 
 			return h;
 		}
@@ -1476,10 +1476,10 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition1Holder(View view) {
 			ViewHolder1 h = new ViewHolder1();
 
-			h.iv_drug_image = (ImageView) view.findViewById(R.id.iv_drug_image);
-			h.tv_drug_name = (TextView) view.findViewById(R.id.tv_drug_name);
-			h.tv_specification = (TextView) view.findViewById(R.id.tv_specification);
-			h.tv_manufacture = (TextView) view.findViewById(R.id.tv_manufacture);
+			h.iv_drug_image = view.findViewById(R.id.iv_drug_image);
+			h.tv_drug_name = view.findViewById(R.id.tv_drug_name);
+			h.tv_specification = view.findViewById(R.id.tv_specification);
+			h.tv_manufacture = view.findViewById(R.id.tv_manufacture);
 
 			return h;
 		}
@@ -1487,18 +1487,18 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition2WarehousingHolder(View view) {
 			ViewHoler2_Warehousing holder = new ViewHoler2_Warehousing();
 
-			holder.tv_warehousing_quantity = (TextView) view.findViewById(R.id.tv_warehousing_quantity);
-			holder.tv_warehousing_total_price = (TextView) view.findViewById(R.id.tv_warehousing_total_price);
+			holder.tv_warehousing_quantity = view.findViewById(R.id.tv_warehousing_quantity);
+			holder.tv_warehousing_total_price = view.findViewById(R.id.tv_warehousing_total_price);
 
-			holder.tv_ov_price = (TextView) view.findViewById(R.id.tv_ov_price);
-			holder.tv_sale_price = (TextView) view.findViewById(R.id.tv_sale_price);
+			holder.tv_ov_price = view.findViewById(R.id.tv_ov_price);
+			holder.tv_sale_price = view.findViewById(R.id.tv_sale_price);
 
-			holder.tv_expiration_date = (TextView) view.findViewById(R.id.tv_expiration_date);
-			holder.tv_production_date = (TextView) view.findViewById(R.id.tv_production_date);
+			holder.tv_expiration_date = view.findViewById(R.id.tv_expiration_date);
+			holder.tv_production_date = view.findViewById(R.id.tv_production_date);
 
-			holder.tv_batch_number = (TextView) view.findViewById(R.id.tv_batch_number);
-			holder.tv_suppliers = (TextView) view.findViewById(R.id.tv_suppliers);
-			holder.tv_purchase_number = (TextView) view.findViewById(R.id.tv_purchase_number);
+			holder.tv_batch_number = view.findViewById(R.id.tv_batch_number);
+			holder.tv_suppliers = view.findViewById(R.id.tv_suppliers);
+			holder.tv_purchase_number = view.findViewById(R.id.tv_purchase_number);
 
 			return holder;
 		}
@@ -1506,9 +1506,9 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition2CheckingInventoryHolder(View view) {
 			ViewHolder2_CheckInventory holder = new ViewHolder2_CheckInventory();
 
-			holder.tv_old_inventory_quantity = (TextView) view.findViewById(R.id.tv_old_inventory_quantity);
-			holder.tv_check_quantity = (TextView) view.findViewById(R.id.tv_check_quantity);
-			holder.tv_check_difference = (TextView) view.findViewById(R.id.tv_check_difference);
+			holder.tv_old_inventory_quantity = view.findViewById(R.id.tv_old_inventory_quantity);
+			holder.tv_check_quantity = view.findViewById(R.id.tv_check_quantity);
+			holder.tv_check_difference = view.findViewById(R.id.tv_check_difference);
 
 			return holder;
 		}
@@ -1516,9 +1516,9 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition2InventoryReturnHolder(View view) {
 			ViewHolder2_InventoryReturn holder = new ViewHolder2_InventoryReturn();
 
-			holder.tv_new_inventory_quantity = (TextView) view.findViewById(R.id.tv_new_inventory_quantity);
-			holder.tv_inventory_return_quantity = (TextView) view.findViewById(R.id.tv_inventory_return_quantity);
-			holder.tv_inventory_return_total_price = (TextView) view.findViewById(R.id.tv_inventory_return_total_price);
+			holder.tv_new_inventory_quantity = view.findViewById(R.id.tv_new_inventory_quantity);
+			holder.tv_inventory_return_quantity = view.findViewById(R.id.tv_inventory_return_quantity);
+			holder.tv_inventory_return_total_price = view.findViewById(R.id.tv_inventory_return_total_price);
 
 			return holder;
 		}
@@ -1526,8 +1526,8 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition2BreakageHolder(View view) {
 			ViewHolder2_Breakage holder = new ViewHolder2_Breakage();
 
-			holder.tv_breakage_quantity = (TextView) view.findViewById(R.id.tv_breakage_quantity);
-			holder.tv_hide = (TextView) view.findViewById(R.id.tv_hide);
+			holder.tv_breakage_quantity = view.findViewById(R.id.tv_breakage_quantity);
+			holder.tv_hide = view.findViewById(R.id.tv_hide);
 
 			return holder;
 		}
@@ -1535,11 +1535,11 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition2PriceAdjustmentHolder(View view) {
 			ViewHolder2_PriceAdjustment holder = new ViewHolder2_PriceAdjustment();
 
-			holder.tv_old_sale_price = (TextView) view.findViewById(R.id.tv_old_sale_price);
-			holder.tv_new_sale_price = (TextView) view.findViewById(R.id.tv_new_sale_price);
+			holder.tv_old_sale_price = view.findViewById(R.id.tv_old_sale_price);
+			holder.tv_new_sale_price = view.findViewById(R.id.tv_new_sale_price);
 
-			holder.tv_old_ov_price = (TextView) view.findViewById(R.id.tv_old_ov_price);
-			holder.tv_new_ov_price = (TextView) view.findViewById(R.id.tv_new_ov_price);
+			holder.tv_old_ov_price = view.findViewById(R.id.tv_old_ov_price);
+			holder.tv_new_ov_price = view.findViewById(R.id.tv_new_ov_price);
 
 			return holder;
 		}
@@ -1547,10 +1547,10 @@ public class AuditDetailActivity extends BaseActivity implements OnClickListener
 		private BaseHolder createPosition3Holder(View view) {
 			ViewHolder3 holder = new ViewHolder3();
 
-			holder.tv_batch_number = (TextView) view.findViewById(R.id.tv_batch_number);
-			holder.tv_expiration_date = (TextView) view.findViewById(R.id.tv_expiration_date);
-			holder.tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
-			holder.tv_price = (TextView) view.findViewById(R.id.tv_price);
+			holder.tv_batch_number = view.findViewById(R.id.tv_batch_number);
+			holder.tv_expiration_date = view.findViewById(R.id.tv_expiration_date);
+			holder.tv_quantity = view.findViewById(R.id.tv_quantity);
+			holder.tv_price = view.findViewById(R.id.tv_price);
 
 			return holder;
 		}
