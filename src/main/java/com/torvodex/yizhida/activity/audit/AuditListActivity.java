@@ -139,18 +139,18 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
 
     @Override
     public void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        rg_selection = (AuditRadioView) findViewById(R.id.rg_selection);
-        rlt_empty_prompt = (RelativeLayout) findViewById(R.id.rlt_empty_prompt);
-        llt_select = (LinearLayout) findViewById(R.id.llt_select);
-        cb_select_all = (CheckBox) findViewById(R.id.cb_select_all);
-        iv_tips = (ImageView) findViewById(R.id.iv_tips);
-        tv_no_data_tips_1 = (TextView) findViewById(R.id.tv_no_data_tips_1);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        rg_selection = findViewById(R.id.rg_selection);
+        rlt_empty_prompt = findViewById(R.id.rlt_empty_prompt);
+        llt_select = findViewById(R.id.llt_select);
+        cb_select_all = findViewById(R.id.cb_select_all);
+        iv_tips = findViewById(R.id.iv_tips);
+        tv_no_data_tips_1 = findViewById(R.id.tv_no_data_tips_1);
 
-        lv_audit = (PullToRefreshSwipeMenuListView) findViewById(R.id.pull_swipeListView);
-        btn_pass = (Button) findViewById(R.id.btn_pass);
-        btn_reject = (Button) findViewById(R.id.btn_reject);
+        lv_audit = findViewById(R.id.pull_swipeListView);
+        btn_pass = findViewById(R.id.btn_pass);
+        btn_reject = findViewById(R.id.btn_reject);
     }
 
     @Override
@@ -777,12 +777,12 @@ public class AuditListActivity extends BaseActivity implements AuditRadioView.Se
                 // The view is inflated without a parent, so the layout params of the item root are
                 // not applied.
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_audit_list, null);
-                holder.cb_check = (CheckBox) view.findViewById(R.id.cb_check);
-                holder.btn_click = (Button) view.findViewById(R.id.btn_click);
-                holder.tv_drug_name = (TextView) view.findViewById(R.id.tv_drug_name);
-                holder.tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-                holder.tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
-                holder.tv_ov_price = (TextView) view.findViewById(R.id.tv_ov_price);
+                holder.cb_check = view.findViewById(R.id.cb_check);
+                holder.btn_click = view.findViewById(R.id.btn_click);
+                holder.tv_drug_name = view.findViewById(R.id.tv_drug_name);
+                holder.tv_detail = view.findViewById(R.id.tv_detail);
+                holder.tv_quantity = view.findViewById(R.id.tv_quantity);
+                holder.tv_ov_price = view.findViewById(R.id.tv_ov_price);
                 view.setTag(holder);
             } else {
                 view = convertView;
