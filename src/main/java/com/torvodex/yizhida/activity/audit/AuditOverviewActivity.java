@@ -94,7 +94,7 @@ public class AuditOverviewActivity extends TitleBarActivity implements PullToRef
 
     @Override
     public void findView() {
-        lv_audit = (PullToRefreshSwipeMenuListView) findViewById(R.id.lv_audit);
+        lv_audit = findViewById(R.id.lv_audit);
     }
 
     @Override
@@ -324,9 +324,9 @@ public class AuditOverviewActivity extends TitleBarActivity implements PullToRef
             if (convertView == null) {
                 mHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_audit_overview, null);
-                mHolder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-                mHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-                mHolder.tv_quantity = (TextView) convertView.findViewById(R.id.tv_quantity);
+                mHolder.iv_icon = convertView.findViewById(R.id.iv_icon);
+                mHolder.tv_title = convertView.findViewById(R.id.tv_title);
+                mHolder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
                 convertView.setTag(mHolder);
             } else {
                 mHolder = (ViewHolder) convertView.getTag();
