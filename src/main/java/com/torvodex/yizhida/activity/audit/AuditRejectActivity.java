@@ -44,7 +44,7 @@ public class AuditRejectActivity extends TitleBarActivity {
 
     @Override
     public void findView() {
-        et_description = (EditText) findViewById(R.id.et_description);
+        et_description = findViewById(R.id.et_description);
     }
 
     @Override
