@@ -74,7 +74,7 @@ public class BreakageActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_breakage);
-		TextView tv_title = (TextView) findViewById(R.id.tv_title);
+		TextView tv_title = findViewById(R.id.tv_title);
 		tv_title.setText(R.string.breakage);
 
 		findView();
@@ -85,16 +85,16 @@ public class BreakageActivity extends BaseActivity implements
 
 	@Override
 	public void findView() {
-		iv_drug_image = (ImageView) findViewById(R.id.iv_drug_image);
-		tv_drug_name = (TextView) findViewById(R.id.tv_drug_name);
-		tv_specification = (TextView) findViewById(R.id.tv_specification);
-		tv_total_inventory = (TextView) findViewById(R.id.tv_total_inventory);
-		tv_difference = (TextView) findViewById(R.id.tv_difference);
-		llt_last_check = (LinearLayout) findViewById(R.id.llt_last_check);
-		tv_last_check_date = (TextView) findViewById(R.id.tv_last_check_date);
-		tv_operator = (TextView) findViewById(R.id.tv_operator);
-		lv_breakage = (ListView) findViewById(R.id.lv_checking);
-		btn_confirm = (Button) findViewById(R.id.btn_confirm);
+		iv_drug_image = findViewById(R.id.iv_drug_image);
+		tv_drug_name = findViewById(R.id.tv_drug_name);
+		tv_specification = findViewById(R.id.tv_specification);
+		tv_total_inventory = findViewById(R.id.tv_total_inventory);
+		tv_difference = findViewById(R.id.tv_difference);
+		llt_last_check = findViewById(R.id.llt_last_check);
+		tv_last_check_date = findViewById(R.id.tv_last_check_date);
+		tv_operator = findViewById(R.id.tv_operator);
+		lv_breakage = findViewById(R.id.lv_checking);
+		btn_confirm = findViewById(R.id.btn_confirm);
 	}
 
 	@Override
@@ -441,13 +441,13 @@ public class BreakageActivity extends BaseActivity implements
 				convertView = getLayoutInflater().inflate(
 						R.layout.item_checking_inventory, null);
 				holder = new ViewHolder();
-				holder.tv_batch_number = (TextView) convertView
+				holder.tv_batch_number = convertView
 						.findViewById(R.id.tv_batch_number);
-				holder.tv_expiration_date = (TextView) convertView
+				holder.tv_expiration_date = convertView
 						.findViewById(R.id.tv_expiration_date);
-				holder.tv_quantity = (TextView) convertView
+				holder.tv_quantity = convertView
 						.findViewById(R.id.tv_quantity);
-				holder.et_quantity = (EditText) convertView
+				holder.et_quantity = convertView
 						.findViewById(R.id.et_quantity);
 				convertView.setTag(holder);
 			} else {
