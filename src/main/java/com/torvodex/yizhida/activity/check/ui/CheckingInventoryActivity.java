@@ -78,7 +78,7 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checking_inventory);
 
-        TextView tv_title = (TextView)findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText(R.string.check_inventory);
 
         findView();
@@ -89,17 +89,17 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void findView() {
-        rlt_drug_edit = (RelativeLayout)findViewById(R.id.rlt_drug_edit);
-        iv_drug_image = (ImageView)findViewById(R.id.iv_drug_image);
-        tv_drug_name = (TextView)findViewById(R.id.tv_drug_name);
-        tv_specification = (TextView)findViewById(R.id.tv_specification);
-        tv_total_inventory = (TextView)findViewById(R.id.tv_total_inventory);
-        tv_difference = (TextView)findViewById(R.id.tv_difference);
-        llt_last_check = (LinearLayout)findViewById(R.id.llt_last_check);
-        tv_last_check_date = (TextView)findViewById(R.id.tv_last_check_date);
-        tv_operator = (TextView)findViewById(R.id.tv_operator);
-        lv_chekcing = (ListView)findViewById(R.id.lv_checking);
-        btn_confirm = (Button)findViewById(R.id.btn_confirm);
+        rlt_drug_edit = findViewById(R.id.rlt_drug_edit);
+        iv_drug_image = findViewById(R.id.iv_drug_image);
+        tv_drug_name = findViewById(R.id.tv_drug_name);
+        tv_specification = findViewById(R.id.tv_specification);
+        tv_total_inventory = findViewById(R.id.tv_total_inventory);
+        tv_difference = findViewById(R.id.tv_difference);
+        llt_last_check = findViewById(R.id.llt_last_check);
+        tv_last_check_date = findViewById(R.id.tv_last_check_date);
+        tv_operator = findViewById(R.id.tv_operator);
+        lv_chekcing = findViewById(R.id.lv_checking);
+        btn_confirm = findViewById(R.id.btn_confirm);
 
     }
 
@@ -441,10 +441,10 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
                 convertView = getLayoutInflater().inflate(R.layout.item_checking_inventory, null);
                 holder = new ViewHolder();
 
-                holder.tv_batch_number = (TextView)convertView.findViewById(R.id.tv_batch_number);
-                holder.tv_expiration_date = (TextView)convertView.findViewById(R.id.tv_expiration_date);
-                holder.tv_quantity = (TextView)convertView.findViewById(R.id.tv_quantity);
-                holder.et_quantity = (EditText)convertView.findViewById(R.id.et_quantity);
+                holder.tv_batch_number = convertView.findViewById(R.id.tv_batch_number);
+                holder.tv_expiration_date = convertView.findViewById(R.id.tv_expiration_date);
+                holder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
+                holder.et_quantity = convertView.findViewById(R.id.et_quantity);
 
                 convertView.setTag(holder);
             }else {
