@@ -82,12 +82,12 @@ public class CheckingInventoryListActivity extends BaseActivity implements
 
 	@Override
 	public void findView() {
-		rg_selection = (CheckInventoryRadioView) findViewById(R.id.rg_selection);
-		rlt_empty_prompt = (RelativeLayout) findViewById(R.id.rlt_empty_prompt);
-		iv_tips = (ImageView) findViewById(R.id.iv_tips);
-		tv_no_data_tips_1 = (TextView) findViewById(R.id.tv_no_data_tips_1);
-		tv_no_data_tips_2 = (TextView) findViewById(R.id.tv_no_data_tips_2);
-		lv_checking = (PullToRefreshSwipeMenuListView) findViewById(R.id.pull_swipeListView);
+		rg_selection = findViewById(R.id.rg_selection);
+		rlt_empty_prompt = findViewById(R.id.rlt_empty_prompt);
+		iv_tips = findViewById(R.id.iv_tips);
+		tv_no_data_tips_1 = findViewById(R.id.tv_no_data_tips_1);
+		tv_no_data_tips_2 = findViewById(R.id.tv_no_data_tips_2);
+		lv_checking = findViewById(R.id.pull_swipeListView);
 
 		((TextView) findViewById(R.id.tv_title))
 				.setText(R.string.check_list);
@@ -335,14 +335,14 @@ public class CheckingInventoryListActivity extends BaseActivity implements
 				holder = new ViewHolder();
 				convertView = LayoutInflater.from(getApplicationContext())
 						.inflate(R.layout.item_checking_inventory_list, null);
-				holder.tv_drug_name = (TextView) convertView
+				holder.tv_drug_name = convertView
 						.findViewById(R.id.tv_drug_name);
-				holder.tv_specification = (TextView) convertView
+				holder.tv_specification = convertView
 						.findViewById(R.id.tv_specification);
-				holder.tv_amount = (TextView) convertView
+				holder.tv_amount = convertView
 						.findViewById(R.id.tv_amount);
-				holder.tv_check_quantity = (TextView) convertView.findViewById(R.id.tv_check_quantity);
-				holder.tv_inventory_quantity = (TextView) convertView.findViewById(R.id.tv_inventory_quantity);
+				holder.tv_check_quantity = convertView.findViewById(R.id.tv_check_quantity);
+				holder.tv_inventory_quantity = convertView.findViewById(R.id.tv_inventory_quantity);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
