@@ -96,19 +96,19 @@ public class DrugDetailActivity extends BaseActivity implements
 
 	@Override
 	public void findView() {
-		tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-		lv_detail = (ListView) findViewById(R.id.lv_detail);
+		tv_top_right = findViewById(R.id.tv_top_right);
+		lv_detail = findViewById(R.id.lv_detail);
 
 		mPopupView = LayoutInflater.from(this).inflate(
 				R.layout.layout_popoupwindow_drug_detail, null);
-		llt_warehousing = (LinearLayout) mPopupView
+		llt_warehousing = mPopupView
 				.findViewById(R.id.llt_warehousing);
-		llt_check_inventory = (LinearLayout) mPopupView
+		llt_check_inventory = mPopupView
 				.findViewById(R.id.llt_check_inventory);
-		llt_breakage = (LinearLayout) mPopupView
+		llt_breakage = mPopupView
 				.findViewById(R.id.llt_breakage);
-		llt_refund = (LinearLayout) mPopupView.findViewById(R.id.llt_refund);
-		llt_price_adjust = (LinearLayout) mPopupView
+		llt_refund = mPopupView.findViewById(R.id.llt_refund);
+		llt_price_adjust = mPopupView
 				.findViewById(R.id.llt_price_adjust);
 	}
 
@@ -586,16 +586,16 @@ public class DrugDetailActivity extends BaseActivity implements
 		private BaseHolder createPosition0Holder(View convertView) {
 			BaseHolder holder = new ViewHolder0();
 			
-			((ViewHolder0) holder).rlt_root = (RelativeLayout) convertView
+			((ViewHolder0) holder).rlt_root = convertView
 					.findViewById(R.id.rlt_root);
-			((ViewHolder0) holder).iv_drug_image = (ImageView) convertView
+			((ViewHolder0) holder).iv_drug_image = convertView
 					.findViewById(R.id.iv_drug_image);
-			((ViewHolder0) holder).tv_drug_name = (TextView) convertView
+			((ViewHolder0) holder).tv_drug_name = convertView
 					.findViewById(R.id.tv_drug_name);
-			((ViewHolder0) holder).tvManufacturer = (TextView) convertView.findViewById(R.id.tvManufacturer);
-			((ViewHolder0) holder).tv_specification = (TextView) convertView
+			((ViewHolder0) holder).tvManufacturer = convertView.findViewById(R.id.tvManufacturer);
+			((ViewHolder0) holder).tv_specification = convertView
 					.findViewById(R.id.tv_specification);
-			((ViewHolder0) holder).tv_total_inventory = (TextView)convertView.findViewById(
+			((ViewHolder0) holder).tv_total_inventory = convertView.findViewById(
 					R.id.tv_total_inventory);
 
 			return holder;
@@ -604,13 +604,13 @@ public class DrugDetailActivity extends BaseActivity implements
 		private BaseHolder createPosition1Holder(View convertView) {
 			BaseHolder holder = new ViewHolder1();
 
-			((ViewHolder1) holder).tv_warehouse_quantity = (TextView) convertView
+			((ViewHolder1) holder).tv_warehouse_quantity = convertView
 					.findViewById(R.id.tv_warehouse_quantity);
-			((ViewHolder1) holder).tv_warehouse_amount = (TextView) convertView
+			((ViewHolder1) holder).tv_warehouse_amount = convertView
 					.findViewById(R.id.tv_warehouse_amount);
-			((ViewHolder1) holder).tv_hide = (TextView) convertView
+			((ViewHolder1) holder).tv_hide = convertView
 					.findViewById(R.id.tv_hide);
-			((ViewHolder1) holder).ivRefresh = (ImageView) convertView.findViewById(R.id.ivRefresh);
+			((ViewHolder1) holder).ivRefresh = convertView.findViewById(R.id.ivRefresh);
 
 			return holder;
 		}
@@ -618,13 +618,13 @@ public class DrugDetailActivity extends BaseActivity implements
 		private BaseHolder createPosition2Holder(View convertView) {
 			BaseHolder holder = new ViewHolder2();
 
-			((ViewHolder2) holder).tv_batch_number = (TextView) convertView
+			((ViewHolder2) holder).tv_batch_number = convertView
 					.findViewById(R.id.tv_batch_number);
-			((ViewHolder2) holder).tv_expiration_date = (TextView) convertView
+			((ViewHolder2) holder).tv_expiration_date = convertView
 					.findViewById(R.id.tv_expiration_date);
-			((ViewHolder2) holder).tv_quantity = (TextView) convertView
+			((ViewHolder2) holder).tv_quantity = convertView
 					.findViewById(R.id.tv_quantity);
-			((ViewHolder2) holder).tv_price = (TextView) convertView
+			((ViewHolder2) holder).tv_price = convertView
 					.findViewById(R.id.tv_price);
 
 			return holder;
@@ -633,8 +633,8 @@ public class DrugDetailActivity extends BaseActivity implements
 		private BaseHolder createPosition3Holder(View view) {
 			BaseHolder holder = new ViewHolder3();
 			
-			((ViewHolder3) holder).tv_sale_quantity = (TextView) view.findViewById(R.id.tv_sale_quantity);
-			((ViewHolder3) holder).tv_sale_amount = (TextView) view.findViewById(R.id.tv_sale_amount);
+			((ViewHolder3) holder).tv_sale_quantity = view.findViewById(R.id.tv_sale_quantity);
+			((ViewHolder3) holder).tv_sale_amount = view.findViewById(R.id.tv_sale_amount);
 			
 			return holder;
 		}
@@ -642,8 +642,8 @@ public class DrugDetailActivity extends BaseActivity implements
 		private BaseHolder createPosition4Holder(View view) {
 			BaseHolder holder = new ViewHolder4();
 			
-			((ViewHolder4) holder).tv_ov_price = (TextView) view.findViewById(R.id.tv_ov_price);
-			((ViewHolder4) holder).tv_ov_amount = (TextView) view.findViewById(R.id.tv_ov_amount);
+			((ViewHolder4) holder).tv_ov_price = view.findViewById(R.id.tv_ov_price);
+			((ViewHolder4) holder).tv_ov_amount = view.findViewById(R.id.tv_ov_amount);
 			
 			return holder;
 		}
