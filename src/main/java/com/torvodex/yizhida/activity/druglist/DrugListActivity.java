@@ -119,14 +119,14 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
     }
     @Override
     public void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tvCategory = (TextView) findViewById(R.id.tvCategory);
-        tvSmallCategory = (TextView) findViewById(R.id.tvSmallCategory);
-        tvIsUsing = (TextView) findViewById(R.id.tvIsUsing);
+        tv_title = findViewById(R.id.tv_title);
+        tvCategory = findViewById(R.id.tvCategory);
+        tvSmallCategory = findViewById(R.id.tvSmallCategory);
+        tvIsUsing = findViewById(R.id.tvIsUsing);
         viewDivider = findViewById(R.id.viewDivider);
-        lv_drug = (PullToRefreshSwipeMenuListView) findViewById(R.id.lv_drug);
-        rlt_empty_prompt = (RelativeLayout) findViewById(R.id.rlt_empty_prompt);
-        iv_search = (ImageView) findViewById(R.id.iv_search);
+        lv_drug = findViewById(R.id.lv_drug);
+        rlt_empty_prompt = findViewById(R.id.rlt_empty_prompt);
+        iv_search = findViewById(R.id.iv_search);
         popupRecyclerView = findViewById(R.id.popupRecyclerView);
         groupPopup = findViewById(R.id.groupPopup);
         tv_title.setText(R.string.drug_list);
@@ -705,14 +705,14 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_drug_list, null);
-                holder.rltBg = (RelativeLayout) convertView.findViewById(R.id.rltBg);
-                holder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);
-                holder.tv_specification = (TextView) convertView.findViewById(R.id.tv_specification);
-                holder.tvManufacture = (TextView) convertView.findViewById(R.id.tvManufacture);
+                holder.rltBg = convertView.findViewById(R.id.rltBg);
+                holder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+                holder.tv_specification = convertView.findViewById(R.id.tv_specification);
+                holder.tvManufacture = convertView.findViewById(R.id.tvManufacture);
 
-                holder.tv_quantity = (TextView) convertView.findViewById(R.id.tv_quantity);
-                holder.tv_sale_price = (TextView) convertView.findViewById(R.id.tv_sale_price);
-                holder.tv_ov_price = (TextView) convertView.findViewById(R.id.tv_ov_price);
+                holder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
+                holder.tv_sale_price = convertView.findViewById(R.id.tv_sale_price);
+                holder.tv_ov_price = convertView.findViewById(R.id.tv_ov_price);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
