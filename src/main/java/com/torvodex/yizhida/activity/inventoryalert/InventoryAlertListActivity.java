@@ -81,7 +81,7 @@ public class InventoryAlertListActivity extends BaseActivity implements
         // The popup view is inflated once and reused. setListener wires its four range options, so
         // it must exist before setListener runs.
         mPopuView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_popoupwindow_inventory_alert, null);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_top_right = findViewById(R.id.tv_top_right);
         tab_layout = findViewById(R.id.tab_layout);
         lv_alert = findViewById(R.id.lv_alert);
@@ -390,11 +390,11 @@ public class InventoryAlertListActivity extends BaseActivity implements
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_inventory_alert_list, null);
-                viewHolder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);
-                viewHolder.tv_specification = (TextView) convertView.findViewById(R.id.tv_specification);
-                viewHolder.tv_batch_number = (TextView) convertView.findViewById(R.id.tv_batch_number);
-                viewHolder.tv_right_top = (TextView) convertView.findViewById(R.id.tv_right_top);
-                viewHolder.iv_enter = (ImageView) convertView.findViewById(R.id.iv_enter);
+                viewHolder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+                viewHolder.tv_specification = convertView.findViewById(R.id.tv_specification);
+                viewHolder.tv_batch_number = convertView.findViewById(R.id.tv_batch_number);
+                viewHolder.tv_right_top = convertView.findViewById(R.id.tv_right_top);
+                viewHolder.iv_enter = convertView.findViewById(R.id.iv_enter);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
