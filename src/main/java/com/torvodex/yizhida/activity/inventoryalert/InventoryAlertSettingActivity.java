@@ -64,14 +64,14 @@ public class InventoryAlertSettingActivity extends TitleBarActivity implements V
 
     @Override
     public void findView() {
-        rlt_drug_edit = (RelativeLayout) findViewById(R.id.rlt_drug_edit);
-        tv_drug_name = (TextView) findViewById(R.id.tv_drug_name);
-        tv_specification = (TextView) findViewById(R.id.tv_specification);
-        tv_total_inventory = (TextView) findViewById(R.id.tv_total_inventory);
-        et_alert_quantity = (EditText) findViewById(R.id.et_alert_quantity);
+        rlt_drug_edit = findViewById(R.id.rlt_drug_edit);
+        tv_drug_name = findViewById(R.id.tv_drug_name);
+        tv_specification = findViewById(R.id.tv_specification);
+        tv_total_inventory = findViewById(R.id.tv_total_inventory);
+        et_alert_quantity = findViewById(R.id.et_alert_quantity);
 
-        iv_drug_image = (ImageView) findViewById(R.id.iv_drug_image);
-        btn_unit = (Button) findViewById(R.id.btn_unit);
+        iv_drug_image = findViewById(R.id.iv_drug_image);
+        btn_unit = findViewById(R.id.btn_unit);
 
         //显示菜单
         dialog_wheelView = new Dialog(this, R.style.patient_detail_dialog);
@@ -84,8 +84,8 @@ public class InventoryAlertSettingActivity extends TitleBarActivity implements V
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
 
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
     }
 
     @Override
