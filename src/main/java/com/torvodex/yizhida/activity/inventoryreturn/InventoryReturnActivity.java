@@ -70,15 +70,15 @@ public class InventoryReturnActivity extends TitleBarActivity implements View.On
 
     @Override
     public void findView() {
-        iv_drug_image = (ImageView) findViewById(R.id.iv_drug_image);
-        tv_drug_name = (TextView) findViewById(R.id.tv_drug_name);
-        tv_specification = (TextView) findViewById(R.id.tv_specification);
-        tv_total_inventory = (TextView) findViewById(R.id.tv_total_inventory);
-        tv_account = (TextView) findViewById(R.id.tv_account);
-        tv_total_price = (TextView) findViewById(R.id.tv_total_price);
-        lv_inventory_return = (ListView) findViewById(R.id.lv_inventory_return);
-        cb_select_all = (CheckBox) findViewById(R.id.cb_select_all);
-        btn_confirm_warehouse = (Button) findViewById(R.id.btn_confirm_warehouse);
+        iv_drug_image = findViewById(R.id.iv_drug_image);
+        tv_drug_name = findViewById(R.id.tv_drug_name);
+        tv_specification = findViewById(R.id.tv_specification);
+        tv_total_inventory = findViewById(R.id.tv_total_inventory);
+        tv_account = findViewById(R.id.tv_account);
+        tv_total_price = findViewById(R.id.tv_total_price);
+        lv_inventory_return = findViewById(R.id.lv_inventory_return);
+        cb_select_all = findViewById(R.id.cb_select_all);
+        btn_confirm_warehouse = findViewById(R.id.btn_confirm_warehouse);
     }
 
     @SuppressWarnings("unchecked")
@@ -351,11 +351,11 @@ public class InventoryReturnActivity extends TitleBarActivity implements View.On
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_inventory_return, null);
-                holder.cb_check = (CheckBox) convertView.findViewById(R.id.cb_check);
-                holder.tv_batch_number = (TextView) convertView.findViewById(R.id.tv_batch_number);
-                holder.tv_expiration_date = (TextView) convertView.findViewById(R.id.tv_expiration_date);
-                holder.tv_purchase_price = (TextView) convertView.findViewById(R.id.tv_purchase_price);
-                holder.tv_quantity = (TextView) convertView.findViewById(R.id.tv_quantity);
+                holder.cb_check = convertView.findViewById(R.id.cb_check);
+                holder.tv_batch_number = convertView.findViewById(R.id.tv_batch_number);
+                holder.tv_expiration_date = convertView.findViewById(R.id.tv_expiration_date);
+                holder.tv_purchase_price = convertView.findViewById(R.id.tv_purchase_price);
+                holder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
 
                 convertView.setTag(holder);
             } else {
