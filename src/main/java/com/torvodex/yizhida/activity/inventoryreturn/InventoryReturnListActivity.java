@@ -87,11 +87,11 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
 
     @Override
     public void findView() {
-        lv_inventory_return = (StickyListHeadersListView) this.findViewById(R.id.lv_select_inventory);
-        rlt_footer = (RelativeLayout) this.findViewById(R.id.rlt_footer);
-        llt_empty = (LinearLayout) this.findViewById(R.id.llt_empty);
-        tv_account = (TextView) this.findViewById(R.id.tv_account);
-        tv_total_price = (TextView) this.findViewById(R.id.tv_total_price);
+        lv_inventory_return = this.findViewById(R.id.lv_select_inventory);
+        rlt_footer = this.findViewById(R.id.rlt_footer);
+        llt_empty = this.findViewById(R.id.llt_empty);
+        tv_account = this.findViewById(R.id.tv_account);
+        tv_total_price = this.findViewById(R.id.tv_total_price);
     }
 
     @Override
@@ -259,11 +259,11 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_inventory_return_list, null);
-                holder.tv_batch_number = (TextView) convertView.findViewById(R.id.tv_batch_number);
-                holder.tv_expiration_date = (TextView) convertView.findViewById(R.id.tv_expiration_date);
-                holder.tv_purchase_price = (TextView) convertView.findViewById(R.id.tv_purchase_price);
-                holder.tv_quantity = (TextView) convertView.findViewById(R.id.tv_quantity);
-                holder.btn_delete = (Button) convertView.findViewById(R.id.btn_delete);
+                holder.tv_batch_number = convertView.findViewById(R.id.tv_batch_number);
+                holder.tv_expiration_date = convertView.findViewById(R.id.tv_expiration_date);
+                holder.tv_purchase_price = convertView.findViewById(R.id.tv_purchase_price);
+                holder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
+                holder.btn_delete = convertView.findViewById(R.id.btn_delete);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -377,11 +377,11 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
             if (view == null) {
                 headerViewHolder = new HeaderViewHolder();
                 view = getLayoutInflater().inflate(R.layout.header_inventory_return_list, null);
-                headerViewHolder.btn_edit = (Button) view.findViewById(R.id.btn_edit);
-                headerViewHolder.iv_drug_image = (ImageView) view.findViewById(R.id.iv_drug_image);
-                headerViewHolder.tv_drug_name = (TextView) view.findViewById(R.id.tv_drug_name);
-                headerViewHolder.tv_specification = (TextView) view.findViewById(R.id.tv_specification);
-                headerViewHolder.tv_drug_type = (TextView) view.findViewById(R.id.tv_drug_type);
+                headerViewHolder.btn_edit = view.findViewById(R.id.btn_edit);
+                headerViewHolder.iv_drug_image = view.findViewById(R.id.iv_drug_image);
+                headerViewHolder.tv_drug_name = view.findViewById(R.id.tv_drug_name);
+                headerViewHolder.tv_specification = view.findViewById(R.id.tv_specification);
+                headerViewHolder.tv_drug_type = view.findViewById(R.id.tv_drug_type);
                 view.setTag(headerViewHolder);
             } else {
                 headerViewHolder = (HeaderViewHolder) view.getTag();
