@@ -101,23 +101,23 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
 
     @Override
     public void findView() {
-        rlt_drug_edit = (RelativeLayout) findViewById(R.id.rlt_drug_edit);
-        tv_drug_name = (TextView) findViewById(R.id.tv_drug_name);
-        tv_specification = (TextView) findViewById(R.id.tv_specification);
-        tv_total_inventory = (TextView) findViewById(R.id.tv_total_inventory);
-        tv_sale_price_title = (TextView) findViewById(R.id.tv_sale_price_title);
-        tv_sale_unit_title = (TextView) findViewById(R.id.tv_sale_unit_title);
-        tv_ov_price_title = (TextView) findViewById(R.id.tv_ov_price_title);
-        tv_ov_unit_title = (TextView) findViewById(R.id.tv_ov_unit_title);
-        tv_ov_price_title = (TextView) findViewById(R.id.tv_ov_price_title);
-        tv_sale_price_title = (TextView) findViewById(R.id.tv_sale_price_title);
-        tv_sale_unit = (TextView) findViewById(R.id.tv_sale_unit);
-        tv_ov_unit = (TextView) findViewById(R.id.tv_ov_unit);
-        et_ov_price = (EditText) findViewById(R.id.et_ov_price);
-        et_sale_price = (EditText) findViewById(R.id.et_sale_price);
-        iv_drug_image = (ImageView) findViewById(R.id.iv_drug_image);
-        btn_sale_price = (Button) findViewById(R.id.btn_sale_price);
-        btn_sale_price_unit = (Button) findViewById(R.id.btn_sale_price_unit);
+        rlt_drug_edit = findViewById(R.id.rlt_drug_edit);
+        tv_drug_name = findViewById(R.id.tv_drug_name);
+        tv_specification = findViewById(R.id.tv_specification);
+        tv_total_inventory = findViewById(R.id.tv_total_inventory);
+        tv_sale_price_title = findViewById(R.id.tv_sale_price_title);
+        tv_sale_unit_title = findViewById(R.id.tv_sale_unit_title);
+        tv_ov_price_title = findViewById(R.id.tv_ov_price_title);
+        tv_ov_unit_title = findViewById(R.id.tv_ov_unit_title);
+        tv_ov_price_title = findViewById(R.id.tv_ov_price_title);
+        tv_sale_price_title = findViewById(R.id.tv_sale_price_title);
+        tv_sale_unit = findViewById(R.id.tv_sale_unit);
+        tv_ov_unit = findViewById(R.id.tv_ov_unit);
+        et_ov_price = findViewById(R.id.et_ov_price);
+        et_sale_price = findViewById(R.id.et_sale_price);
+        iv_drug_image = findViewById(R.id.iv_drug_image);
+        btn_sale_price = findViewById(R.id.btn_sale_price);
+        btn_sale_price_unit = findViewById(R.id.btn_sale_price_unit);
 
         // Both price fields accept at most three decimal digits. Saving then rounds to two.
         et_ov_price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});//限制可输入的小数位数
@@ -133,8 +133,8 @@ public class PriceAdjustmentActivity extends TitleBarActivity implements View.On
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
     }
 
     @Override
