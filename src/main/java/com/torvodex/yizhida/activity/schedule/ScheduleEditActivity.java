@@ -71,12 +71,12 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
 
     @Override
     public void findView() {
-        et_scheduleName = (EditText) findViewById(R.id.et_scheduleName);
-        rang_time1 = (TimeRangView) findViewById(R.id.rang_time1);
-        rang_time2 = (TimeRangView) findViewById(R.id.rang_time2);
-        rang_time3 = (TimeRangView) findViewById(R.id.rang_time3);
-        btn_switch = (SwitchButton) findViewById(R.id.btn_switch);
-        mTimeRangWheelView = (HourMinuteWheelView) findViewById(R.id.layout_content);
+        et_scheduleName = findViewById(R.id.et_scheduleName);
+        rang_time1 = findViewById(R.id.rang_time1);
+        rang_time2 = findViewById(R.id.rang_time2);
+        rang_time3 = findViewById(R.id.rang_time3);
+        btn_switch = findViewById(R.id.btn_switch);
+        mTimeRangWheelView = findViewById(R.id.layout_content);
     }
 
     @Override
