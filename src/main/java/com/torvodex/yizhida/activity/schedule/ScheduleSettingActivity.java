@@ -74,7 +74,7 @@ public class ScheduleSettingActivity extends TitleBarActivity
 
     @Override
     public void findView() {
-        llt_diagnosis = (LinearLayout) findViewById(R.id.llt_diagnosis);
+        llt_diagnosis = findViewById(R.id.llt_diagnosis);
 
     }
     @Override
@@ -164,12 +164,12 @@ public class ScheduleSettingActivity extends TitleBarActivity
         params.height = PxUtil.dip2px(getApplicationContext(), 55);
         layout.setLayoutParams(params);
 
-        final EditText et_diagnosis = (EditText) layout.findViewById(R.id.et_diagnosis);
-        final TextView tvDiagnosis=(TextView)layout.findViewById(R.id.tvDiagnosis);
-        final TextView tv_delete=(TextView)layout.findViewById(R.id.tv_delete);
-        final TextView tv_high=(TextView)layout.findViewById(R.id.tv_high);
+        final EditText et_diagnosis = layout.findViewById(R.id.et_diagnosis);
+        final TextView tvDiagnosis=layout.findViewById(R.id.tvDiagnosis);
+        final TextView tv_delete=layout.findViewById(R.id.tv_delete);
+        final TextView tv_high=layout.findViewById(R.id.tv_high);
         tvDiagnosis.setText(scheduleSetting.getScheduleName());
-        final ImageView iv_delete=(ImageView) layout.findViewById(R.id.iv_delete);
+        final ImageView iv_delete=layout.findViewById(R.id.iv_delete);
         tvDiagnosis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
