@@ -116,21 +116,21 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 
 	@Override
 	public void findView() {
-		TvCancelSearch = (TextView) findViewById(R.id.cancel);
-		IvClearSearchKey = (ImageView) findViewById(R.id.clear_edit);
-		EtSearchKey = (EditText) findViewById(R.id.search_edit);
-		rlt_add_drug = (RelativeLayout) findViewById(R.id.rlt_add_drug);
-		llt_empty_prompt = (LinearLayout) findViewById(R.id.llt_empty_prompt);
+		TvCancelSearch = findViewById(R.id.cancel);
+		IvClearSearchKey = findViewById(R.id.clear_edit);
+		EtSearchKey = findViewById(R.id.search_edit);
+		rlt_add_drug = findViewById(R.id.rlt_add_drug);
+		llt_empty_prompt = findViewById(R.id.llt_empty_prompt);
 
-		cltBtns = (ConstraintLayout) findViewById(R.id.lltBtns);
+		cltBtns = findViewById(R.id.lltBtns);
 
-		tv_search_tips1 = (TextView) findViewById(R.id.tv_search_tips1);
-		tv_search_tips2 = (TextView) findViewById(R.id.tv_search_tips2);
-		tvCount = (TextView) findViewById(R.id.tvCount);
+		tv_search_tips1 = findViewById(R.id.tv_search_tips1);
+		tv_search_tips2 = findViewById(R.id.tv_search_tips2);
+		tvCount = findViewById(R.id.tvCount);
 
-		lv_search_result = (ListView) findViewById(R.id.lv_search_result);
+		lv_search_result = findViewById(R.id.lv_search_result);
 
-		searchRootLayout = (ResizeLinearLayout) findViewById(R.id.layout_root_search_patient);
+		searchRootLayout = findViewById(R.id.layout_root_search_patient);
 		searchRootLayout.setOnResizeListener(this);
 	}
 
@@ -809,14 +809,14 @@ public class SearchDrugByApprovalNoActivity extends BaseActivity implements
 					convertView = getLayoutInflater().inflate(R.layout.item_search_drug_by_approval_no, null);
 				}
 				holder = new ViewHolder();
-				holder.rltRoot = (RelativeLayout) convertView.findViewById(R.id.rltRoot);
-				holder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);
-				holder.tvSpecification = (TextView) convertView.findViewById(R.id.tvSpecification);
-				holder.tv_manufacturer = (TextView) convertView.findViewById(R.id.tv_manufacturer);
-				holder.tvCheckQuantity = (TextView) convertView.findViewById(R.id.tvCheckQuantity);
-				holder.tvOvPrice = (TextView) convertView.findViewById(R.id.tvOvPrice);
-				holder.tvSalePrice = (TextView) convertView.findViewById(R.id.tvSalePrice);
-				holder.tv_batch = (TextView) convertView.findViewById(R.id.tv_batch);// 生产批号
+				holder.rltRoot = convertView.findViewById(R.id.rltRoot);
+				holder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+				holder.tvSpecification = convertView.findViewById(R.id.tvSpecification);
+				holder.tv_manufacturer = convertView.findViewById(R.id.tv_manufacturer);
+				holder.tvCheckQuantity = convertView.findViewById(R.id.tvCheckQuantity);
+				holder.tvOvPrice = convertView.findViewById(R.id.tvOvPrice);
+				holder.tvSalePrice = convertView.findViewById(R.id.tvSalePrice);
+				holder.tv_batch = convertView.findViewById(R.id.tv_batch);// 生产批号
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
