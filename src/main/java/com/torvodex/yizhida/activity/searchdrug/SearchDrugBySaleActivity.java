@@ -220,15 +220,15 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 		mPopuView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_search_local_drug, null);
 		mPopuView2 = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_search_local_drug, null);
 
-		mRankingTypeListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-		mStorehouseTypeListView = (ListView) mPopuView2.findViewById(R.id.doctor_listview);
-		TvCancelSearch = (TextView) findViewById(R.id.cancel);
-		tv_category_select = (TextView) findViewById(R.id.tv_category_select);
-		IvClearSearchKey = (ImageView) findViewById(R.id.clear_edit);
-		EtSearchKey = (EditText) findViewById(R.id.search_edit);
-		rg_classification = (RadioGroup) findViewById(R.id.rg_classification);
-		rlt_category = (RelativeLayout) findViewById(R.id.rlt_category);
-		llt_empty_prompt = (LinearLayout) findViewById(R.id.llt_empty_prompt);
+		mRankingTypeListView = mPopuView.findViewById(R.id.doctor_listview);
+		mStorehouseTypeListView = mPopuView2.findViewById(R.id.doctor_listview);
+		TvCancelSearch = findViewById(R.id.cancel);
+		tv_category_select = findViewById(R.id.tv_category_select);
+		IvClearSearchKey = findViewById(R.id.clear_edit);
+		EtSearchKey = findViewById(R.id.search_edit);
+		rg_classification = findViewById(R.id.rg_classification);
+		rlt_category = findViewById(R.id.rlt_category);
+		llt_empty_prompt = findViewById(R.id.llt_empty_prompt);
 		searchRootLayout = findViewById(R.id.layout_root_search_patient);
 		searchRootLayout.setOnResizeListener(this);
 
