@@ -34,11 +34,11 @@ public class ShipmentRecordAdapter extends ListBaseAdapter<DrugOperateWarehouse>
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         DrugOperateWarehouse item = getDataList().get(position);
-        TextView tvProvider = (TextView) holder.getView(R.id.tvProvider);
-        TextView tvDate = (TextView) holder.getView(R.id.tvDate);
-        TextView tvPrice = (TextView) holder.getView(R.id.tvPrice);
+        TextView tvProvider = holder.getView(R.id.tvProvider);
+        TextView tvDate = holder.getView(R.id.tvDate);
+        TextView tvPrice = holder.getView(R.id.tvPrice);
 
-        TextView tvDetail = (TextView) holder.getView(R.id.tvDetail); //药品详情
+        TextView tvDetail = holder.getView(R.id.tvDetail); //药品详情
         tvDetail.setText(item.getDetailName());
 
         tvPrice.setTextColor(Color.parseColor("#2480F1"));
