@@ -30,28 +30,28 @@ public class ShipmentRecordDetailAdapter extends ListBaseAdapter<Inventory> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         Inventory item = getDataList().get(position);
-        TextView tvDrugName = (TextView) holder.getView(R.id.tvDrugName);
+        TextView tvDrugName = holder.getView(R.id.tvDrugName);
 
-        TextView tvStoreName = (TextView) holder.getView(R.id.tvStoreName);
+        TextView tvStoreName = holder.getView(R.id.tvStoreName);
         tvStoreName.setText(item.StorehouseNameString);
 
         // Name, specification, manufacturer, store, quantity, batch and price come from each item.
         tvDrugName.setText(item.DrugName);
 
-        TextView tvInventory = (TextView) holder.getView(R.id.tvInventory);
+        TextView tvInventory = holder.getView(R.id.tvInventory);
         // The quantity arrives as a preformatted string and is shown as is.
         tvInventory.setText(item.QuantitySamllString);
 
-        TextView tvSpecification = (TextView) holder.getView(R.id.tvSpecification);
+        TextView tvSpecification = holder.getView(R.id.tvSpecification);
         tvSpecification.setText(item.Specification);
 
-        TextView tvManufacturer = (TextView) holder.getView(R.id.tvManufacturer);
+        TextView tvManufacturer = holder.getView(R.id.tvManufacturer);
         tvManufacturer.setText(item.Manufacturer);
 
-        TextView tvNo = (TextView) holder.getView(R.id.tvNo);
+        TextView tvNo = holder.getView(R.id.tvNo);
         tvNo.setText("批号:"+item.getProductionBatch());
 
-        TextView tvAmount = (TextView) holder.getView(R.id.tvAmount);
+        TextView tvAmount = holder.getView(R.id.tvAmount);
         tvAmount.setTextColor(Color.parseColor("#2480F1"));
         // WarehousePrice is in cents and is converted to yuan, with "元" appended here rather than
         // through addYuanUnit.
