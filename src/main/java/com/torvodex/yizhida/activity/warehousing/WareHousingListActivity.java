@@ -111,11 +111,11 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
 
     @Override
     public void findView() {
-        lv_select_inventory = (StickyListHeadersListView)findViewById(R.id.lv_select_inventory);
-        rlt_footer = (RelativeLayout)findViewById(R.id.rlt_footer);
-        llt_empty = (LinearLayout)findViewById(R.id.llt_empty);
-        cb_select_all = (CheckBox)findViewById(R.id.cb_select_all);
-        tv_account = (TextView)findViewById(R.id.tv_account);
+        lv_select_inventory = findViewById(R.id.lv_select_inventory);
+        rlt_footer = findViewById(R.id.rlt_footer);
+        llt_empty = findViewById(R.id.llt_empty);
+        cb_select_all = findViewById(R.id.cb_select_all);
+        tv_account = findViewById(R.id.tv_account);
     }
 
     @Override
@@ -135,14 +135,14 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
         wl.gravity = Gravity.BOTTOM;
         // 设置生效
         window.setAttributes(wl);
-        iv_close = (ImageView)dialog_wheelView.findViewById(R.id.iv_close);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_wheelView.dismiss();
             }
         });
-        wheelView = (WheelView)dialog_wheelView.findViewById(R.id.wheelview1);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
     }
 
     @Override
@@ -463,12 +463,12 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
             if(convertView == null){
                 headerViewHolder = new HeaderViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.header_warehousing_list,null);
-                headerViewHolder.cb_check_all = (CheckBox)convertView.findViewById(R.id.cb_check_all);
-                headerViewHolder.btn_edit = (Button)convertView.findViewById(R.id.btn_edit);
-                headerViewHolder.iv_drug_image = (ImageView)convertView.findViewById(R.id.iv_drug_image);
-                headerViewHolder.tv_drug_name = (TextView)convertView.findViewById(R.id.tv_drug_name);
-                headerViewHolder.tv_specification = (TextView)convertView.findViewById(R.id.tv_specification);
-                headerViewHolder.tv_drug_type = (TextView)convertView.findViewById(R.id.tv_drug_type);
+                headerViewHolder.cb_check_all = convertView.findViewById(R.id.cb_check_all);
+                headerViewHolder.btn_edit = convertView.findViewById(R.id.btn_edit);
+                headerViewHolder.iv_drug_image = convertView.findViewById(R.id.iv_drug_image);
+                headerViewHolder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+                headerViewHolder.tv_specification = convertView.findViewById(R.id.tv_specification);
+                headerViewHolder.tv_drug_type = convertView.findViewById(R.id.tv_drug_type);
                 convertView.setTag(headerViewHolder);
             }else{
                 headerViewHolder = (HeaderViewHolder) convertView.getTag();
@@ -577,17 +577,17 @@ public class WareHousingListActivity extends TitleBarActivity implements OnClick
             if(convertView == null){
                 viewHolder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_warehousing_list,null);
-                viewHolder.cb_check = (CheckBox)convertView.findViewById(R.id.cb_check);
-                viewHolder.tv_batch_number = (TextView)convertView.findViewById(R.id.tv_batch_number);
-                viewHolder.tv_expiration_date = (TextView)convertView.findViewById(R.id.tv_expiration_date);
-                viewHolder.tv_purchase_price = (TextView)convertView.findViewById(R.id.tv_purchase_price);
-                viewHolder.tv_quantity = (TextView)convertView.findViewById(R.id.tv_quantity);
-                viewHolder.llt_edit = (LinearLayout)convertView.findViewById(R.id.llt_edit);
-                viewHolder.iv_minus = (ImageView)convertView.findViewById(R.id.iv_minus);
-                viewHolder.et_quantity = (EditText)convertView.findViewById(R.id.et_quantity);
+                viewHolder.cb_check = convertView.findViewById(R.id.cb_check);
+                viewHolder.tv_batch_number = convertView.findViewById(R.id.tv_batch_number);
+                viewHolder.tv_expiration_date = convertView.findViewById(R.id.tv_expiration_date);
+                viewHolder.tv_purchase_price = convertView.findViewById(R.id.tv_purchase_price);
+                viewHolder.tv_quantity = convertView.findViewById(R.id.tv_quantity);
+                viewHolder.llt_edit = convertView.findViewById(R.id.llt_edit);
+                viewHolder.iv_minus = convertView.findViewById(R.id.iv_minus);
+                viewHolder.et_quantity = convertView.findViewById(R.id.et_quantity);
                 viewHolder.tv_unit = (TextView)convertView.findViewById(R.id.tv_unit);
-                viewHolder.iv_add = (ImageView)convertView.findViewById(R.id.iv_add);
-                viewHolder.btn_delete = (Button)convertView.findViewById(R.id.btn_delete);
+                viewHolder.iv_add = convertView.findViewById(R.id.iv_add);
+                viewHolder.btn_delete = convertView.findViewById(R.id.btn_delete);
                 convertView.setTag(viewHolder);
             }else{
                 viewHolder = (ViewHolder) convertView.getTag();
