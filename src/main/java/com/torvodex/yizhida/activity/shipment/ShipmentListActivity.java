@@ -26,6 +26,7 @@ import com.torvodex.yizhida.activity.searchdrug.SearchDrugViewModel;
 import com.torvodex.yizhida.activity.shipment.adapter.ShipmentListAdapter;
 import com.torvodex.yizhida.activity.shipment.viewmodel.ShipmentViewModel;
 import com.torvodex.yizhida.activity.warehousing.DelDrugDialogFragment;
+import com.torvodex.yizhida.activity.warehousing.annotation.WareOperateType;
 import com.torvodex.yizhida.bean.Clinic;
 import com.torvodex.yizhida.bean.Drug;
 import com.torvodex.yizhida.bean.Employee;
@@ -76,7 +77,7 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
      * Only 3 (报损), 8 (退货) and 9 (调货) are handled. The default of 3 must agree with the "报损出库" text
      * set in initView and with the hidden provider/clinic/employee rows.
      */
-    private int operateType = 3;//出库方式 默认报损出库
+    private int operateType = WareOperateType.Loss;//出库方式 默认报损出库
     private int unitPriceType = 0;
 
     //仓库
@@ -482,14 +483,14 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
                 ToastUtil.showCenter(getContext(), "你还没选择药品");
             } else {
                 //判断是什么类型出库
-                if (operateType == 8) {
+                if (operateType == WareOperateType.ReturnOutbound) {
                     //退货出库
                     if (TextUtils.isEmpty(viewBinding.ilShipmentProvider.tvContent.getText().toString())) {
                         ToastUtil.showCenter(getContext(), "你还选择供应商");
                         return;
                     }
                 }
-                if (operateType == 9) {
+                if (operateType == WareOperateType.TransferCargoOutbound) {
                     //调货出库
                     if (TextUtils.isEmpty(viewBinding.ilShipmentToClinic.tvContent.getText().toString())) {
                         ToastUtil.showCenter(getContext(), "你还选择领用门店");
@@ -503,13 +504,13 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
                 getLoadingDialog().show();
                 // Each type uses its own overload. 3 sends no extra fields, 8 sends the provider
                 // name as shown, and 9 sends the clinic and employee IDs plus the employee name.
-                if (operateType == 3) {
+                if (operateType == WareOperateType.Loss) {
                     //报损出库
                     model.saveDrugWarehouseTempOutList(getContext(), drugs, getMedicalApplication().getLoginEmployee().getEmployeeID(), viewBinding.ilShipmentRemake.tvContent.getText().toString(), viewBinding.ilShipmentDate.tvContent.getText().toString(), selStoreId);
-                } else if (operateType == 8) {
+                } else if (operateType == WareOperateType.ReturnOutbound) {
                     //退货出库
                     model.saveDrugWarehouseTempOutList(getContext(), drugs, getMedicalApplication().getLoginEmployee().getEmployeeID(), viewBinding.ilShipmentRemake.tvContent.getText().toString(), viewBinding.ilShipmentProvider.tvContent.getText().toString(), viewBinding.ilShipmentDate.tvContent.getText().toString(), selStoreId);
-                } else if (operateType == 9) {
+                } else if (operateType == WareOperateType.TransferCargoOutbound) {
                     //调货出库
                     model.saveDrugWarehouseTempOutList(getContext(), drugs, getMedicalApplication().getLoginEmployee().getEmployeeID(), viewBinding.ilShipmentRemake.tvContent.getText().toString(), selClinicId, selEmployeeId, viewBinding.ilShipmentDate.tvContent.getText().toString(), selEmployeeName, selStoreId);
                 }
@@ -528,19 +529,19 @@ public class ShipmentListActivity extends BaseViewBindingActivity<ActivityShipme
                 // Shows only the rows the chosen type needs. Each branch also resets the other
                 // rows, so switching types never leaves a stale row visible.
                 switch (type) {
-                    case 3://报损出库
+                    case WareOperateType.Loss://报损出库
                         viewBinding.ilShipmentProvider.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentToClinic.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentToEmployee.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentType.tvContent.setText("报损出库");
                         break;
-                    case 8://退货出库
+                    case WareOperateType.ReturnOutbound://退货出库
                         viewBinding.ilShipmentProvider.getRoot().setVisibility(View.VISIBLE);
                         viewBinding.ilShipmentToClinic.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentToEmployee.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentType.tvContent.setText("退货出库");
                         break;
-                    case 9://调货出库
+                    case WareOperateType.TransferCargoOutbound://调货出库
                         viewBinding.ilShipmentProvider.getRoot().setVisibility(View.GONE);
                         viewBinding.ilShipmentToClinic.getRoot().setVisibility(View.VISIBLE);
                         viewBinding.ilShipmentToEmployee.getRoot().setVisibility(View.VISIBLE);
