@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torvodex.yizhida.activity.base.BaseViewBindingDialogFragment;
+import com.torvodex.yizhida.activity.warehousing.annotation.WareOperateType;
 import com.torvodex.yizhida.databinding.DialogShipmentTypeBinding;
 
 /**
@@ -28,7 +29,7 @@ public class ShipmentTypeDialog extends BaseViewBindingDialogFragment<DialogShip
     }
 
     // 3: first option, 8: 退货出库, 9: 调货出库
-    int type=3;
+    int type=WareOperateType.Loss;
 
     @Override
     public DialogShipmentTypeBinding getViewBinding( LayoutInflater inflater, ViewGroup container) {
@@ -52,11 +53,11 @@ public class ShipmentTypeDialog extends BaseViewBindingDialogFragment<DialogShip
         viewBinding.ilType1.getRoot().setOnClickListener(this);
 
         // Only codes 3, 8 and 9 preselect a row. Any other code shows all three rows unselected.
-        if(this.type==3){
+        if(this.type==WareOperateType.Loss){
             viewBinding.ilType1.ivSel.setSelected(true);
-        }else if(this.type==8){
+        }else if(this.type==WareOperateType.ReturnOutbound){
             viewBinding.ilType2.ivSel.setSelected(true);
-        }else if(this.type==9){
+        }else if(this.type==WareOperateType.TransferCargoOutbound){
             viewBinding.ilType3.ivSel.setSelected(true);
         }
 
@@ -79,17 +80,17 @@ public class ShipmentTypeDialog extends BaseViewBindingDialogFragment<DialogShip
             viewBinding.ilType1.ivSel.setSelected(true);
             viewBinding.ilType2.ivSel.setSelected(false);
             viewBinding.ilType3.ivSel.setSelected(false);
-            type=3;
+            type=WareOperateType.Loss;
         }else if(v == viewBinding.ilType2.getRoot()){
             viewBinding.ilType2.ivSel.setSelected(true);
             viewBinding.ilType1.ivSel.setSelected(false);
             viewBinding.ilType3.ivSel.setSelected(false);
-            type=8;
+            type=WareOperateType.ReturnOutbound;
         }else if(v == viewBinding.ilType3.getRoot()){
             viewBinding.ilType3.ivSel.setSelected(true);
             viewBinding.ilType2.ivSel.setSelected(false);
             viewBinding.ilType1.ivSel.setSelected(false);
-            type=9;
+            type=WareOperateType.TransferCargoOutbound;
         }
 
         if(onClickTypeListener!=null){
