@@ -225,7 +225,7 @@ public class DrugRecordActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable arg3) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Failure and finish both hide the progress and end the pull-to-refresh indicator,
                 // so it never stays spinning.
                 hideProgress();
