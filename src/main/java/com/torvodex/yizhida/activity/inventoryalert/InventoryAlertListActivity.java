@@ -189,15 +189,15 @@ public class InventoryAlertListActivity extends BaseActivity implements
                                 @Override
                                 public void onSuccess(ResponseData responseData) {
                                     if (responseData.getCode() == ResponseCode.Normal.getValue()) {
-                                        Drug drug1 = responseData.getContent(Drug.class);
+                                        Drug drugInfo = responseData.getContent(Drug.class);
                                         // The settings screen reads the limit and unit type from
                                         // this object, so they are copied over from the first
                                         // response.
-                                        drug1.setAlertLimit(drug.getAlertLimit());
-                                        drug1.setAlertLimitUnitType(drug.getAlertLimitUnitType());
+                                        drugInfo.setAlertLimit(drug.getAlertLimit());
+                                        drugInfo.setAlertLimitUnitType(drug.getAlertLimitUnitType());
                                         Intent intent = new Intent(InventoryAlertListActivity.this
                                                 , InventoryAlertSettingActivity.class);
-                                        intent.putExtra("Alert_DRUG_INFO", drug1);
+                                        intent.putExtra("Alert_DRUG_INFO", drugInfo);
                                         startActivity(intent);
                                     }
                                 }
