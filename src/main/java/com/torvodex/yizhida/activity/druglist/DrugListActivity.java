@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.activity.druglist;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +228,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
                     item.setTitle(R.string.stop_use);
                     item.setBackground(R.drawable.selector_btn_bg_red_rectangle);
                     item.setTitleSize(17);
-                    item.setTitleColor(0xffffffff);
+                    item.setTitleColor(Color.WHITE);
                     item.setWidth(Tools.dip2px(getApplicationContext(),120));
                     item.setVisable(isDisplayed);
                     menu.addMenuItem(item);
@@ -236,7 +237,7 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
                     item2.setTitle(R.string.show);
                     item2.setBackground(R.drawable.selector_btn_bg_blue_swell);
                     item2.setTitleSize(17);
-                    item2.setTitleColor(0xffffffff);
+                    item2.setTitleColor(Color.WHITE);
                     item2.setWidth(Tools.dip2px(getApplicationContext(),120));
                     item2.setVisable(!isDisplayed);
                     menu.addMenuItem(item2);
