@@ -111,8 +111,7 @@ public class DrugRecordActivity extends BaseActivity implements View.OnClickList
                     item1.setBackground(R.drawable.selector_btn_bg_red_rectangle);
                     item1.setTitleSize(17);
                     item1.setTitleColor(Color.WHITE);
-                    int dip2px = Tools.dip2px(getApplicationContext(), 120);
-                    item1.setWidth(dip2px);
+                    item1.setWidth(Tools.dip2px(getApplicationContext(), 120));
                     item1.setVisable(true);
                     menu.addMenuItem(item1);
 
@@ -121,8 +120,7 @@ public class DrugRecordActivity extends BaseActivity implements View.OnClickList
                     item2.setBackground(R.drawable.selector_btn_bg_blue_swell);
                     item2.setTitleSize(17);
                     item2.setTitleColor(Color.WHITE);
-                    int dip22px = Tools.dip2px(getApplicationContext(), 120);
-                    item2.setWidth(dip22px);
+                    item2.setWidth(Tools.dip2px(getApplicationContext(), 120));
                     item2.setVisable(false);
                     menu.addMenuItem(item2);
                 } else {
