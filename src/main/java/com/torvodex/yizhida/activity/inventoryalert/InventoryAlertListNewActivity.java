@@ -145,8 +145,8 @@ public class InventoryAlertListNewActivity extends BaseViewBindingActivity<Activ
         });
 
         drugTypeAdapter = new DrugTypeAdapter(this);
-        LRecyclerViewAdapter adapter1 = new LRecyclerViewAdapter(drugTypeAdapter);
-        adapter1.setOnItemClickListener((view, position) -> {
+        LRecyclerViewAdapter drugTypeRecyclerAdapter = new LRecyclerViewAdapter(drugTypeAdapter);
+        drugTypeRecyclerAdapter.setOnItemClickListener((view, position) -> {
             drugTypeAdapter.getDataList().get(lastDrugTypeIndex).isSel = false;
             // The "全部" entry shows the header's default label instead of its own name. Picking a
             // category also resets the subcategory label.
@@ -173,7 +173,7 @@ public class InventoryAlertListNewActivity extends BaseViewBindingActivity<Activ
             requestData();
 
         });
-        viewBinding.rvLarge.setAdapter(adapter1);
+        viewBinding.rvLarge.setAdapter(drugTypeRecyclerAdapter);
         viewBinding.rvLarge.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rvLarge.setPullRefreshEnabled(false);
         viewBinding.rvLarge.setLoadMoreEnabled(false);
@@ -181,8 +181,8 @@ public class InventoryAlertListNewActivity extends BaseViewBindingActivity<Activ
 
         smallTypeAdapter = new SmallTypeAdapter(this);
         smallTypeAdapter.isShowCount = false;
-        LRecyclerViewAdapter adapter2 = new LRecyclerViewAdapter(smallTypeAdapter);
-        adapter2.setOnItemClickListener((view, position) -> {
+        LRecyclerViewAdapter smallTypeRecyclerAdapter = new LRecyclerViewAdapter(smallTypeAdapter);
+        smallTypeRecyclerAdapter.setOnItemClickListener((view, position) -> {
             smallTypeAdapter.getDataList().get(lastSmallTypeIndex).isSel = false;
             drugTypeSmall = smallTypeAdapter.getDataList().get(position).getCategoryID();
             smallTypeAdapter.getDataList().get(position).isSel = true;
@@ -199,7 +199,7 @@ public class InventoryAlertListNewActivity extends BaseViewBindingActivity<Activ
             showProgress();
             requestData();
         });
-        viewBinding.rvSmall.setAdapter(adapter2);
+        viewBinding.rvSmall.setAdapter(smallTypeRecyclerAdapter);
         viewBinding.rvSmall.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rvSmall.setPullRefreshEnabled(false);
         viewBinding.rvSmall.setLoadMoreEnabled(false);
