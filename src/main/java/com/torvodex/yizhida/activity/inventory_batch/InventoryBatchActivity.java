@@ -623,12 +623,12 @@ public class InventoryBatchActivity extends BaseViewBindingActivity<ActivityInve
         c.set(Calendar.MINUTE, timeWheel.getCurrentMinute());
         mLastTime = c.getTimeInMillis();
 
-        Calendar c2 = Calendar.getInstance();
-        c2.clear();
-        c2.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
-        c2.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
-        c2.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
-        mLastFinishTime = c2.getTimeInMillis();
+        Calendar finishCalendar = Calendar.getInstance();
+        finishCalendar.clear();
+        finishCalendar.set(Calendar.YEAR, timeWheel.getCurrentFinishYear());
+        finishCalendar.set(Calendar.MONTH, timeWheel.getCurrentFinishMonth() - 1);
+        finishCalendar.set(Calendar.DAY_OF_MONTH, timeWheel.getCurrentFinishDay());
+        mLastFinishTime = finishCalendar.getTimeInMillis();
         viewBinding.llTime.setVisibility(View.GONE);
     }
 
