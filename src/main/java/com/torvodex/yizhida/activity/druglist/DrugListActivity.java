@@ -180,24 +180,24 @@ public class DrugListActivity extends BaseActivity implements View.OnClickListen
                 drugCount = drugCategoryListBeanList.get(0).getCountDrug(); //当前分类的数量.
             }
             //获取仓库列表.检测其中是否有-1和0.如果有不添加默认仓库和全部仓库.
-            boolean is0 =false;  //默认仓库是否包含0.
-            boolean is1 =false;  //全部的仓库包含-1
+            boolean hasDefaultStoreEntry =false;  //默认仓库是否包含0.
+            boolean hasAllStoresEntry =false;  //全部的仓库包含-1
             for (WareHourse ware : wareHours) {
                 // Every store is given the same count, taken from the first entry of the category
                 // list. It is 0 if the category list has not arrived yet.
                 ware.StoreCount = drugCount;
                 if (ware.StorehouseID.equals("0")){
-                    is0 = true;
+                    hasDefaultStoreEntry = true;
                 }
                 if (ware.StorehouseID.equals("-1")){
-                    is1 = true;
+                    hasAllStoresEntry = true;
                 }
             }
-            if (!is0){
+            if (!hasDefaultStoreEntry){
                 // 列表为空时插入到开头，避免越界
                 wareHours.add(Math.min(1, wareHours.size()),new WareHourse("默认库房","0",drugCount));
             }
-            if (!is1){ //如果没有就添加一个 全部仓库
+            if (!hasAllStoresEntry){ //如果没有就添加一个 全部仓库
                 wareHours.add(0,new WareHourse("全部","-1",drugCount));
             }
             // wareHourse and storeHoursArrayList are built in the same order, so a popup index is
