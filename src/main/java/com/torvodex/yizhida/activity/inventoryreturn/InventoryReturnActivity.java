@@ -249,8 +249,8 @@ public class InventoryReturnActivity extends TitleBarActivity implements View.On
                         // found on later passes.
                         LinkedHashMap<Integer, OperateInventory> drugReturnList = inventoryReturnList.get(drugID);
                         if (null != drugReturnList) {
-                            OperateInventory operateInventory1 = drugReturnList.get(operateInventory.getInventoryID());
-                            if (null == operateInventory1) {
+                            OperateInventory existingReturn = drugReturnList.get(operateInventory.getInventoryID());
+                            if (null == existingReturn) {
                                 if (operateInventory.isChecked()) {
                                     drugReturnList.put(operateInventory.getInventoryID(), operateInventory);
                                 }
