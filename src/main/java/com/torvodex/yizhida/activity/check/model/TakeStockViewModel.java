@@ -250,7 +250,7 @@ public class TakeStockViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 sendNetFail();
             }
 
@@ -286,7 +286,7 @@ public class TakeStockViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 sendNetFail();
             }
 
@@ -327,7 +327,7 @@ public class TakeStockViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 sendNetFail();
             }
 
