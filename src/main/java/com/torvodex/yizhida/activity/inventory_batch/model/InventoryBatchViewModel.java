@@ -69,7 +69,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 errorLiveData.postValue(throwable.getMessage());
             }
         });
@@ -102,7 +102,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 errorLiveData.postValue(throwable.getMessage());
             }
         });
@@ -140,7 +140,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 errorLiveData.postValue(throwable.getMessage());
             }
         });
@@ -171,7 +171,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 errorLiveData.postValue(throwable.getMessage());
             }
         });
@@ -204,7 +204,7 @@ public class InventoryBatchViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 errorLiveData.postValue(getErrorMsg());
             }
         });
