@@ -185,7 +185,7 @@ public class AddDrugActivity extends TitleBarActivity implements View.OnClickLis
         titleBar.inflateView(2, TextView.class).setText(R.string.save);
 
         // Without an edit_drug extra a blank drug is created and defaults to the Western type.
-        mDrug = (Drug) getIntent().getParcelableExtra("edit_drug");
+        mDrug = getIntent().getParcelableExtra("edit_drug");
         if (mDrug == null) {
             mDrug = new Drug();
             mDrug.setTypeID(DrugTypeEnum.WesternDrug.getValue());
