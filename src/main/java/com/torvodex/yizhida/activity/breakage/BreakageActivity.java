@@ -367,7 +367,7 @@ public class BreakageActivity extends BaseActivity implements
 						if (responseData.getCode() == ResponseCode.Normal
 								.getValue()) {
 							if (!StringUtils.isEmpty(responseData.getContent())) {
-								mShowDrugOperateList = (ArrayList<DrugOperate>) responseData
+								mShowDrugOperateList = responseData
 										.getContent(new TypeToken<ArrayList<DrugOperate>>() {
 										});
 								for (DrugOperate drugOperate : mShowDrugOperateList) {
