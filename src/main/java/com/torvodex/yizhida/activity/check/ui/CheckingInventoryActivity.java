@@ -171,7 +171,7 @@ public class CheckingInventoryActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(ResponseData responseData) {
                         if(responseData.getCode() == ResponseCode.Normal.getValue()) {
-                            Drug drug = (Drug) responseData.getContent(Drug.class);
+                            Drug drug = responseData.getContent(Drug.class);
                             Intent intent = new Intent(CheckingInventoryActivity.this, AddDrugActivity.class);
                             intent.putExtra("edit_drug", drug);
                             intent.putExtra("from_warehousing_activity", true);
