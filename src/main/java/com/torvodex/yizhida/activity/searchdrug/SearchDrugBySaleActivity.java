@@ -240,7 +240,7 @@ public class SearchDrugBySaleActivity extends BaseActivity implements AdapterVie
 		newSearchDrugAdapter.setFromSale(true);
 		LuRecyclerViewAdapter lAdapter = new LuRecyclerViewAdapter(newSearchDrugAdapter);
 		lAdapter.setOnItemClickListener((view, i) -> {
-			Drug drug = (Drug) newSearchDrugAdapter.getDataList().get(i);
+			Drug drug = newSearchDrugAdapter.getDataList().get(i);
 			new GetDrugByID(getApplicationContext()).getDrugByID(drug.getDrugID(), new RequestCallBack() {
 				@Override
 				public void onStart() {
