@@ -83,7 +83,7 @@ class SearchDrugViewModel(application: Application) : BaseViewModel(application)
                 }
                 override fun onSuccess(responseData: ResponseData) {
                     if (responseData.isSuccess) {
-                        val drugList1= responseData.getContent(object :TypeToken<ArrayList<Drug>>() {}) as ArrayList<Drug>
+                        val westernDrugs= responseData.getContent(object :TypeToken<ArrayList<Drug>>() {}) as ArrayList<Drug>
                         GetDrugInfoList(getApplication<Application>()).getDrugInfoList(
                             DrugTypeEnum.ChinesePatentDrug.value,
                             smallID,
@@ -97,11 +97,11 @@ class SearchDrugViewModel(application: Application) : BaseViewModel(application)
 
                                 override fun onSuccess(responseData: ResponseData) {
                                     if (responseData.isSuccess) {
-                                        val drugList2= responseData.getContent(object :TypeToken<ArrayList<Drug>>() {}) as ArrayList<Drug>
+                                        val chinesePatentDrugs= responseData.getContent(object :TypeToken<ArrayList<Drug>>() {}) as ArrayList<Drug>
                                         // Only the combined result of both requests is posted,
                                         // never a partial list.
-                                        drugList1.addAll(drugList2)
-                                        drugListLiveDate.postValue(drugList1)
+                                        westernDrugs.addAll(chinesePatentDrugs)
+                                        drugListLiveDate.postValue(westernDrugs)
                                     } else {
                                         drugErrorLiveDate.postValue(responseData.message)
                                     }
