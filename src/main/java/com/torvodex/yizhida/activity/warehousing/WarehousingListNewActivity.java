@@ -447,16 +447,16 @@ public class WarehousingListNewActivity extends BaseViewBindingActivity<Activity
             // The Gson round trip builds new Drug objects, so the UnitPrice rewrite below changes
             // only what is sent. The adapter rows keep their on-screen values.
             String json = GsonUtils.getGson().toJson(sel);
-            List<Drug> sel2 = GsonUtils.getGson().fromJson(json, new TypeToken<List<Drug>>() {
+            List<Drug> selCopies = GsonUtils.getGson().fromJson(json, new TypeToken<List<Drug>>() {
             }.getType());
-            for (Drug drug : sel2) {
+            for (Drug drug : selCopies) {
                 // With unitPriceType 1, the copied UnitPrice is replaced by getPurchaseTotalPrice
                 // of itself before sending.
                 drug.UnitPrice = unitPriceType == 1 ? drug.getPurchaseTotalPrice(drug.UnitPrice) : drug.UnitPrice;
             }
             // When the storehouse list was never loaded, "0" is sent, matching the "默认库房" label
             // set in initView. Otherwise storeHousePos indexes storeHourse.
-            warehousingListViewModel.saveWarehouseDrug(getContext(), sel2, warehouseDate, purcharseNum, providerName, storeHourse.isEmpty() ? "0" : storeHourse.get(storeHousePos).StorehouseID);
+            warehousingListViewModel.saveWarehouseDrug(getContext(), selCopies, warehouseDate, purcharseNum, providerName, storeHourse.isEmpty() ? "0" : storeHourse.get(storeHousePos).StorehouseID);
         }
     }
 
