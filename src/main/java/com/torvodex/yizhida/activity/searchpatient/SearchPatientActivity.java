@@ -225,10 +225,10 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The last row is visible when first + visible == total. For example, 10 + 5 ==
                 // 15. Lists with one row or none never page.
-                if (i + i1 == i2 && i2 > 1) {
+                if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 1) {
                     isLastRow = true;
                 }
             }
