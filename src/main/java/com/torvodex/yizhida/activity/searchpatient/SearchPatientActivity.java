@@ -237,7 +237,7 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
         et_search_keyword.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit restarts at page 0 with an empty list. Results from the previous
                 // keyword are dropped before the new search starts.
                 mPageIndex = 0;
@@ -258,11 +258,11 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
         });
     }
