@@ -381,7 +381,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 		tvTag.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (mTagGroup.getVisibility() == View.VISIBLE) {
 					mTagGroup.setVisibility(View.GONE);
 					viewBg.setVisibility(View.GONE);
@@ -801,7 +801,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 		lvDrugStoreView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				// Rapid repeat taps are ignored so the same billing is not fetched and opened
 				// twice.
@@ -867,7 +867,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 		lv_allergic.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Only role bit 0x1 can open an allergy record, and only that one record is passed
 				// on.
 				if ((loginEmployee.getEmployeeRole() & 1) != 0) {
