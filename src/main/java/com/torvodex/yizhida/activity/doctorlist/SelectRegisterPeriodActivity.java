@@ -291,8 +291,8 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onFailure(int arg0, Header[] arg1, String arg2,
-                            Throwable arg3) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString,
+                            Throwable throwable) {
                         hideProgress();
                         showToast(R.string.request_error);
                     }
@@ -334,8 +334,8 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onFailure(int arg0, Header[] arg1, String arg2,
-                            Throwable arg3) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString,
+                            Throwable throwable) {
                         showToast(R.string.request_error);
                     }
                 });
@@ -431,8 +431,8 @@ public class SelectRegisterPeriodActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onFailure(int arg0, Header[] arg1, String arg2,
-                            Throwable arg3) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString,
+                            Throwable throwable) {
                         hideProgress();
                     }
                 });
