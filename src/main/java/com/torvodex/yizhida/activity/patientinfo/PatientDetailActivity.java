@@ -1144,19 +1144,19 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 				}
 				break;
 			case R.id.headimg:
-				Intent mIntent11 = new Intent(PatientDetailActivity.this, ImageActivity.class);
+				Intent photoIntent = new Intent(PatientDetailActivity.this, ImageActivity.class);
 				if (mPatient == null) {
 					return;
 				}
 
-				mIntent11.putExtra("employee_photo_url", mPatient.getJointPhotoUrl());
-				mIntent11.putExtra("employee_gender", mPatient.getGender());
-				startActivity(mIntent11);
+				photoIntent.putExtra("employee_photo_url", mPatient.getJointPhotoUrl());
+				photoIntent.putExtra("employee_gender", mPatient.getGender());
+				startActivity(photoIntent);
 				break;
 			case R.id.btn_patient_detail:
-				Intent mIntent22 = new Intent(PatientDetailActivity.this, PatientEditActivity.class);
-				mIntent22.putExtra("key_patient", mPatient);
-				startActivityForResult(mIntent22, 23);
+				Intent editIntent = new Intent(PatientDetailActivity.this, PatientEditActivity.class);
+				editIntent.putExtra("key_patient", mPatient);
+				startActivityForResult(editIntent, 23);
 				break;
 			case R.id.tv_emergency:
 				isEmergency = true;
