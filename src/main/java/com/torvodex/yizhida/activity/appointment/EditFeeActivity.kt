@@ -126,8 +126,8 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
         // Registered before the calculation watcher, so it is called first for each change.
         etNowFee.addTextChangedListener(DecimalInputTextWatcher(etNowFee, 2))
         etNowFee.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Only the field that has focus recalculates. Fields updated by setText on other
                 // watchers return here, so discount and current price do not keep rewriting each
                 // other.
@@ -168,8 +168,8 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
         }
         etFee.addTextChangedListener(DecimalInputTextWatcher(etFee, 10, 2))
         etFee.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (editType != 0) {
                     return
                 }
@@ -200,8 +200,8 @@ class EditFeeActivity:BaseViewBindingActivity<ActivityEditFeeBinding>() {
         }
         etFee.addTextChangedListener(DecimalInputTextWatcher(etFee, 10, 2))
         etFee.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (editType != 1) {
                     return
                 }
