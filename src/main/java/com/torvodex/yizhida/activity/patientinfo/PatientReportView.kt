@@ -114,10 +114,10 @@ class PatientReportView @JvmOverloads constructor(
         this.patientID = patientID
         this.lifecycleOwner = lifecycleOwner
         viewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 chargeName = s.toString()
                 // a new search starts again from the first page
                 pageIndex = 0
