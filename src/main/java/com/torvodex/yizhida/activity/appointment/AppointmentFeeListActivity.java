@@ -227,7 +227,7 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
         if (!canAllEdit) {
             // In read-only mode the bottom button bar is collapsed to zero height rather than
             // removed.
-            View bottomView = (View) findViewById(R.id.llt_btn);
+            View bottomView = findViewById(R.id.llt_btn);
             bottomView.getLayoutParams().height = 0;
         }
         RecyclerView rv = findViewById(R.id.rv);
