@@ -772,7 +772,7 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
                             tvChineseDirection.append(rightDrugUse.RecipelType + " ");
                         }
                         tvChineseDirection.append(groupTakeType + " ");
-                        String groupFrequency = (String) ResourceUtils.getLinkedHashMapByResource(this,
+                        String groupFrequency = ResourceUtils.getLinkedHashMapByResource(this,
                                 R.array.drug_frequency_map_text).get(rightDrugUse.getFrequency());
                         tvChineseDirection.append(groupTakeStr);
                         if (!TextUtils.isEmpty(groupFrequency)) {
