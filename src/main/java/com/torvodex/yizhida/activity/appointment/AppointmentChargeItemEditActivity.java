@@ -138,11 +138,11 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
 
             // When scrolling stops, the selected wheel text becomes the shown item name.
             public void onScrollingFinished(WheelView wheel) {
-                AbstractWheelTextAdapter ada = (AbstractWheelTextAdapter) wheel
+                AbstractWheelTextAdapter adapter = (AbstractWheelTextAdapter) wheel
                         .getViewAdapter();
-                String a = ada.getItemText(wheel.getCurrentItem()).toString();
+                String itemText = adapter.getItemText(wheel.getCurrentItem()).toString();
                 int i = wheel.getCurrentItem();
-                tv_item.setText(a);
+                tv_item.setText(itemText);
 
 
             }
