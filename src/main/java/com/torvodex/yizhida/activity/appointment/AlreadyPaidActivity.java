@@ -880,9 +880,6 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
                     if (rightDrugUse.getGroupNo() == leftDrugUse.getGroupNo()) {
                         tv_right_1.setText(rightDrugUse.getDrugName());
                         GetDrugInfoByID rightDrugInfoByID = new GetDrugInfoByID(this);
-                        // The right amount view is captured in a local so the callback writes to
-                        // this row's view even after the loop has moved on.
-                        TextView finalTv_right_ = tv_right_2;
                         rightDrugInfoByID.getDrugInfoByID(rightDrugUse.getDrugID(), new RequestCallBack() {
 
                             @Override
@@ -909,7 +906,7 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
                                             break;
                                         }
                                     }
-                                    finalTv_right_.setText(total);
+                                    tv_right_2.setText(total);
                                 }
                             }
 
