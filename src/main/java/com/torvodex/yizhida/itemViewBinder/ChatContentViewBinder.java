@@ -555,7 +555,6 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                         // Only the "[语音]" prefix is coloured. The duration after it keeps the
                         // view's text colour.
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#9900ff")), 0, "[语音]".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        final File FFFF = file;
                         if (type == 0) {
                             holder.tvVoiceMsgLeft.setText(amrDuration + "″");
                             holder.tvTextLeft.setText(ss);
@@ -568,9 +567,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                                 // the local file are posted unchanged in PlayAudioEvent.
                                 boolean playing = textViewUpdate(ss, holder.tvTextLeft, amrDuration, holder.ivVLeft, holder.tvVoiceMsgLeft);
                                 if (!playing) {
-                                    EventBus.getDefault().post(new PlayAudioEvent(false, FFFF));
+                                    EventBus.getDefault().post(new PlayAudioEvent(false, file));
                                 } else {
-                                    EventBus.getDefault().post(new PlayAudioEvent(true, FFFF));
+                                    EventBus.getDefault().post(new PlayAudioEvent(true, file));
                                 }
                             });
                         } else {
@@ -587,9 +586,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                             holder.rlRight.setOnClickListener((View view) -> {
                                 boolean playing = textViewUpdate(ss, holder.tvMineText, amrDuration, holder.ivVRight, holder.tvVoiceMsgRight);
                                 if (!playing) {
-                                    EventBus.getDefault().post(new PlayAudioEvent(false, FFFF));
+                                    EventBus.getDefault().post(new PlayAudioEvent(false, file));
                                 } else {
-                                    EventBus.getDefault().post(new PlayAudioEvent(true, FFFF));
+                                    EventBus.getDefault().post(new PlayAudioEvent(true, file));
                                 }
                             });
                         }
@@ -629,7 +628,6 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                 String msg1 = "[语音] " + amrDuration + "s";
                 final SpannableString ss = new SpannableString(msg1);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#9900ff")), 0, "[语音]".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                final File FFF = file;
                 if (type == 0) {
                     holder.tvVoiceMsgLeft.setText(amrDuration + "″");
                     holder.tvTextLeft.setText(ss);
@@ -637,9 +635,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                     holder.rlLeft.setOnClickListener(view -> {
                         boolean playing = textViewUpdate(ss, holder.tvTextLeft, amrDuration, holder.ivVLeft, holder.tvVoiceMsgLeft);
                         if (!playing) {
-                            EventBus.getDefault().post(new PlayAudioEvent(false, FFF));
+                            EventBus.getDefault().post(new PlayAudioEvent(false, file));
                         } else {
-                            EventBus.getDefault().post(new PlayAudioEvent(true, FFF));
+                            EventBus.getDefault().post(new PlayAudioEvent(true, file));
                         }
                     });
                 } else {
@@ -651,9 +649,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                     holder.rlRight.setOnClickListener((View view) -> {
                         boolean playing = textViewUpdate(ss, holder.tvMineText, amrDuration, holder.ivVRight, holder.tvVoiceMsgRight);
                         if (!playing) {
-                            EventBus.getDefault().post(new PlayAudioEvent(false, FFF));
+                            EventBus.getDefault().post(new PlayAudioEvent(false, file));
                         } else {
-                            EventBus.getDefault().post(new PlayAudioEvent(true, FFF));
+                            EventBus.getDefault().post(new PlayAudioEvent(true, file));
                         }
                     });
                 }
