@@ -550,8 +550,8 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                     try {
                         final int amrDuration = FileUtil.getAmrDuration(file);
 
-                        String msg0 = "[语音]" + " " + amrDuration + "s";
-                        final SpannableString ss = new SpannableString(msg0);
+                        String durationStr = "[语音]" + " " + amrDuration + "s";
+                        final SpannableString ss = new SpannableString(durationStr);
                         // Only the "[语音]" prefix is coloured. The duration after it keeps the
                         // view's text colour.
                         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#9900ff")), 0, "[语音]".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -603,9 +603,9 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                         return;
                     }
                     try {
-                        String msg0 = "[语音]" + ".重试";
-                        final SpannableString ss = new SpannableString(msg0);
-                        ss.setSpan(new ForegroundColorSpan(Color.RED), 0, msg0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String retryStr = "[语音]" + ".重试";
+                        final SpannableString ss = new SpannableString(retryStr);
+                        ss.setSpan(new ForegroundColorSpan(Color.RED), 0, retryStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (type == 0) {
                             holder.tvTextLeft.setText(ss);
                             // After a failed download, a tap on the bubble reruns setTextMsg and
@@ -625,8 +625,8 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
                 // This reads the duration from the cached AMR file. If it cannot be read, the
                 // bubble's duration, label and click handler are cleared.
                 final int amrDuration = FileUtil.getAmrDuration(file);
-                String msg1 = "[语音] " + amrDuration + "s";
-                final SpannableString ss = new SpannableString(msg1);
+                String durationStr = "[语音] " + amrDuration + "s";
+                final SpannableString ss = new SpannableString(durationStr);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#9900ff")), 0, "[语音]".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (type == 0) {
                     holder.tvVoiceMsgLeft.setText(amrDuration + "″");
