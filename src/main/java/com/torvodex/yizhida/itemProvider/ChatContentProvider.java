@@ -468,12 +468,12 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                 }
 
                 @Override
-                public void onSuccess(final File file1) {
+                public void onSuccess(final File downloadedFile) {
                     if (holder.boundMessage != patientMessage) {
                         return;
                     }
                     try {
-                        int duration = FileUtil.getAmrDuration(file1);
+                        int duration = FileUtil.getAmrDuration(downloadedFile);
                         // Shows "[语音] 12s" for a 12 s clip. Only the "[语音]" prefix gets the colour
                         // span.
                         String durationStr = "[语音]" + " " + duration + "s";
@@ -488,9 +488,9 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                             final int finalDuration = duration;
                             holder.rlLeft.setOnClickListener(view -> {
                                 if (!textViewUpdate(word, holder.tvTextLeft, finalDuration, holder.ivVLeft,holder.tvVoiceMsgLeft)) {
-                                    EventBus.getDefault().post(new PlayAudioEvent(false, file1));
+                                    EventBus.getDefault().post(new PlayAudioEvent(false, downloadedFile));
                                 } else {
-                                    EventBus.getDefault().post(new PlayAudioEvent(true, file1));
+                                    EventBus.getDefault().post(new PlayAudioEvent(true, downloadedFile));
                                 }
                             });
 
@@ -507,16 +507,16 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                             final int finalDuration = duration;
                             holder.rlRight.setOnClickListener(view -> {
                                 if (!textViewUpdate(word, holder.tvMineText, finalDuration, holder.ivVRight, holder.tvVoiceMsgRight)) {
-                                    EventBus.getDefault().post(new PlayAudioEvent(false, file1));
+                                    EventBus.getDefault().post(new PlayAudioEvent(false, downloadedFile));
                                 } else {
-                                    EventBus.getDefault().post(new PlayAudioEvent(true, file1));
+                                    EventBus.getDefault().post(new PlayAudioEvent(true, downloadedFile));
                                 }
                             });
                         }
 
                     } catch (IOException e) {
                         KLog.e("无法获取文件长度");
-                        file1.delete();
+                        downloadedFile.delete();
                         onFail(e.getMessage());
                     }
                 }
