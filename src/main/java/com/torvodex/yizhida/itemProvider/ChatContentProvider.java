@@ -648,8 +648,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
        this.tvS = tvS;
        this.ivV = ivV;
        spannableString1 = spannableString;
-       String string1 = length + "″";
-       this.string = string1;
+       this.string = length + "″";
        // Runs for the whole clip, ticking every 200 ms. For example, a 5 s clip gives 5000 ms,
        // about 25 ticks.
        timeCount = new TimeCount(length * 1000, 200);
