@@ -529,10 +529,10 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     try {
                         // On failure the whole label turns red. Tapping the bubble calls
                         // setTextMsg again, which retries the download.
-                        String duration = "[语音]" + "." + "重试";
-                        final  SpannableString word = new SpannableString(duration);
+                        String retryStr = "[语音]" + "." + "重试";
+                        final  SpannableString word = new SpannableString(retryStr);
                         //设置文字的前景色
-                        word.setSpan(new ForegroundColorSpan(Color.RED), 0, duration.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        word.setSpan(new ForegroundColorSpan(Color.RED), 0, retryStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if(type == 0){
                             holder.tvTextLeft.setText(word);
                             holder.rlLeft.setOnClickListener(view -> {
