@@ -485,9 +485,8 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                             holder.tvTextLeft.setText(word);
                             // Clears a system notification whose text is exactly "[语音]".
                             cancelNotification("[语音]");
-                            final int finalDuration = duration;
                             holder.rlLeft.setOnClickListener(view -> {
-                                if (!textViewUpdate(word, holder.tvTextLeft, finalDuration, holder.ivVLeft,holder.tvVoiceMsgLeft)) {
+                                if (!textViewUpdate(word, holder.tvTextLeft, duration, holder.ivVLeft,holder.tvVoiceMsgLeft)) {
                                     EventBus.getDefault().post(new PlayAudioEvent(false, downloadedFile));
                                 } else {
                                     EventBus.getDefault().post(new PlayAudioEvent(true, downloadedFile));
@@ -504,9 +503,8 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                             params.width = setLength(duration);
                             holder.iv_bg.setLayoutParams(params);
                             holder.rlRight.postInvalidate();
-                            final int finalDuration = duration;
                             holder.rlRight.setOnClickListener(view -> {
-                                if (!textViewUpdate(word, holder.tvMineText, finalDuration, holder.ivVRight, holder.tvVoiceMsgRight)) {
+                                if (!textViewUpdate(word, holder.tvMineText, duration, holder.ivVRight, holder.tvVoiceMsgRight)) {
                                     EventBus.getDefault().post(new PlayAudioEvent(false, downloadedFile));
                                 } else {
                                     EventBus.getDefault().post(new PlayAudioEvent(true, downloadedFile));
@@ -568,10 +566,8 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     holder.tvVoiceMsgLeft.setText(duration + "″");
                     holder.tvTextLeft.setText(word);
                     cancelNotification("[语音]");
-                    final SpannableString finalWord = word;
-                    final int finalDuration = duration;
                     holder.rlLeft.setOnClickListener(view -> {
-                        if (!textViewUpdate(finalWord, holder.tvTextLeft, finalDuration, holder.ivVLeft,holder.tvVoiceMsgLeft)) {
+                        if (!textViewUpdate(word, holder.tvTextLeft, duration, holder.ivVLeft,holder.tvVoiceMsgLeft)) {
                             EventBus.getDefault().post(new PlayAudioEvent(false, audioFile));
                         } else {
                             EventBus.getDefault().post(new PlayAudioEvent(true, audioFile));
@@ -584,10 +580,8 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     ViewGroup.LayoutParams params = holder.iv_bg.getLayoutParams(); //取控件iv_bg当前的布局参数
                     params.width = setLength(duration);
                     holder.iv_bg.setLayoutParams(params);
-                    final SpannableString finalWord1 = word;
-                    final int finalDuration1 = duration;
                     holder.rlRight.setOnClickListener(view -> {
-                        if (!textViewUpdate(finalWord1, holder.tvMineText, finalDuration1, holder.ivVRight, holder.tvVoiceMsgRight)) {
+                        if (!textViewUpdate(word, holder.tvMineText, duration, holder.ivVRight, holder.tvVoiceMsgRight)) {
                             EventBus.getDefault().post(new PlayAudioEvent(false, audioFile));
                         } else {
                             EventBus.getDefault().post(new PlayAudioEvent(true, audioFile));
