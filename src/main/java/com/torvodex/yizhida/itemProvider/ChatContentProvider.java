@@ -642,7 +642,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
        this.tvS = tvS;
        this.ivV = ivV;
        spannableString1 = spannableString;
-       this.string = length + "″";
+       this.durationText = length + "″";
        // Runs for the whole clip, ticking every 200 ms. For example, a 5 s clip gives 5000 ms,
        // about 25 ticks.
        timeCount = new TimeCount(length * 1000, 200);
@@ -657,7 +657,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
      * The views and restore values of the bubble now animated, read by TimeCount.
      */
     private TextView textView ,tvS;
-    private String string;
+    private String durationText;
     private ImageView ivV;
     private SpannableString spannableString1;
 
@@ -700,7 +700,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
         public void onFinish() {
             textView.setTextColor(Color.parseColor("#333333"));
             textView.setText(spannableString1);
-            tvS.setText(string);
+            tvS.setText(durationText);
             ivV.setImageResource(R.drawable.v3_img);
         }
     }
