@@ -143,7 +143,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
 
     private Context context;
     /**
-     * ivV, tvS, textView, string and spannableString hold the views and label of the row that is
+     * ivV, tvS, textView, durationText and spannableString hold the views and label of the row that is
      * currently playing. TimeCount reads them on every tick, so they must be assigned before
      * timeCount.start().
      */
@@ -152,7 +152,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
     private String AUDIO_DIR;
     private LayoutInflater inflater;
     private TextView textView;
-    private String string;
+    private String durationText;
     private SpannableString spannableString;
     /**
      * Static, so it is shared by every binder instance. textViewUpdate cancels the running
@@ -712,7 +712,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
             this.tvS = view;
             this.ivV = ivV;
             this.spannableString = ss;
-            this.string = amrDuration + "″";
+            this.durationText = amrDuration + "″";
             // The fields above must already point at this row, because onTick starts writing to
             // them right away.
             timeCount = new TimeCount(amrDuration * 1000, 200);
@@ -757,7 +757,7 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
             // full speaker icon.
             textView.setTextColor(Color.parseColor("#333333"));
             textView.setText(spannableString);
-            tvS.setText(string);
+            tvS.setText(durationText);
             ivV.setImageResource(R.drawable.v3_img);
         }
     }
