@@ -641,7 +641,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
        this.textView = textView;
        this.tvS = tvS;
        this.ivV = ivV;
-       spannableString1 = spannableString;
+       this.spannableString = spannableString;
        this.durationText = length + "″";
        // Runs for the whole clip, ticking every 200 ms. For example, a 5 s clip gives 5000 ms,
        // about 25 ticks.
@@ -659,7 +659,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
     private TextView textView ,tvS;
     private String durationText;
     private ImageView ivV;
-    private SpannableString spannableString1;
+    private SpannableString spannableString;
 
     /**
      * Animates the bubble while audio plays: cycles dots and wave icons, then puts the duration
@@ -699,7 +699,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
         @Override
         public void onFinish() {
             textView.setTextColor(Color.parseColor("#333333"));
-            textView.setText(spannableString1);
+            textView.setText(spannableString);
             tvS.setText(durationText);
             ivV.setImageResource(R.drawable.v3_img);
         }
