@@ -256,8 +256,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
         @Override
         public AllergyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_allergy, parent, false);
-            AllergyViewHolder viewHolder = new AllergyViewHolder(view);
-            return viewHolder;
+            return new AllergyViewHolder(view);
         }
 
         @Override
