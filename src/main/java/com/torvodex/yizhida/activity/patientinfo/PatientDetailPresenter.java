@@ -12,7 +12,7 @@ public interface PatientDetailPresenter {
 
     void updateAppointment(AppointmentInfo info, int updateType);
 
-    void saveAppointment(AppointmentInfo info, boolean needShowMsg);
+    void saveAppointment(AppointmentInfo info, boolean isPlus);
 
     void GetPatientListByFamily(int patientId);
 

@@ -109,10 +109,10 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter {
     }
 
     @Override
-    public void saveAppointment(final AppointmentInfo info, boolean isOpenWhenRequestSuccess) {
+    public void saveAppointment(final AppointmentInfo info, boolean isPlus) {
         // The flag is passed on to the request unchanged. On a Normal code, the appointment the
         // server returns, not the one passed in, is handed to finishResult.
-        new SaveAppointment((Context) mView).saveAppointment(info, isOpenWhenRequestSuccess, new RequestCallBack() {
+        new SaveAppointment((Context) mView).saveAppointment(info, isPlus, new RequestCallBack() {
             @Override
             public void onSuccess(ResponseData data) {
                 if (data.getCode() == ResponseCode.Normal.getValue()) {
