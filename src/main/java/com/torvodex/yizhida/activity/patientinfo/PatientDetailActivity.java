@@ -1385,10 +1385,10 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 	}
 
 	@Override
-	public void updateAnamnesisData(boolean addWithRefresh, ArrayList<Anamnesis> mAnamnesisList) {
+	public void updateAnamnesisData(boolean isAllergy, ArrayList<Anamnesis> mAnamnesisList) {
 		// true selects the allergy list, matching the true flag in the getPatientMedicalHistory
 		// calls. Pages are appended, so callers clear the list before asking for page 0.
-		if (addWithRefresh) {
+		if (isAllergy) {
 			mAllergicList.addAll(mAnamnesisList);
 			if (mAllergicList.size() == 0) {
 				lv_allergic.setVisibility(View.INVISIBLE);
