@@ -1385,11 +1385,11 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 	}
 
 	@Override
-	public void updateAnamnesisData(boolean isAllergy, ArrayList<Anamnesis> mAnamnesisList) {
+	public void updateAnamnesisData(boolean isAllergy, ArrayList<Anamnesis> anamnesisList) {
 		// true selects the allergy list, matching the true flag in the getPatientMedicalHistory
 		// calls. Pages are appended, so callers clear the list before asking for page 0.
 		if (isAllergy) {
-			mAllergicList.addAll(mAnamnesisList);
+			mAllergicList.addAll(anamnesisList);
 			if (mAllergicList.size() == 0) {
 				lv_allergic.setVisibility(View.INVISIBLE);
 			} else {
@@ -1397,7 +1397,7 @@ public class PatientDetailActivity extends PatientCommonActivity implements OnCl
 			}
 			mAllergicAdapter.notifyDataSetChanged();
 		} else {
-			this.mAnamnesisList.addAll(mAnamnesisList);
+			this.mAnamnesisList.addAll(anamnesisList);
 			if (this.mAnamnesisList.size() == 0) {
 				lv_anamnesis.setVisibility(View.INVISIBLE);
 			} else {
