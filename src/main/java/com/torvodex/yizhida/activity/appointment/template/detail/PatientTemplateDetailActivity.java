@@ -1255,8 +1255,8 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
         if (!TextUtils.isEmpty(showContent)) {
             String[] templateContent = showContent.split(",");
 
-            for (String temp : templateContent) {
-                if (temp.equals(appointmentContent)) {
+            for (String piece : templateContent) {
+                if (piece.equals(appointmentContent)) {
                     isHaveSameTemplate = true;
                     break;
                 }
