@@ -1,6 +1,5 @@
 package com.torvodex.yizhida.activity.patientinfo
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.text.Editable
@@ -64,7 +63,7 @@ class PatientReportView @JvmOverloads constructor(
      * window.
      */
     override fun onDetachedFromWindow() {
-        keyboardStatusDetector?.unRegisterView(act as Activity?)
+        keyboardStatusDetector?.unRegisterView(act)
         act = null
         super.onDetachedFromWindow()
     }
@@ -92,7 +91,7 @@ class PatientReportView @JvmOverloads constructor(
         act = context as BaseActivity
         this.keyboardStatusDetector =
             KeyboardStatusDetector()
-        keyboardStatusDetector!!.registerActivity(act as Activity?)
+        keyboardStatusDetector!!.registerActivity(act)
         keyboardStatusDetector!!.setmVisibilityListener { showing ->
             if (showing) {
                 isShowKeyBoard = true
@@ -174,7 +173,7 @@ class PatientReportView @JvmOverloads constructor(
     var adapter: ReportListAdapter2? = null
     private fun initAdapter() {
         adapter = ReportListAdapter2(
-            act as Activity?,
+            act,
             itemList
         )
         val lrAdapter = LRecyclerViewAdapter(adapter)
@@ -339,7 +338,7 @@ class PatientReportView @JvmOverloads constructor(
      */
     private fun setListViewHeight(listView: ListView) {
         val adapter = listView.adapter ?: return
-        val itemView = adapter.getView(0, null, listView as ViewGroup)
+        val itemView = adapter.getView(0, null, listView)
         itemView.measure(
             MeasureSpec.UNSPECIFIED,
             MeasureSpec.UNSPECIFIED
