@@ -117,15 +117,15 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
         }else {
             try {
                 long time = df.parse(patientMessage.getCreatedTime()).getTime();
-                PatientMessage preX = null;
+                PatientMessage previousMessage = null;
                 if(position > 2){
                     // Read from the adapter list, so this depends on the order the adapter holds
                     // at bind time.
-                    preX = (PatientMessage) getAdapter().getItems().get(position-2);
+                    previousMessage = (PatientMessage) getAdapter().getItems().get(position-2);
                 }else {
-                    preX = (PatientMessage) getAdapter().getItems().get(position-1);
+                    previousMessage = (PatientMessage) getAdapter().getItems().get(position-1);
                 }
-                long defTime = time - df.parse(preX.getCreatedTime()).getTime();
+                long defTime = time - df.parse(previousMessage.getCreatedTime()).getTime();
                 if(defTime > 2 * 60 * 1000){
                     holder.tvTimeOrMsg.setVisibility(View.VISIBLE);
                 }else {
