@@ -131,8 +131,8 @@ public class PatientTagsListActivity extends TitleBarActivity implements View.On
         // The request takes a list, so the set is copied. The ID order comes from the HashSet and
         // is not fixed.
         ArrayList<Integer> selectLabels = new ArrayList<Integer>();
-        for(Integer ii:selectedLabels){
-            selectLabels.add(ii);
+        for(Integer labelId:selectedLabels){
+            selectLabels.add(labelId);
         }
         new SavePatientLabelList(this).request(patientId, selectLabels, new RequestCallBack() {
             @Override
