@@ -1468,8 +1468,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             }
             //如果药品的用药方法，没有关联项目，则直接返回
             if (!takeTypeAndChargeItemBoundSuccess) {
-                // -1 equals Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             }
@@ -1491,7 +1490,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                         ChargeItem chargeItem = responseData.getContent(new TypeToken<ChargeItem>() {});
                         hideProgress();
                         EventBus.getDefault().post(new DrugTakeGroupEvent(mNewDrugUse, chargeItem));
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
 
@@ -1504,11 +1503,11 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     }
                 });
             } else {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
