@@ -297,27 +297,27 @@ public class TreatmentFragment extends BaseFragment
     public void onSelect(int position) {
         // These locals hold, in order, the examination, inspection and treatment counts for the
         // chosen status.
-        int todoTreatment = 0, todoInspection = 0, examinationTreatment = 0;
+        int lab = 0, check = 0, treatment = 0;
         switch (position) {
             case 0:
                 mBillingStatusEnum = BillingStatusEnum.Todo;
                 // Reads mBillingCountCharge without a null check, so it must already be set when a
                 // tab is selected.
-                todoTreatment = mBillingCountCharge.getTodoExamination();
-                todoInspection = mBillingCountCharge.getTodoInspection();
-                examinationTreatment = mBillingCountCharge.getTodoTreatment();
+                lab = mBillingCountCharge.getTodoExamination();
+                check = mBillingCountCharge.getTodoInspection();
+                treatment = mBillingCountCharge.getTodoTreatment();
                 break;
             case 1:
                 mBillingStatusEnum = BillingStatusEnum.Executed;
-                todoTreatment = mBillingCountCharge.getExecutedExamination();
-                todoInspection = mBillingCountCharge.getExecutedInspection();
-                examinationTreatment = mBillingCountCharge.getExecutedTreatment();
+                lab = mBillingCountCharge.getExecutedExamination();
+                check = mBillingCountCharge.getExecutedInspection();
+                treatment = mBillingCountCharge.getExecutedTreatment();
                 break;
         }
 
-        rbInspection.setText(getString(R.string.check_count_placeholder, todoInspection));
-        rbExamination.setText(getString(R.string.lab_count_placeholder, todoTreatment));
-        rbTreatment.setText(getString(R.string.treatment_count_placeholder, examinationTreatment));
+        rbInspection.setText(getString(R.string.check_count_placeholder, check));
+        rbExamination.setText(getString(R.string.lab_count_placeholder, lab));
+        rbTreatment.setText(getString(R.string.treatment_count_placeholder, treatment));
         // Changing status always reloads the list from page 0.
         refreshData();
     }
