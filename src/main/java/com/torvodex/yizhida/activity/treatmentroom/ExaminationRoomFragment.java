@@ -272,29 +272,29 @@ public class ExaminationRoomFragment extends BaseFragment implements TreatmentRa
     public void onSelect(int selectIndex) {
         // Cases 0 and 1 read mBillingCountCharge, so counts must have loaded before those tabs are
         // selected. Index 2 (Reported) leaves all three totals at 0.
-        int total1 = 0;
-        int total2 = 0;
-        int total3 = 0;
+        int lab = 0;
+        int check = 0;
+        int treatment = 0;
         switch (selectIndex) {
             case 0:
                 mBillingStatusEnum = BillingStatusEnum.Todo;
-                total1 = mBillingCountCharge.getTodoExamination();
-                total2 = mBillingCountCharge.getTodoInspection();
-                total3 = mBillingCountCharge.getTodoTreatment();
+                lab = mBillingCountCharge.getTodoExamination();
+                check = mBillingCountCharge.getTodoInspection();
+                treatment = mBillingCountCharge.getTodoTreatment();
                 break;
             case 1:
                 mBillingStatusEnum = BillingStatusEnum.Executed;
-                total1 = mBillingCountCharge.getExecutedExamination();
-                total2 = mBillingCountCharge.getExecutedInspection();
-                total3 = mBillingCountCharge.getExecutedTreatment();
+                lab = mBillingCountCharge.getExecutedExamination();
+                check = mBillingCountCharge.getExecutedInspection();
+                treatment = mBillingCountCharge.getExecutedTreatment();
                 break;
             case 2:
                 mBillingStatusEnum = BillingStatusEnum.Reported;
                 break;
         }
-        rbInspection.setText(getString(R.string.check_count_placeholder, total2));
-        rbExamination.setText(getString(R.string.lab_count_placeholder, total1));
-        rbTreatment.setText(getString(R.string.treatment_count_placeholder, total3));
+        rbInspection.setText(getString(R.string.check_count_placeholder, check));
+        rbExamination.setText(getString(R.string.lab_count_placeholder, lab));
+        rbTreatment.setText(getString(R.string.treatment_count_placeholder, treatment));
         // Changing the status tab always restarts the list from page 0.
         refreshData();
     }
