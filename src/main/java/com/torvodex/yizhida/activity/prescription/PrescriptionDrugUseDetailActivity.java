@@ -973,17 +973,17 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         //单件总用量 = 天数 * 每日频率
         float singleAmount = FloatOperationUtil.mul(days, mFrequencyFactor);
 
-        float f1 = mNewDrugUse.getTake();
+        float take = mNewDrugUse.getTake();
 
         // With IsCeilRoundingOutbound, western and patent drugs count each take as whole units
         // first. Take 1.5 becomes 2, which gives 12 in the example above.
         if (mNewDrugUse.IsCeilRoundingOutbound && (
                 mNewDrugUse.getTypeID() == DrugTypeEnum.WesternDrug.getValue()
                         || mNewDrugUse.getTypeID() == DrugTypeEnum.ChinesePatentDrug.getValue())) {//向上取整调整
-            f1 = (float) Math.ceil(f1);
+            take = (float) Math.ceil(take);
         }
 
-        amount = FloatOperationUtil.mul(singleAmount, f1);
+        amount = FloatOperationUtil.mul(singleAmount, take);
         // For a take in the small unit the multiply here and the divide below by Dosage cancel. A
         // take in the dosage unit is divided by Dosage: 250 per take with Dosage 500 is 0.5 small
         // unit.
