@@ -865,12 +865,12 @@ public class SaleDrugSettlementMethodActivity extends TitleBarActivity implement
             }
             tvCategory.setVisibility(View.VISIBLE);
 
-            String str1 = chargeItem.getChargeName() + "x";
-            String str2 = chargeItem.getTimes() + (TextUtils.isEmpty(chargeItem.ChargeUnit) ? "" : chargeItem.ChargeUnit);
-            SpannableStringBuilder itemName = new SpannableStringBuilder(str1 + str2);
+            String namePart = chargeItem.getChargeName() + "x";
+            String timesPart = chargeItem.getTimes() + (TextUtils.isEmpty(chargeItem.ChargeUnit) ? "" : chargeItem.ChargeUnit);
+            SpannableStringBuilder itemName = new SpannableStringBuilder(namePart + timesPart);
             // Grey starts at the "x", so only the count and unit are dimmed. For example, "Blood
             // test" with times 2 and unit "items" gives "Blood testx2items" with "x2items" grey.
-            itemName.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_999999)), str1.length() - 1, itemName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            itemName.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_999999)), namePart.length() - 1, itemName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvName.setText(itemName);
             // TotalFee is in cents and is converted to yuan for display.
             tvPrice.setText(StringUtils.centToYuanKeepZero(chargeItem.getTotalFee()) + "元");
