@@ -327,13 +327,13 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
         }
 
         int left;
-        int w1=tvRight.getMeasuredWidth();//控件的宽
+        int tvRightWidth=tvRight.getMeasuredWidth();//控件的宽
         int popuWidth=DisplayUtils.dip2px(UpdateLabBillingActivity.this, 120);
 
         // This shifts the popup left by half the width difference so it sits centered under
-        // tvRight. For example, 360px wide at density 3 against w1 = 90 gives left = -135. Because
+        // tvRight. For example, 360px wide at density 3 against tvRightWidth = 90 gives left = -135. Because
         // of Math.abs the shift is always leftward or zero.
-        left=-Math.abs((popuWidth-w1)/2);
+        left=-Math.abs((popuWidth-tvRightWidth)/2);
         
         mPopupWindow.showAsDropDown(tvRight,left,0);
     }
