@@ -78,14 +78,14 @@ public class PrescriptionChineseDrugUseActivity extends Activity implements
 	}
 
 	private void findViewById() {
-		iv_back = (ImageView) findViewById(R.id.iv_back);
+		iv_back = findViewById(R.id.iv_back);
 
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+		tv_title = findViewById(R.id.tv_title);
+		tv_top_right = findViewById(R.id.tv_top_right);
 
-		tv_direction = (TextView) findViewById(R.id.tv_direction);
-		et_dose = (EditText) findViewById(R.id.et_dose);
-		et_days = (EditText) findViewById(R.id.et_days);
+		tv_direction = findViewById(R.id.tv_direction);
+		et_dose = findViewById(R.id.et_dose);
+		et_days = findViewById(R.id.et_days);
 
 		//-------------------wheelView1------------------------------
 		dialog_wheelView = new Dialog(this, R.style.patient_detail_dialog);
@@ -97,8 +97,8 @@ public class PrescriptionChineseDrugUseActivity extends Activity implements
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;
 		window.setAttributes(params);
-		iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-		wheelView1 = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+		iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+		wheelView1 = dialog_wheelView.findViewById(R.id.wheelview1);
 
 	}
 
