@@ -199,7 +199,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         ivDown = findViewById(R.id.iv_down);
         ivSave.setOnClickListener(this);
         ivDown.setOnClickListener(this);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
 
         rgGroup = findViewById(R.id.rgGroup);
 
@@ -211,17 +211,17 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         rbAmount0 = findViewById(R.id.rbAmount0);
         rbAmount1 = findViewById(R.id.rbAmount1);
 
-        tvSpecification = (TextView) findViewById(R.id.tvSpecification);
-        tvCompany = (TextView) findViewById(R.id.tvCompany);
+        tvSpecification = findViewById(R.id.tvSpecification);
+        tvCompany = findViewById(R.id.tvCompany);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_amount_unit = (TextView) findViewById(R.id.tv_amount_unit);
-        tv_single_dosage = (TextView) findViewById(R.id.tv_single_dosage);
-        tv_direction = (TextView) findViewById(R.id.tv_direction);
-        tv_frequency = (TextView) findViewById(R.id.tv_frequency);
-        tv_comment = (TextView) findViewById(R.id.tv_comment);
-        et_amount = (EditText) findViewById(R.id.et_amount);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_amount_unit = findViewById(R.id.tv_amount_unit);
+        tv_single_dosage = findViewById(R.id.tv_single_dosage);
+        tv_direction = findViewById(R.id.tv_direction);
+        tv_frequency = findViewById(R.id.tv_frequency);
+        tv_comment = findViewById(R.id.tv_comment);
+        et_amount = findViewById(R.id.et_amount);
 
         et_single_price = findViewById(R.id.et_single_price);
         et_single_price.setFilters(new InputFilter[]{new PointLengthFilter(2)});
@@ -231,20 +231,20 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             et_single_price.setEnabled(false);
         }
 
-        et_single_dosage = (EditText) findViewById(R.id.et_single_dosage);
-        et_days = (EditText) findViewById(R.id.et_days);
+        et_single_dosage = findViewById(R.id.et_single_dosage);
+        et_days = findViewById(R.id.et_days);
         et_comment = findViewById(R.id.et_comment);
         // Registered through et_comment's observer but measures the whole window; removed in
         // onDestroy.
         et_comment.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
-        llt_single_dosage = (LinearLayout) findViewById(R.id.llt_single_dosage);
-        llt_amount = (LinearLayout) findViewById(R.id.llt_amount);
-        llt_acount_unit = (LinearLayout) findViewById(R.id.llt_acount_unit);
-        ll_direction = (LinearLayout) findViewById(R.id.ll_direction);
-        llt_frequency = (LinearLayout) findViewById(R.id.llt_frequency);
-        llt_days = (LinearLayout) findViewById(R.id.llt_days);
-        llt_comment = (LinearLayout) findViewById(R.id.llt_comment);
+        llt_single_dosage = findViewById(R.id.llt_single_dosage);
+        llt_amount = findViewById(R.id.llt_amount);
+        llt_acount_unit = findViewById(R.id.llt_acount_unit);
+        ll_direction = findViewById(R.id.ll_direction);
+        llt_frequency = findViewById(R.id.llt_frequency);
+        llt_days = findViewById(R.id.llt_days);
+        llt_comment = findViewById(R.id.llt_comment);
         rltGroup = findViewById(R.id.rltGroup);
 
         mLabels = findViewById(R.id.labels);
@@ -260,8 +260,8 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
         wl.gravity = Gravity.BOTTOM;
         window.setAttributes(wl);
 
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView1 = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView1 = dialog_wheelView.findViewById(R.id.wheelview1);
 
     }
 
