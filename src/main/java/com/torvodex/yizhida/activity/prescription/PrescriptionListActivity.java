@@ -213,10 +213,10 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 	}
 
 	private void findViewById() {
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-		tv_amount = (TextView) findViewById(R.id.tv_amount);
-		lv_drug = (ListView) findViewById(R.id.lv_drug);
+		tv_title = findViewById(R.id.tv_title);
+		tv_top_right = findViewById(R.id.tv_top_right);
+		tv_amount = findViewById(R.id.tv_amount);
+		lv_drug = findViewById(R.id.lv_drug);
 		dialog_menu = new Dialog(this, R.style.patient_detail_dialog);
 		dialog_menu.setContentView(R.layout.dialog_prescription);
 		Window dialogWindow = dialog_menu.getWindow();
@@ -228,7 +228,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 		dialogWindow.setAttributes(lp);
 		llt_fee_buttons = (LinearLayout) dialog_menu
 				.findViewById(R.id.llt_fee_button);
-		btn_cancel = (Button) dialog_menu.findViewById(R.id.btn_cancel);
+		btn_cancel = dialog_menu.findViewById(R.id.btn_cancel);
 	}
 
 	@Override
