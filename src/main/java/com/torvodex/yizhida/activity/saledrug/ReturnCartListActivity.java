@@ -108,10 +108,10 @@ public class ReturnCartListActivity extends TitleBarActivity implements View.OnC
 
     @Override
     public void findView() {
-        lv_select = (ListView) findViewById(R.id.lv_select);   //寻找listView
+        lv_select = findViewById(R.id.lv_select);   //寻找listView
         rlt_footer = (RelativeLayout) findViewById(R.id.rlt_footer);
-        llt_empty = (LinearLayout) findViewById(R.id.llt_empty);
-        cb_select_all = (CheckBox) findViewById(R.id.cb_select_all);    //寻找全选
+        llt_empty = findViewById(R.id.llt_empty);
+        cb_select_all = findViewById(R.id.cb_select_all);    //寻找全选
         tvRealRefund = (TextView) findViewById(R.id.tvRealRefund);  //实退
         tvRealAccount = (TextView) findViewById(R.id.tv_account);   //实收
         llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
@@ -425,21 +425,21 @@ public class ReturnCartListActivity extends TitleBarActivity implements View.OnC
             final ChargeItem item = returnItemList.get(i);
             ConstraintLayout views = (ConstraintLayout) getLayoutInflater().inflate(R.layout.item_sale_inspection_item, null);
             views.setTag(item);
-            CheckBox cbCheck = (CheckBox) views.findViewById(R.id.cbCheck);
+            CheckBox cbCheck = views.findViewById(R.id.cbCheck);
             // The box is set before the listener is attached, so building rows does not fire
             // onCheckedChanged and start a billing request for every row.
             cbCheck.setChecked(item.isSel);
             cbCheck.setOnCheckedChangeListener(this);
-            TextView tvName = (TextView) views.findViewById(R.id.tv_name);
-            TextView tvTimes = (TextView) views.findViewById(R.id.tvTimes); //数量
-            RadioButton rbUnit = (RadioButton) views.findViewById(R.id.rbUnit); //单位
-            TextView tvPrice = (TextView) views.findViewById(R.id.tv_price);
-            TextView tvSpecimen = (TextView) views.findViewById(R.id.tvSpecimen);
+            TextView tvName = views.findViewById(R.id.tv_name);
+            TextView tvTimes = views.findViewById(R.id.tvTimes); //数量
+            RadioButton rbUnit = views.findViewById(R.id.rbUnit); //单位
+            TextView tvPrice = views.findViewById(R.id.tv_price);
+            TextView tvSpecimen = views.findViewById(R.id.tvSpecimen);
 
-            LinearLayout llSpecimen = (LinearLayout) views.findViewById(R.id.llSpecimen);
-            TextView tv_remark = (TextView) views.findViewById(R.id.tv_remark);
-            final TextView tvCheckReport = (TextView) views.findViewById(R.id.tv_check_report);
-            final TextView tvCategory = (TextView) views.findViewById(R.id.tvCategory);
+            LinearLayout llSpecimen = views.findViewById(R.id.llSpecimen);
+            TextView tv_remark = views.findViewById(R.id.tv_remark);
+            final TextView tvCheckReport = views.findViewById(R.id.tv_check_report);
+            final TextView tvCategory = views.findViewById(R.id.tvCategory);
             tvCheckReport.setVisibility(View.GONE);
             // Items with a lab ID get an outlined label in LabelColor, or grey when none is set.
             // Color.parseColor throws on a malformed color string.
@@ -547,17 +547,17 @@ public class ReturnCartListActivity extends TitleBarActivity implements View.OnC
                 holder = new ViewHolder();
                 convertView = getLayoutInflater().inflate(R.layout.item_sale_drug_list_test, null);
 
-                holder.cbCheck = (CheckBox) convertView.findViewById(R.id.cbCheck);
-                holder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);   //名字
-                holder.tv_specification = (TextView) convertView.findViewById(R.id.tv_specification);
-                holder.tvProvider = (TextView) convertView.findViewById(R.id.tvProvider);
-                holder.et_quantity = (EditText) convertView.findViewById(R.id.et_quantity);
-                holder.rgSingleDosage = (RadioGroup) convertView.findViewById(R.id.rgSingleDosage);
-                holder.tv_sale_price = (TextView) convertView.findViewById(R.id.tv_sale_price);
-                holder.tvQuantity = (TextView) convertView.findViewById(R.id.tvQuantity);
+                holder.cbCheck = convertView.findViewById(R.id.cbCheck);
+                holder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);   //名字
+                holder.tv_specification = convertView.findViewById(R.id.tv_specification);
+                holder.tvProvider = convertView.findViewById(R.id.tvProvider);
+                holder.et_quantity = convertView.findViewById(R.id.et_quantity);
+                holder.rgSingleDosage = convertView.findViewById(R.id.rgSingleDosage);
+                holder.tv_sale_price = convertView.findViewById(R.id.tv_sale_price);
+                holder.tvQuantity = convertView.findViewById(R.id.tvQuantity);
 
-                holder.rbUnitSmall = (RadioButton) convertView.findViewById(R.id.rbUnitSmall);  //小规格
-                holder.rbUnitGeneric = (RadioButton) convertView.findViewById(R.id.rbUnitGeneric);  //大规格
+                holder.rbUnitSmall = convertView.findViewById(R.id.rbUnitSmall);  //小规格
+                holder.rbUnitGeneric = convertView.findViewById(R.id.rbUnitGeneric);  //大规格
 
                 convertView.setTag(holder);
             } else {
