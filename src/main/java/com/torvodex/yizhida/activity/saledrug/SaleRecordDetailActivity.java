@@ -86,11 +86,11 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void findView() {
-        llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tab_layout = (TabLayout) findViewById(R.id.tab_layout);
-        lv_record = (ListView) findViewById(R.id.lv_record);
+        llt_inspection_item = findViewById(R.id.llt_inspection_item);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tab_layout = findViewById(R.id.tab_layout);
+        lv_record = findViewById(R.id.lv_record);
     }
 
     @Override
@@ -295,14 +295,14 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
             ChargeItem ci = mShowSaleChargeItemList.get(i);
             LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_appointment_inspection_item, null);
             layout.setTag(ci);
-            TextView tv_name = (TextView) layout.findViewById(R.id.tv_name);//诊查费x1
-            TextView tvTimes = (TextView) layout.findViewById(R.id.tvTimes);
-            TextView tv_price = (TextView) layout.findViewById(R.id.tv_price);//￥599.00
-            LinearLayout llSpecimen = (LinearLayout) layout.findViewById(R.id.llSpecimen);//ll标本
-            TextView tv_remark = (TextView) layout.findViewById(R.id.tv_remark);
-            TextView tv_check_report = (TextView) layout.findViewById(R.id.tv_check_report);
+            TextView tv_name = layout.findViewById(R.id.tv_name);//诊查费x1
+            TextView tvTimes = layout.findViewById(R.id.tvTimes);
+            TextView tv_price = layout.findViewById(R.id.tv_price);//￥599.00
+            LinearLayout llSpecimen = layout.findViewById(R.id.llSpecimen);//ll标本
+            TextView tv_remark = layout.findViewById(R.id.tv_remark);
+            TextView tv_check_report = layout.findViewById(R.id.tv_check_report);
             tv_check_report.setVisibility(View.GONE);
-            TextView tvCategory = (TextView) layout.findViewById(R.id.tvCategory);
+            TextView tvCategory = layout.findViewById(R.id.tvCategory);
             // 重置颜色
             if (ci.getLabID() != 0) {
                 // The type name is preferred, and the category name is used only when the type
@@ -465,16 +465,16 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
         private BaseHolder createCommonHolder(View convertView) {
             ViewHolderCommon holder = new ViewHolderCommon();
 
-            holder.cbCheck = (CheckBox) convertView.findViewById(R.id.cbCheck);
-            holder.tv_drug_name = (TextView) convertView.findViewById(R.id.tv_drug_name);
-            holder.tv_specification = (TextView) convertView.findViewById(R.id.tv_specification);
-            holder.tvProvider = (TextView) convertView.findViewById(R.id.tvProvider);
-            holder.et_quantity = (EditText) convertView.findViewById(R.id.et_quantity);
-            holder.rgSingleDosage = (RadioGroup) convertView.findViewById(R.id.rgSingleDosage);
-            holder.tv_sale_price = (TextView) convertView.findViewById(R.id.tv_sale_price);
-            holder.tvQuantity = (TextView) convertView.findViewById(R.id.tvQuantity);
-            holder.rbUnitSmall = (RadioButton) convertView.findViewById(R.id.rbUnitSmall);
-            holder.rbUnitGeneric = (RadioButton) convertView.findViewById(R.id.rbUnitGeneric);
+            holder.cbCheck = convertView.findViewById(R.id.cbCheck);
+            holder.tv_drug_name = convertView.findViewById(R.id.tv_drug_name);
+            holder.tv_specification = convertView.findViewById(R.id.tv_specification);
+            holder.tvProvider = convertView.findViewById(R.id.tvProvider);
+            holder.et_quantity = convertView.findViewById(R.id.et_quantity);
+            holder.rgSingleDosage = convertView.findViewById(R.id.rgSingleDosage);
+            holder.tv_sale_price = convertView.findViewById(R.id.tv_sale_price);
+            holder.tvQuantity = convertView.findViewById(R.id.tvQuantity);
+            holder.rbUnitSmall = convertView.findViewById(R.id.rbUnitSmall);
+            holder.rbUnitGeneric = convertView.findViewById(R.id.rbUnitGeneric);
             return holder;
 
         }
