@@ -110,9 +110,9 @@ public class SaleRecordListActivity extends BaseActivity implements
     @Override
     public void findView() {
         cltTitle=findViewById(R.id.cltTitle);
-        tvStartTime = (TextView) findViewById(R.id.tvStartTime);
-        tvEndTime = (TextView) findViewById(R.id.tvEndTime);
-        lv_record = (ListView) findViewById(R.id.lv_record);
+        tvStartTime = findViewById(R.id.tvStartTime);
+        tvEndTime = findViewById(R.id.tvEndTime);
+        lv_record = findViewById(R.id.lv_record);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SaleRecordListActivity extends BaseActivity implements
             // title bar.
             wl.y = cltTitle.getTop()+cltTitle.getHeight();
             window.setAttributes(wl);
-            materialCalendarView = (MaterialCalendarView)dialog_calendar.findViewById(R.id.calendarView);
+            materialCalendarView = dialog_calendar.findViewById(R.id.calendarView);
             final CharSequence[] charSequences = getResources().getTextArray(R.array.custom_months);
             materialCalendarView.setTitleFormatter(new YearMonthTitleFormatter(charSequences));
             materialCalendarView.setOnDateChangedListener(this);
