@@ -85,16 +85,16 @@ public class SearchSaleRecordActivity extends BaseActivity implements
 
     @Override
     public void findView() {
-        TvCancelSearch = (TextView) findViewById(R.id.cancel);
-        IvClearSearchKey = (ImageView) findViewById(R.id.clear_edit);
-        EtSearchKey = (EditText) findViewById(R.id.search_edit);
-        llt_empty_prompt = (LinearLayout) findViewById(R.id.llt_empty_prompt);
-        tv_search_tips1 = (TextView) findViewById(R.id.tv_search_tips1);
-        tv_search_tips2 = (TextView) findViewById(R.id.tv_search_tips2);
+        TvCancelSearch = findViewById(R.id.cancel);
+        IvClearSearchKey = findViewById(R.id.clear_edit);
+        EtSearchKey = findViewById(R.id.search_edit);
+        llt_empty_prompt = findViewById(R.id.llt_empty_prompt);
+        tv_search_tips1 = findViewById(R.id.tv_search_tips1);
+        tv_search_tips2 = findViewById(R.id.tv_search_tips2);
 
-        lv_search_result = (ListView) findViewById(R.id.lv_search_result);
+        lv_search_result = findViewById(R.id.lv_search_result);
 
-        searchRootLayout=(ResizeLinearLayout) findViewById(R.id.layout_root_search_patient);
+        searchRootLayout=findViewById(R.id.layout_root_search_patient);
         searchRootLayout.setOnResizeListener(this);
     }
     @Override
