@@ -62,9 +62,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
 
         public PaymentViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            tvName = itemView.findViewById(R.id.tvName);
             // The amount view is bound to R.id.tvPay, not to an id named after the field.
-            ytvPay = (YuanTextView) itemView.findViewById(R.id.tvPay);
+            ytvPay = itemView.findViewById(R.id.tvPay);
         }
     }
 }
