@@ -127,42 +127,42 @@ public class SettlementConfirmActivity extends TitleBarActivity implements View.
 
 	@Override
 	public void findView() {
-		llt_coupon = (LinearLayout) findViewById(R.id.llt_coupon);
-		llt_already_pay = (LinearLayout) findViewById(R.id.llt_already_pay);
+		llt_coupon = findViewById(R.id.llt_coupon);
+		llt_already_pay = findViewById(R.id.llt_already_pay);
 
-		lltCashPay = (LinearLayout) findViewById(R.id.lltCashPay);
-		lltWechatPay = (LinearLayout) findViewById(R.id.lltWechatPay);
-		lltAlipay = (LinearLayout) findViewById(R.id.lltAlipay);
-		lltCardPay = (LinearLayout) findViewById(R.id.lltCardPay);
-		lltMedicarePay = (LinearLayout) findViewById(R.id.lltMedicarePay);
-		lltScorecardPay = (LinearLayout) findViewById(R.id.lltScorecardPay);
-		lltBonusPointsPay = (LinearLayout) findViewById(R.id.lltBonusPointsPay);
+		lltCashPay = findViewById(R.id.lltCashPay);
+		lltWechatPay = findViewById(R.id.lltWechatPay);
+		lltAlipay = findViewById(R.id.lltAlipay);
+		lltCardPay = findViewById(R.id.lltCardPay);
+		lltMedicarePay = findViewById(R.id.lltMedicarePay);
+		lltScorecardPay = findViewById(R.id.lltScorecardPay);
+		lltBonusPointsPay = findViewById(R.id.lltBonusPointsPay);
 
-		tvFormula = (TextView) findViewById(R.id.tvFormula);
-		tv_receivable_fee = (TextView) this.findViewById(R.id.tv_receivable_fee);
+		tvFormula = findViewById(R.id.tvFormula);
+		tv_receivable_fee = this.findViewById(R.id.tv_receivable_fee);
 		yetCoupon = (YuanEditText) this.findViewById(R.id.yetCoupon);
 
-		tv_minus = (TextView) this.findViewById(R.id.tv_minus);
-		tv_real_fee = (TextView) this.findViewById(R.id.tv_real_fee);
-		tv_already_pay = (TextView) this.findViewById(R.id.tv_already_pay);
-		tvCashPay = (TextView) findViewById(R.id.tvCashPay);
-		tvWechatPay = (TextView) findViewById(R.id.tvWechatPay);
-		tvAlipay = (TextView) findViewById(R.id.tvAlipay);
-		tvCardPay = (TextView) findViewById(R.id.tvCardPay);
-		tvMedicarePay = (TextView) findViewById(R.id.tvMedicarePay);
-		tvScorecardPay = (TextView) findViewById(R.id.tvScorecardPay);
-		tvBonusPointsPay = (TextView) findViewById(R.id.tvBonusPointsPay);
-		tvBonusPointsBalance = (TextView) findViewById(R.id.tvBonusPointsBalance);
-		yetRealFee = (YuanEditText) findViewById(R.id.yetRealFee);
-		yetCashPay = (YuanEditText) findViewById(R.id.yetCashPay);
-		yetWechatPay = (YuanEditText) findViewById(R.id.yetWechatPay);
-		yetAliPay = (YuanEditText) findViewById(R.id.yetAliPay);
-		yetCardPay = (YuanEditText) findViewById(R.id.yetCardPay);
-		yetMedicarePay = (YuanEditText) findViewById(R.id.yetMedicarePay);
-		yetScorecardPay = (YuanEditText) findViewById(R.id.yetScorecardPay);
-		yetBonusPointsPay = (YuanEditText) findViewById(R.id.yetBonusPointsPay);
-		ytvScorecardBalance = (YuanTextView) findViewById(R.id.ytvScorecardBalance);
-		btn_confirm = (Button) this.findViewById(R.id.btn_confirm);
+		tv_minus = this.findViewById(R.id.tv_minus);
+		tv_real_fee = this.findViewById(R.id.tv_real_fee);
+		tv_already_pay = this.findViewById(R.id.tv_already_pay);
+		tvCashPay = findViewById(R.id.tvCashPay);
+		tvWechatPay = findViewById(R.id.tvWechatPay);
+		tvAlipay = findViewById(R.id.tvAlipay);
+		tvCardPay = findViewById(R.id.tvCardPay);
+		tvMedicarePay = findViewById(R.id.tvMedicarePay);
+		tvScorecardPay = findViewById(R.id.tvScorecardPay);
+		tvBonusPointsPay = findViewById(R.id.tvBonusPointsPay);
+		tvBonusPointsBalance = findViewById(R.id.tvBonusPointsBalance);
+		yetRealFee = findViewById(R.id.yetRealFee);
+		yetCashPay = findViewById(R.id.yetCashPay);
+		yetWechatPay = findViewById(R.id.yetWechatPay);
+		yetAliPay = findViewById(R.id.yetAliPay);
+		yetCardPay = findViewById(R.id.yetCardPay);
+		yetMedicarePay = findViewById(R.id.yetMedicarePay);
+		yetScorecardPay = findViewById(R.id.yetScorecardPay);
+		yetBonusPointsPay = findViewById(R.id.yetBonusPointsPay);
+		ytvScorecardBalance = findViewById(R.id.ytvScorecardBalance);
+		btn_confirm = this.findViewById(R.id.btn_confirm);
 	}
 
 	@Override
