@@ -78,13 +78,13 @@ public class SettlementHistoryActivity extends TitleBarActivity implements View.
 
     @Override
     public void findView() {
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_total_income = (TextView) findViewById(R.id.tv_total_income);
-        tv_actual_amount = (TextView) findViewById(R.id.tv_actual_amount);
-        tv_settlement_quantity = (TextView) findViewById(R.id.tv_settlement_quantity);
-        btn_left_arrow = (Button) findViewById(R.id.btn_left_arrow);
-        btn_right_arrow = (Button) findViewById(R.id.btn_right_arrow);
-        lv_settlement = (ListView) findViewById(R.id.lv_settlement);
+        tv_date = findViewById(R.id.tv_date);
+        tv_total_income = findViewById(R.id.tv_total_income);
+        tv_actual_amount = findViewById(R.id.tv_actual_amount);
+        tv_settlement_quantity = findViewById(R.id.tv_settlement_quantity);
+        btn_left_arrow = findViewById(R.id.btn_left_arrow);
+        btn_right_arrow = findViewById(R.id.btn_right_arrow);
+        lv_settlement = findViewById(R.id.lv_settlement);
 
     }
 
@@ -289,11 +289,11 @@ public class SettlementHistoryActivity extends TitleBarActivity implements View.
                 // Inflated with a null parent, so the root's layout parameters from the item
                 // layout are not applied.
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_settlement_history, null);
-                holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-                holder.tv_patient_name = (TextView) convertView.findViewById(R.id.tv_patient_name);
-                holder.tv_pay_type = (TextView) convertView.findViewById(R.id.tv_pay_type);
-                holder.tv_actual_fee = (TextView) convertView.findViewById(R.id.tv_actual_fee);
-                holder.tv_strike_through = (TextView) convertView.findViewById(R.id.tv_strike_through);
+                holder.tv_time = convertView.findViewById(R.id.tv_time);
+                holder.tv_patient_name = convertView.findViewById(R.id.tv_patient_name);
+                holder.tv_pay_type = convertView.findViewById(R.id.tv_pay_type);
+                holder.tv_actual_fee = convertView.findViewById(R.id.tv_actual_fee);
+                holder.tv_strike_through = convertView.findViewById(R.id.tv_strike_through);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
