@@ -23,7 +23,7 @@ public class SettlementMethodChooseActivity extends TitleBarActivity{
 
     @Override
     public void findView() {
-        rg_payment = (RadioGroup) findViewById(R.id.rg_payment);
+        rg_payment = findViewById(R.id.rg_payment);
     }
 
     @Override
