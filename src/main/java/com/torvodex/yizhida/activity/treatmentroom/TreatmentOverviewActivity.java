@@ -221,8 +221,8 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
                         View linearLayout = findViewById(R.id.llt_last_review);
                         linearLayout.setVisibility(View.VISIBLE);
 
-                        TextView tv_last_review_date = (TextView) findViewById(R.id.tv_last_review_date);
-                        TextView tv_operator = (TextView) findViewById(R.id.tv_operator);
+                        TextView tv_last_review_date = findViewById(R.id.tv_last_review_date);
+                        TextView tv_operator = findViewById(R.id.tv_operator);
 
                         tv_last_review_date.setText(confirmedTime);
                         tv_operator.setText(confirmedDoctorName);
@@ -376,8 +376,8 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
                         inspectionFee += (totalFee * chargeItem.getTimes());
 
                         RelativeLayout layout = (RelativeLayout) getLayoutInflater().inflate(R.layout.item_settlement_inspection, null);
-                        TextView tvInspection = (TextView) layout.findViewById(R.id.tvInspection);
-                        YuanTextView tvFee = (YuanTextView) layout.findViewById(R.id.tvFee);
+                        TextView tvInspection = layout.findViewById(R.id.tvInspection);
+                        YuanTextView tvFee = layout.findViewById(R.id.tvFee);
                         // Numbering starts at 1.
                         tvInspection.setText((i + 1) + ". " + chargeItem.getChargeName() + " x" + chargeItem.getTimes());
                         tvFee.setYuanWithUnit(totalFee * chargeItem.getTimes());
@@ -432,10 +432,10 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
                     for (int i = 0; i < Math.ceil(officeVisitFees.size() / (double) 2); i++) {
                         LinearLayout childView = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_fee, null);
 
-                        TextView tv_left_1 = (TextView) childView.findViewById(R.id.tv_left_1);
-                        TextView tv_left_2 = (TextView) childView.findViewById(R.id.tv_left_2);
-                        TextView tv_right_1 = (TextView) childView.findViewById(R.id.tv_right_1);
-                        TextView tv_right_2 = (TextView) childView.findViewById(R.id.tv_right_2);
+                        TextView tv_left_1 = childView.findViewById(R.id.tv_left_1);
+                        TextView tv_left_2 = childView.findViewById(R.id.tv_left_2);
+                        TextView tv_right_1 = childView.findViewById(R.id.tv_right_1);
+                        TextView tv_right_2 = childView.findViewById(R.id.tv_right_2);
 
                         OfficeVisitFee feeItemBase = officeVisitFees.get(2 * i);
                         String feeName = feeItemBase.getFeeName();
@@ -558,15 +558,15 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
         WindowManager.LayoutParams wl = window_patient.getAttributes();
         wl.gravity = Gravity.BOTTOM;
         window_patient.setAttributes(wl);
-        ImageView iv_edit = (ImageView) patientBasicLayout.findViewById(R.id.iv_edit);
+        ImageView iv_edit = patientBasicLayout.findViewById(R.id.iv_edit);
         iv_edit.setImageResource(R.drawable.box_delete);
         iv_edit.setOnClickListener(this);
 
         dialog_settlement = new Dialog(this, R.style.custom_dialog);
         dialog_settlement.setContentView(R.layout.dialog_wechat_bind_tips);
-        TextView tv_message = (TextView) dialog_settlement.findViewById(R.id.tv_message);
+        TextView tv_message = dialog_settlement.findViewById(R.id.tv_message);
         tv_message.setText(R.string.confirm_settlement);
-        TextView tv_bind = (TextView) dialog_settlement.findViewById(R.id.tv_bind);
+        TextView tv_bind = dialog_settlement.findViewById(R.id.tv_bind);
         tv_bind.setText(R.string.settlement);
         tv_bind.setTextColor(getResources().getColor(R.color.color_2373f1));
         tv_bind.setOnClickListener(new View.OnClickListener() {
@@ -609,44 +609,44 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
 
     @Override
     public void findView() {
-        tv_patient_name = (TextView) findViewById(R.id.tv_patient_name);
-        tv_patient_age = (TextView) findViewById(R.id.tv_patient_age);
-        tv_patient_sex = (TextView) findViewById(R.id.tv_patient_sex);
-        ytvCoupon = (YuanTextView) findViewById(R.id.tvCoupon);
-        iv_patient_avatar = (CircleImageView) findViewById(R.id.iv_patient_avatar);
-        ivWeChat = (ImageView) findViewById(R.id.ivWeChat);
-        tv_fee_amount = (TextView) findViewById(R.id.tv_fee_amount);
-        tv_fee_item = (TextView) findViewById(R.id.tv_fee_item);
-        tv_chinese_drug_amount = (TextView) findViewById(R.id.tv_chinese_drug_amount);
-        tv_chinese_direction = (TextView) findViewById(R.id.tv_chinese_direction);
-        tv_western_drug_prescription_amount = (TextView) findViewById(R.id.tv_western_drug_prescription_amount);
-        tv_chinese_patent_drug_prescription_amount = (TextView) findViewById(R.id.tv_chinese_patent_drug_prescription_amount);
-        tv_chinese_herbal_drug_amount = (TextView) findViewById(R.id.tv_chinese_herbal_drug_amount);
-        tv_inspection_item_amount = (TextView) findViewById(R.id.tv_inspection_item_amount);
-        rlt_inspection = (RelativeLayout) findViewById(R.id.rlt_inspection);
-        rlt_payment_method = (RelativeLayout) findViewById(R.id.rlt_payment_method);
-        rlt_footer = (RelativeLayout) findViewById(R.id.rlt_footer);
-        rlt_western_prescription = (RelativeLayout) findViewById(R.id.rlt_western_prescription);
-        rlt_chinese_patent_drug = (RelativeLayout) findViewById(R.id.rlt_chinese_patent_drug);
-        rlt_chinese_herbal_drug = (RelativeLayout) findViewById(R.id.rlt_chinese_herbal_drug);
-        rlt_inspection_item = (RelativeLayout) findViewById(R.id.rlt_inspection_item);
-        llt_already_pay = (LinearLayout) findViewById(R.id.llt_already_pay);
-        llt_fee = (LinearLayout) findViewById(R.id.llt_fee);
-        llt_chinese_drug = (LinearLayout) findViewById(R.id.llt_chinese_drug);
-        llt_chinese_drug_item = (LinearLayout) findViewById(R.id.llt_chinese_drug_item);
-        lltInspection = (LinearLayout) findViewById(R.id.lltInspection);
-        llt_fee_item = (LinearLayout) findViewById(R.id.llt_fee_item);
-        lv_drug_use = (ListView) findViewById(R.id.lv_drug_use);
+        tv_patient_name = findViewById(R.id.tv_patient_name);
+        tv_patient_age = findViewById(R.id.tv_patient_age);
+        tv_patient_sex = findViewById(R.id.tv_patient_sex);
+        ytvCoupon = findViewById(R.id.tvCoupon);
+        iv_patient_avatar = findViewById(R.id.iv_patient_avatar);
+        ivWeChat = findViewById(R.id.ivWeChat);
+        tv_fee_amount = findViewById(R.id.tv_fee_amount);
+        tv_fee_item = findViewById(R.id.tv_fee_item);
+        tv_chinese_drug_amount = findViewById(R.id.tv_chinese_drug_amount);
+        tv_chinese_direction = findViewById(R.id.tv_chinese_direction);
+        tv_western_drug_prescription_amount = findViewById(R.id.tv_western_drug_prescription_amount);
+        tv_chinese_patent_drug_prescription_amount = findViewById(R.id.tv_chinese_patent_drug_prescription_amount);
+        tv_chinese_herbal_drug_amount = findViewById(R.id.tv_chinese_herbal_drug_amount);
+        tv_inspection_item_amount = findViewById(R.id.tv_inspection_item_amount);
+        rlt_inspection = findViewById(R.id.rlt_inspection);
+        rlt_payment_method = findViewById(R.id.rlt_payment_method);
+        rlt_footer = findViewById(R.id.rlt_footer);
+        rlt_western_prescription = findViewById(R.id.rlt_western_prescription);
+        rlt_chinese_patent_drug = findViewById(R.id.rlt_chinese_patent_drug);
+        rlt_chinese_herbal_drug = findViewById(R.id.rlt_chinese_herbal_drug);
+        rlt_inspection_item = findViewById(R.id.rlt_inspection_item);
+        llt_already_pay = findViewById(R.id.llt_already_pay);
+        llt_fee = findViewById(R.id.llt_fee);
+        llt_chinese_drug = findViewById(R.id.llt_chinese_drug);
+        llt_chinese_drug_item = findViewById(R.id.llt_chinese_drug_item);
+        lltInspection = findViewById(R.id.lltInspection);
+        llt_fee_item = findViewById(R.id.llt_fee_item);
+        lv_drug_use = findViewById(R.id.lv_drug_use);
 
-        tv_doctor = (TextView) findViewById(R.id.tv_doctor);
-        tv_date = (TextView) findViewById(R.id.tv_date);
+        tv_doctor = findViewById(R.id.tv_doctor);
+        tv_date = findViewById(R.id.tv_date);
 
-        tv_already_pay = (TextView) findViewById(R.id.tv_already_pay);
-        tv_amount_title = (TextView) findViewById(R.id.tv_amount_title);
-        tv_account = (TextView) findViewById(R.id.tv_account);
+        tv_already_pay = findViewById(R.id.tv_already_pay);
+        tv_amount_title = findViewById(R.id.tv_amount_title);
+        tv_account = findViewById(R.id.tv_account);
         dividerPayment = findViewById(R.id.dividerPayment);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        btn_confirm = (Button) findViewById(R.id.btn_confirm);
+        recyclerView = findViewById(R.id.recyclerView);
+        btn_confirm = findViewById(R.id.btn_confirm);
 
         initRecyclerView();
     }
