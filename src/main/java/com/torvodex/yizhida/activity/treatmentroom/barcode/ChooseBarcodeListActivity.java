@@ -63,9 +63,9 @@ public class ChooseBarcodeListActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        mRecyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override
