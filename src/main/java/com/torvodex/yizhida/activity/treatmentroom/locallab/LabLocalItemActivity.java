@@ -99,16 +99,16 @@ public class LabLocalItemActivity extends PatientCommonActivity {
     @Override
     public void findView() {
         super.findView();
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvRight = (TextView) findViewById(R.id.tvRight);
-        btn_patient_detail = (ImageView) findViewById(R.id.btn_patient_detail);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvRight = findViewById(R.id.tvRight);
+        btn_patient_detail = findViewById(R.id.btn_patient_detail);
         tvDoctorName = findViewById(R.id.tvDoctorName);
-        llt_inspection = (LinearLayout) findViewById(R.id.llt_inspection);
-        llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
-        circleHeadImage = (CircleImageView) findViewById(R.id.headimg);
-        btn_one = (Button) findViewById(R.id.btn_one);
-        btn_two = (Button) findViewById(R.id.btn_two);
+        llt_inspection = findViewById(R.id.llt_inspection);
+        llt_inspection_item = findViewById(R.id.llt_inspection_item);
+        circleHeadImage = findViewById(R.id.headimg);
+        btn_one = findViewById(R.id.btn_one);
+        btn_two = findViewById(R.id.btn_two);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LabLocalItemActivity extends PatientCommonActivity {
         updateView(mPatient, 0L);
         dialog_patient_detail = new Dialog(this, R.style.patient_detail_dialog);
         dialog_patient_detail.setContentView(patientBasicLayout);
-        ImageView iv_edit = (ImageView) patientBasicLayout.findViewById(R.id.iv_edit);
+        ImageView iv_edit = patientBasicLayout.findViewById(R.id.iv_edit);
         iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,13 +187,13 @@ public class LabLocalItemActivity extends PatientCommonActivity {
         for (int i = 0; i < mChargeItemList.size(); i++) {
             final ChargeItem item = mChargeItemList.get(i);
             LinearLayout inflateLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_appointment_inspection_item, null);
-            TextView tv_name = (TextView) inflateLayout.findViewById(R.id.tv_name);
-            TextView tvTimes = (TextView) inflateLayout.findViewById(R.id.tvTimes);
-            TextView tv_price = (TextView) inflateLayout.findViewById(R.id.tv_price);
-            TextView tvSpecimen = (TextView) inflateLayout.findViewById(R.id.tvSpecimen);
-            final LinearLayout llSpecimen = (LinearLayout) inflateLayout.findViewById(R.id.llSpecimen);
-            TextView tv_remark = (TextView) inflateLayout.findViewById(R.id.tv_remark);
-            TextView tvCheckReport = (TextView) inflateLayout.findViewById(R.id.tv_check_report);
+            TextView tv_name = inflateLayout.findViewById(R.id.tv_name);
+            TextView tvTimes = inflateLayout.findViewById(R.id.tvTimes);
+            TextView tv_price = inflateLayout.findViewById(R.id.tv_price);
+            TextView tvSpecimen = inflateLayout.findViewById(R.id.tvSpecimen);
+            final LinearLayout llSpecimen = inflateLayout.findViewById(R.id.llSpecimen);
+            TextView tv_remark = inflateLayout.findViewById(R.id.tv_remark);
+            TextView tvCheckReport = inflateLayout.findViewById(R.id.tv_check_report);
 
             // Name and count form one string, and only the count part is coloured. For "CBCx" +
             // "2次", the span runs from 4 to 6 and covers "2次".
