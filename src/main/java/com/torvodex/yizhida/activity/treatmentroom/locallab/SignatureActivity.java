@@ -101,10 +101,10 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_signature);
         cltPortrait = findViewById(R.id.cltPortrait);
         cltFullScreen = findViewById(R.id.cltFullScreen);
-        etRemark = (EditText) findViewById(R.id.etRemark);
-        signaturePad = (SignaturePad) findViewById(R.id.signaturePad);
-        signaturePadFullScreen = (SignaturePad) findViewById(R.id.signaturePadFullScreen);
-        TextView tvTitle = (TextView) this.findViewById(R.id.tvTitle);
+        etRemark = findViewById(R.id.etRemark);
+        signaturePad = findViewById(R.id.signaturePad);
+        signaturePadFullScreen = findViewById(R.id.signaturePadFullScreen);
+        TextView tvTitle = this.findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.confirm_execute);
         initViewModel();
         initMemberData();
