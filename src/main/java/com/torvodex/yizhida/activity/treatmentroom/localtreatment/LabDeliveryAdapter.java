@@ -105,7 +105,7 @@ public class LabDeliveryAdapter extends RecyclerView.Adapter<LabDeliveryAdapter.
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                TextView tvSampleName = (TextView) templateView.findViewById(R.id.tvSampleName);
+                TextView tvSampleName = templateView.findViewById(R.id.tvSampleName);
                 tvSampleName.setText(sampleStr);
                 tvSampleName.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.
                         setShapeColor(mActivity, sampleDetail.getContainerColor(), PxUtil.dip2px(mActivity, 12)), null, null, null);
@@ -114,7 +114,7 @@ public class LabDeliveryAdapter extends RecyclerView.Adapter<LabDeliveryAdapter.
                 // The barcode view stays as the layout defines it unless a barcode is present;
                 // each row is freshly inflated, so no reset is needed.
                 if (!TextUtils.isEmpty(sampleDetail.getBarcode())) {
-                    TextView tvBarcode = (TextView) templateView.findViewById(R.id.tvBarcode);
+                    TextView tvBarcode = templateView.findViewById(R.id.tvBarcode);
                     tvBarcode.setText(sampleDetail.getBarcode());
                     tvBarcode.setVisibility(View.VISIBLE);
                 }
@@ -123,14 +123,14 @@ public class LabDeliveryAdapter extends RecyclerView.Adapter<LabDeliveryAdapter.
                     templateView.findViewById(R.id.tvNoPaid).setVisibility(View.VISIBLE);
                 }
 
-                TextView tvScan = (TextView) templateView.findViewById(R.id.tvScan);
+                TextView tvScan = templateView.findViewById(R.id.tvScan);
                 tvScan.setVisibility(View.GONE);
 
                 // pending samples can be scanned, reported samples show the report link
                 if (sampleStatus == BillingStatusEnum.Todo.getValue()) {
                     tvScan.setVisibility(View.VISIBLE);
                 } else if (sampleStatus == BillingStatusEnum.Reported.getValue()) {
-                    TextView tvCheckReport = (TextView) templateView.findViewById(R.id.tvCheckReport);
+                    TextView tvCheckReport = templateView.findViewById(R.id.tvCheckReport);
                     tvCheckReport.setVisibility(View.VISIBLE);
 
                     // Opens the charge item's result URL, so every reported sample of one item
