@@ -151,29 +151,29 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
     public void findView() {
         super.findView();
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        tvTreatment = (TextView) findViewById(R.id.tvTreatment);
-        tvTimes = (TextView) findViewById(R.id.tvTimes);
-        tvItemCount = (TextView) findViewById(R.id.tvItemCount);
-        tvAllCount = (TextView) findViewById(R.id.tvAllCount);
-        tvSampleBarcode = (TextView) findViewById(R.id.tvSampleBarcode);
-        cltLocalItem = (ConstraintLayout) findViewById(R.id.cltLocalItem);
-        btn_patient_detail = (ImageView) findViewById(R.id.btn_patient_detail);
-        tvDoctorName = (TextView) findViewById(R.id.tvDoctorName);
-        tvChargeCategory = (TextView) findViewById(R.id.tvChargeItemType);
-        ivArrow = (ImageView) findViewById(R.id.ivArrow);
-        ivUploadImage = (ImageView) findViewById(R.id.ivUploadImage);
-        ivDelete = (ImageView) findViewById(R.id.ivDelete);
-        llt_inspection = (LinearLayout) findViewById(R.id.llt_inspection);
-        llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
-        circleHeadImage = (CircleImageView) findViewById(R.id.headimg);
-        btnOne = (Button) findViewById(R.id.btnOne);
-        btnTwo = (Button) findViewById(R.id.btnTwo);
-        rltBarcode = (RelativeLayout) findViewById(R.id.rltBarcode);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        tvTreatment = findViewById(R.id.tvTreatment);
+        tvTimes = findViewById(R.id.tvTimes);
+        tvItemCount = findViewById(R.id.tvItemCount);
+        tvAllCount = findViewById(R.id.tvAllCount);
+        tvSampleBarcode = findViewById(R.id.tvSampleBarcode);
+        cltLocalItem = findViewById(R.id.cltLocalItem);
+        btn_patient_detail = findViewById(R.id.btn_patient_detail);
+        tvDoctorName = findViewById(R.id.tvDoctorName);
+        tvChargeCategory = findViewById(R.id.tvChargeItemType);
+        ivArrow = findViewById(R.id.ivArrow);
+        ivUploadImage = findViewById(R.id.ivUploadImage);
+        ivDelete = findViewById(R.id.ivDelete);
+        llt_inspection = findViewById(R.id.llt_inspection);
+        llt_inspection_item = findViewById(R.id.llt_inspection_item);
+        circleHeadImage = findViewById(R.id.headimg);
+        btnOne = findViewById(R.id.btnOne);
+        btnTwo = findViewById(R.id.btnTwo);
+        rltBarcode = findViewById(R.id.rltBarcode);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
         dialog_patient_detail = new Dialog(this, R.style.patient_detail_dialog);
         dialog_patient_detail.setContentView(patientBasicLayout);
 
-        ImageView btn_edit = (ImageView) patientBasicLayout.findViewById(R.id.iv_edit);
+        ImageView btn_edit = patientBasicLayout.findViewById(R.id.iv_edit);
         btn_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
