@@ -130,7 +130,7 @@ public class TreatmentReportListActivity extends BaseActivity implements View.On
         mRecyclerView = findViewById(R.id.recyclerView);
         popupRecyclerView = findViewById(R.id.popupRecyclerView);
         groupPopup = findViewById(R.id.groupPopup);
-        etSearch = (EditText) findViewById(R.id.etSearch);
+        etSearch = findViewById(R.id.etSearch);
         etSearch.setHint("姓名");
     }
 
