@@ -110,19 +110,19 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
 
         super.findView();
 
-        ivBack=(ImageView) findViewById(R.id.ivBack);
-		tvTitle=(TextView) findViewById(R.id.tvTitle);
-		tvRight=(TextView) findViewById(R.id.tvRight);
+        ivBack=findViewById(R.id.ivBack);
+		tvTitle=findViewById(R.id.tvTitle);
+		tvRight=findViewById(R.id.tvRight);
 
-        btn_patient_detail=(ImageView) findViewById(R.id.btn_patient_detail);
+        btn_patient_detail=findViewById(R.id.btn_patient_detail);
         tvDoctorName=(TextView) findViewById(R.id.tvDoctorName);
 
-        llt_inspection=(LinearLayout) findViewById(R.id.llt_inspection);
-        llt_inspection_item=(LinearLayout) findViewById(R.id.llt_inspection_item);
-        circleHeadImage = (CircleImageView) findViewById(R.id.headimg);
+        llt_inspection=findViewById(R.id.llt_inspection);
+        llt_inspection_item=findViewById(R.id.llt_inspection_item);
+        circleHeadImage = findViewById(R.id.headimg);
 
-        btn_one=(Button) findViewById(R.id.btn_one);
-        btn_two=(Button) findViewById(R.id.btn_two);
+        btn_one=findViewById(R.id.btn_one);
+        btn_two=findViewById(R.id.btn_two);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
 
         dialog_patient_detail = new Dialog(UpdateLabBillingActivity.this, R.style.patient_detail_dialog);
         dialog_patient_detail.setContentView(patientBasicLayout);
-        ImageView iv_edit = (ImageView) patientBasicLayout.findViewById(R.id.iv_edit);
+        ImageView iv_edit = patientBasicLayout.findViewById(R.id.iv_edit);
         iv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,13 +218,13 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
             // applied before addView.
             LinearLayout llt_inspection_item_item=(LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_appointment_inspection_item, null);
 
-            TextView tv_name=(TextView) llt_inspection_item_item.findViewById(R.id.tv_name);
-            TextView tvTimes=(TextView) llt_inspection_item_item.findViewById(R.id.tvTimes);
-            TextView tv_price=(TextView) llt_inspection_item_item.findViewById(R.id.tv_price);
-            TextView tvSpecimen = (TextView) llt_inspection_item_item.findViewById(R.id.tvSpecimen);
-            LinearLayout llSpecimen = (LinearLayout) llt_inspection_item_item.findViewById(R.id.llSpecimen);
-            TextView tv_remark = (TextView) llt_inspection_item_item.findViewById(R.id.tv_remark);
-            TextView tvCheckReport = (TextView) llt_inspection_item_item.findViewById(R.id.tv_check_report);
+            TextView tv_name=llt_inspection_item_item.findViewById(R.id.tv_name);
+            TextView tvTimes=llt_inspection_item_item.findViewById(R.id.tvTimes);
+            TextView tv_price=llt_inspection_item_item.findViewById(R.id.tv_price);
+            TextView tvSpecimen = llt_inspection_item_item.findViewById(R.id.tvSpecimen);
+            LinearLayout llSpecimen = llt_inspection_item_item.findViewById(R.id.llSpecimen);
+            TextView tv_remark = llt_inspection_item_item.findViewById(R.id.tv_remark);
+            TextView tvCheckReport = llt_inspection_item_item.findViewById(R.id.tv_check_report);
             
             String header = item.getChargeName()+"x";
             String footer = item.getTimes()+"次";
