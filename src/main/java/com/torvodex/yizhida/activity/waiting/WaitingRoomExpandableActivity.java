@@ -129,17 +129,17 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
 
     @Override
     public void findView() {
-        IvBack = (ImageView) findViewById(R.id.back);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        rlt_head = (RelativeLayout) findViewById(R.id.doctor_room_head_layout);
-        IvSearch = (ImageView) findViewById(R.id.search);
-        waitingRoomRadioView = (WaitingRoomRadioView) findViewById(R.id.radio_group);
-        TvdoctorName = (TextView) findViewById(R.id.doctor_room_name);
+        IvBack = findViewById(R.id.back);
+        tv_date = findViewById(R.id.tv_date);
+        rlt_head = findViewById(R.id.doctor_room_head_layout);
+        IvSearch = findViewById(R.id.search);
+        waitingRoomRadioView = findViewById(R.id.radio_group);
+        TvdoctorName = findViewById(R.id.doctor_room_name);
         LayoutInflater mLayoutInflater = LayoutInflater.from(this);
         mPopuView = mLayoutInflater.inflate(R.layout.layout_popoupwindow_listview, null);
         doctorListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
-        swipeRefreshLayout = (SuperSwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
 
     }
 
@@ -168,7 +168,7 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
                 int height = rlt_head.getTop() + rlt_head.getHeight();
                 params.y = height;
                 dialog_window.setAttributes(params);
-                widget = (MaterialCalendarView) dialog_calendar.findViewById(R.id.calendarView);
+                widget = dialog_calendar.findViewById(R.id.calendarView);
                 widget.setTitleFormatter(new YearMonthTitleFormatter(getResources().getTextArray(R.array.custom_months)));
                 widget.setOnDateChangedListener(WaitingRoomExpandableActivity.this);
                 widget.setSelectedDate(mDate);
@@ -360,10 +360,10 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
 
     private View createHeaderView() {
         View headView = LayoutInflater.from(swipeRefreshLayout.getContext()).inflate(R.layout.header_refresh, null);
-        progressBar = (ProgressBar) headView.findViewById(R.id.pull_to_refresh_progress);
-        textView = (TextView) headView.findViewById(R.id.pull_to_refresh_text);
+        progressBar = headView.findViewById(R.id.pull_to_refresh_progress);
+        textView = headView.findViewById(R.id.pull_to_refresh_text);
         textView.setText(R.string.pull_to_refresh_pull_label);
-        imageView = (ImageView) headView.findViewById(R.id.pull_to_refresh_image);
+        imageView = headView.findViewById(R.id.pull_to_refresh_image);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.refresh);
         progressBar.setVisibility(View.GONE);
