@@ -226,7 +226,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		lp.gravity = Gravity.BOTTOM;
 		dialogWindow.setAttributes(lp);
-		llt_fee_buttons = (LinearLayout) dialog_menu
+		llt_fee_buttons = dialog_menu
 				.findViewById(R.id.llt_fee_button);
 		btn_cancel = dialog_menu.findViewById(R.id.btn_cancel);
 	}
@@ -433,27 +433,27 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 				convertView = getLayoutInflater().inflate(
 						R.layout.item_prescription_drug, null);
 				holder = new ViewHolder();
-				holder.tv_group_name = (TextView) convertView
+				holder.tv_group_name = convertView
 						.findViewById(R.id.tv_group_name);
-				holder.tv_drug_name = (TextView) convertView
+				holder.tv_drug_name = convertView
 						.findViewById(R.id.tv_drug_name);
-				holder.tvSingleDosage = (TextView) convertView
+				holder.tvSingleDosage = convertView
 						.findViewById ( R.id.tvSingleDosage );
-				holder.tv_quantity = (TextView) convertView
+				holder.tv_quantity = convertView
 						.findViewById(R.id.tv_quantity);
-				holder.tv_single_dosage_title = (TextView) convertView
+				holder.tv_single_dosage_title = convertView
 						.findViewById(R.id.tv_single_dosage_title);
-				holder.tv_single_dosage = (TextView) convertView
+				holder.tv_single_dosage = convertView
 						.findViewById(R.id.tv_single_dosage);
-				holder.tv_direction = (TextView) convertView
+				holder.tv_direction = convertView
 						.findViewById(R.id.tv_direction);
-				holder.tv_frequency = (TextView) convertView
+				holder.tv_frequency = convertView
 						.findViewById(R.id.tv_frequency);
-				holder.tvRemark = (TextView) convertView
+				holder.tvRemark = convertView
 						.findViewById ( R.id.tvRemark );
-				holder.tv_chinese_drug_prescription = (TextView) convertView
+				holder.tv_chinese_drug_prescription = convertView
 						.findViewById(R.id.tv_chinese_drug_prescription);
-				holder.iv_delete = (ImageView) convertView
+				holder.iv_delete = convertView
 						.findViewById(R.id.iv_delete);
 
 				holder.lltDetail=(LinearLayout)convertView.findViewById ( R.id.lltDetail );
