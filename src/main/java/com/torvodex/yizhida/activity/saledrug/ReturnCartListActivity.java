@@ -109,12 +109,12 @@ public class ReturnCartListActivity extends TitleBarActivity implements View.OnC
     @Override
     public void findView() {
         lv_select = findViewById(R.id.lv_select);   //寻找listView
-        rlt_footer = (RelativeLayout) findViewById(R.id.rlt_footer);
+        rlt_footer = findViewById(R.id.rlt_footer);
         llt_empty = findViewById(R.id.llt_empty);
         cb_select_all = findViewById(R.id.cb_select_all);    //寻找全选
-        tvRealRefund = (TextView) findViewById(R.id.tvRealRefund);  //实退
-        tvRealAccount = (TextView) findViewById(R.id.tv_account);   //实收
-        llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
+        tvRealRefund = findViewById(R.id.tvRealRefund);  //实退
+        tvRealAccount = findViewById(R.id.tv_account);   //实收
+        llt_inspection_item = findViewById(R.id.llt_inspection_item);
         tvRealAccount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
