@@ -140,7 +140,7 @@ public class SettlementConfirmActivity extends TitleBarActivity implements View.
 
 		tvFormula = findViewById(R.id.tvFormula);
 		tv_receivable_fee = this.findViewById(R.id.tv_receivable_fee);
-		yetCoupon = (YuanEditText) this.findViewById(R.id.yetCoupon);
+		yetCoupon = this.findViewById(R.id.yetCoupon);
 
 		tv_minus = this.findViewById(R.id.tv_minus);
 		tv_real_fee = this.findViewById(R.id.tv_real_fee);
