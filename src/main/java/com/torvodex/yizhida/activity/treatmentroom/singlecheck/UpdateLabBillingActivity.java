@@ -115,7 +115,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
 		tvRight=findViewById(R.id.tvRight);
 
         btn_patient_detail=findViewById(R.id.btn_patient_detail);
-        tvDoctorName=(TextView) findViewById(R.id.tvDoctorName);
+        tvDoctorName=findViewById(R.id.tvDoctorName);
 
         llt_inspection=findViewById(R.id.llt_inspection);
         llt_inspection_item=findViewById(R.id.llt_inspection_item);
