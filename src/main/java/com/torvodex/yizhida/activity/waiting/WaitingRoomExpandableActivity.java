@@ -137,7 +137,7 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
         TvdoctorName = findViewById(R.id.doctor_room_name);
         LayoutInflater mLayoutInflater = LayoutInflater.from(this);
         mPopuView = mLayoutInflater.inflate(R.layout.layout_popoupwindow_listview, null);
-        doctorListView = (ListView) mPopuView.findViewById(R.id.doctor_listview);
+        doctorListView = mPopuView.findViewById(R.id.doctor_listview);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
 
