@@ -385,12 +385,12 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
                         lltInspection.addView(layout);
                     }
                     inspectionFee = inspectionFee / (float) 100;
-                    String test_inspection = String.valueOf(inspectionFee);
-                    test_inspection = StringUtils.addYuanUnit(test_inspection);
-                    String test_totalSum_inspection = getString(R.string.total_sum) + test_inspection;
-                    SpannableStringBuilder builder_totalSum_inspection = new SpannableStringBuilder(test_totalSum_inspection);
+                    String totalPriceInspection = String.valueOf(inspectionFee);
+                    totalPriceInspection = StringUtils.addYuanUnit(totalPriceInspection);
+                    String totalSumInspection = getString(R.string.total_sum) + totalPriceInspection;
+                    SpannableStringBuilder builder_totalSum_inspection = new SpannableStringBuilder(totalSumInspection);
                     builder_totalSum_inspection.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15)),
-                            test_totalSum_inspection.length() - test_inspection.length(), test_totalSum_inspection.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            totalSumInspection.length() - totalPriceInspection.length(), totalSumInspection.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv_inspection_item_amount.setText(builder_totalSum_inspection);
                 } else { // 无检验套餐
                     rlt_inspection_item.setVisibility(View.GONE);
@@ -489,21 +489,21 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
 
 
                         if (officeVisitFee1 != null) {
-                            String test = String.valueOf(officeVisitFee1.getTotalFee() / (float) 100);
-                            test = StringUtils.addYuanUnit(test);
-                            String test_totalSum = getString(R.string.total_sum) + test;
-                            SpannableStringBuilder builder_totalSum1 = new SpannableStringBuilder(test_totalSum);
+                            String totalPrice = String.valueOf(officeVisitFee1.getTotalFee() / (float) 100);
+                            totalPrice = StringUtils.addYuanUnit(totalPrice);
+                            String totalSum = getString(R.string.total_sum) + totalPrice;
+                            SpannableStringBuilder builder_totalSum1 = new SpannableStringBuilder(totalSum);
                             builder_totalSum1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15)),
-                                    test_totalSum.length() - test.length(), test_totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    totalSum.length() - totalPrice.length(), totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tv_western_drug_prescription_amount.setText(builder_totalSum1);
                         }
                         if (officeVisitFee2 != null) {
-                            String test = String.valueOf(officeVisitFee2.getTotalFee() / (float) 100);
-                            test = StringUtils.addYuanUnit(test);
-                            String test_totalSum = getString(R.string.total_sum) + test;
-                            SpannableStringBuilder builder_totalSum2 = new SpannableStringBuilder(test_totalSum);
+                            String totalPrice = String.valueOf(officeVisitFee2.getTotalFee() / (float) 100);
+                            totalPrice = StringUtils.addYuanUnit(totalPrice);
+                            String totalSum = getString(R.string.total_sum) + totalPrice;
+                            SpannableStringBuilder builder_totalSum2 = new SpannableStringBuilder(totalSum);
                             builder_totalSum2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15)),
-                                    test_totalSum.length() - test.length(), test_totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    totalSum.length() - totalPrice.length(), totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tv_chinese_herbal_drug_amount.setText(builder_totalSum2);
                         }
 
@@ -511,12 +511,12 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
                     }
 
                     officeVisitFee = officeVisitFee / (float) 100;
-                    String test = String.valueOf(officeVisitFee);
-                    test = StringUtils.addYuanUnit(test);
-                    String test_totalSum = getString(R.string.total_sum) + test;
-                    SpannableStringBuilder builder_totalSum = new SpannableStringBuilder(test_totalSum);
+                    String totalPrice = String.valueOf(officeVisitFee);
+                    totalPrice = StringUtils.addYuanUnit(totalPrice);
+                    String totalSum = getString(R.string.total_sum) + totalPrice;
+                    SpannableStringBuilder builder_totalSum = new SpannableStringBuilder(totalSum);
                     builder_totalSum.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15)),
-                            test_totalSum.length() - test.length(), test_totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            totalSum.length() - totalPrice.length(), totalSum.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tv_fee_amount.setText(builder_totalSum);
 
                 }
