@@ -185,7 +185,7 @@ public class PrescriptionChineseDrugUseActivity extends Activity implements
 	}
 
 	private void init() {
-		mDrugUse = (DrugUse) getIntent().getParcelableExtra(
+		mDrugUse = getIntent().getParcelableExtra(
 				"prescription_drug_use");
 		tv_title.setText(R.string.chinese_medicine_prscription);
 		tv_top_right.setText(R.string.save);
