@@ -160,8 +160,7 @@ public class WaitingRoomExpandablePresenterImpl implements WaitingRoomPresenter 
             @Override
             public int compare(AppointmentInfo appointment1, AppointmentInfo appointment2) {
                 // Descending OPNo, so the highest number comes first.
-                Integer res = appointment2.getOPNo().compareTo(appointment1.getOPNo());
-                return res;
+                return appointment2.getOPNo().compareTo(appointment1.getOPNo());
             }
         });
         return appointmentList;
