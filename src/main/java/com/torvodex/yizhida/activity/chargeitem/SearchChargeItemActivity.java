@@ -160,13 +160,13 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
         ArrayList<ChargeItemCategory> chargeItemCategories2 = new ArrayList<>();
         ChargeItemCategory chargeItemCategory2 = new ChargeItemCategory();
         chargeItemCategory2.CategoryName = "全部";
-        chargeItemCategory2.ChargeCategory = 1;
+        chargeItemCategory2.ChargeCategory = ChargeCategoryEnum.Treatment.getCategory();
         chargeItemCategories2.add(chargeItemCategory2);
 
         Iterator<ChargeItemCategory> iterator1 = typeList.iterator();
         while (iterator1.hasNext()) {
             ChargeItemCategory category1 = iterator1.next();
-            if (category1.ChargeCategory == 1) {
+            if (category1.ChargeCategory == ChargeCategoryEnum.Treatment.getCategory()) {
                 chargeItemCategories2.add(category1);
                 iterator1.remove();
             }
@@ -177,14 +177,14 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
         ArrayList<ChargeItemCategory> chargeItemCategories3 = new ArrayList<>();
         ChargeItemCategory chargeItemCategory3 = new ChargeItemCategory();
         chargeItemCategory3.CategoryName = "全部";
-        chargeItemCategory3.ChargeCategory = 2;
+        chargeItemCategory3.ChargeCategory = ChargeCategoryEnum.Check.getCategory();
         chargeItemCategories3.add(chargeItemCategory3);
 
         Iterator<ChargeItemCategory> iterator2 = typeList.iterator();
 
         while (iterator2.hasNext()) {
             ChargeItemCategory category1 = iterator2.next();
-            if (category1.ChargeCategory == 2) {
+            if (category1.ChargeCategory == ChargeCategoryEnum.Check.getCategory()) {
                 chargeItemCategories3.add(category1);
                 iterator2.remove();
             }
@@ -194,14 +194,14 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
         ArrayList<ChargeItemCategory> chargeItemCategories4 = new ArrayList<>();
         ChargeItemCategory chargeItemCategory4 = new ChargeItemCategory();
         chargeItemCategory4.CategoryName = "全部";
-        chargeItemCategory4.ChargeCategory = 3;
+        chargeItemCategory4.ChargeCategory = ChargeCategoryEnum.Lab.getCategory();
         chargeItemCategories4.add(chargeItemCategory4);
 
         Iterator<ChargeItemCategory> iterator3 = typeList.iterator();
 
         while (iterator3.hasNext()) {
             ChargeItemCategory category1 = iterator3.next();
-            if (category1.ChargeCategory == 3) {
+            if (category1.ChargeCategory == ChargeCategoryEnum.Lab.getCategory()) {
                 chargeItemCategories4.add(category1);
                 iterator3.remove();
             }
@@ -211,14 +211,14 @@ public class SearchChargeItemActivity extends BaseActivity implements AdapterVie
         ArrayList<ChargeItemCategory> chargeItemCategories5 = new ArrayList<>();
         ChargeItemCategory chargeItemCategory5 = new ChargeItemCategory();
         chargeItemCategory5.CategoryName = "全部";
-        chargeItemCategory5.ChargeCategory = 8;
+        chargeItemCategory5.ChargeCategory = ChargeCategoryEnum.Set.getCategory();
         chargeItemCategories5.add(chargeItemCategory5);
 
         Iterator<ChargeItemCategory> iterator4 = typeList.iterator();
 
         while (iterator4.hasNext()) {
             ChargeItemCategory category1 = iterator4.next();
-            if (category1.ChargeCategory == 8) {
+            if (category1.ChargeCategory == ChargeCategoryEnum.Set.getCategory()) {
                 chargeItemCategories5.add(category1);
                 iterator4.remove();
             }
