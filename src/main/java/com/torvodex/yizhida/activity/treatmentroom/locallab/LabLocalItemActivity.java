@@ -35,6 +35,7 @@ import com.torvodex.yizhida.bean.Doctor;
 import com.torvodex.yizhida.bean.Employee;
 import com.torvodex.yizhida.bean.Patient;
 import com.torvodex.yizhida.bean.SampleDetail;
+import com.torvodex.yizhida.enumobject.BillingStatusEnum;
 import com.torvodex.yizhida.util.ColorUtils;
 import com.torvodex.yizhida.util.DataHolder;
 import com.torvodex.yizhida.util.DisplayUtils;
@@ -223,7 +224,7 @@ public class LabLocalItemActivity extends PatientCommonActivity {
             } else {
                 llSpecimen.setVisibility(View.GONE);
             }
-            if (item.getBillingStatus() == 32) {
+            if (item.getBillingStatus() == BillingStatusEnum.Reported.getValue()) {
                 tvCheckReport.setVisibility(View.VISIBLE);
                 tvCheckReport.setOnClickListener(new View.OnClickListener() {
                     @Override
