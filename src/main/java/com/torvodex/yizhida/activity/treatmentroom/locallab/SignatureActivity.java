@@ -33,6 +33,7 @@ import com.torvodex.yizhida.bean.Employee;
 import com.torvodex.yizhida.bean.OfficeVisitBillingChargeItemResult;
 import com.torvodex.yizhida.bean.OfficeVisitBillingInfo;
 import com.torvodex.yizhida.bean.SampleDetail;
+import com.torvodex.yizhida.enumobject.BillingStatusEnum;
 import com.torvodex.yizhida.util.DisplayUtils;
 import com.torvodex.yizhida.util.FileSizeUtils;
 import com.torvodex.yizhida.util.StringUtils;
@@ -585,7 +586,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
         {
             // Only items with billing status 1 and a barcode contribute samples. Samples of other
             // items are left out.
-            if (chargeItem.getBillingStatus() == 1 && !TextUtils.isEmpty(chargeItem.getBarcode()))
+            if (chargeItem.getBillingStatus() == BillingStatusEnum.Todo.getValue() && !TextUtils.isEmpty(chargeItem.getBarcode()))
             {
                 sampleDetailArray.addAll(chargeItem.getSampleList());
             }
