@@ -35,6 +35,7 @@ import com.torvodex.yizhida.bean.Doctor;
 import com.torvodex.yizhida.bean.Employee;
 import com.torvodex.yizhida.bean.Patient;
 import com.torvodex.yizhida.bean.SampleDetail;
+import com.torvodex.yizhida.enumobject.BillingStatusEnum;
 import com.torvodex.yizhida.eventbus.CreateLabBillingSuccessEvent;
 import com.torvodex.yizhida.util.ColorUtils;
 import com.torvodex.yizhida.util.DataHolder;
@@ -262,7 +263,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
             
             //判断报告是否生成
 
-            if(item.getBillingStatus() == 32){
+            if(item.getBillingStatus() == BillingStatusEnum.Reported.getValue()){
                 tvCheckReport.setVisibility(View.VISIBLE);
                 tvCheckReport.setOnClickListener(new View.OnClickListener() {
                     @Override
