@@ -30,27 +30,27 @@ class SearchChargeAdapter(context: Context) : ListBaseAdapter<ChargeItem>(contex
 
 		holder.getView<TextView>(R.id.tvItemName).text = model.chargeName
 
-		val testLayoutParams = holder.getView<TextView>(R.id.tvItemName).layoutParams as ConstraintLayout.LayoutParams?
-		val testRemark = holder.getView<TextView>(R.id.tvRemark)
+		val nameLayoutParams = holder.getView<TextView>(R.id.tvItemName).layoutParams as ConstraintLayout.LayoutParams?
+		val remarkView = holder.getView<TextView>(R.id.tvRemark)
 		// Rows are recycled, so both branches set all three constraint fields and the remark
 		// visibility. Otherwise a reused row would keep the previous item's layout. With no
 		// remark, the name is pinned to the parent bottom; with one, it sits 10dp above tvRemark.
 		if (TextUtils.isEmpty(model.clinicalSignificance) && TextUtils.isEmpty(model.groupDetail)) {
-			testLayoutParams?.bottomToTop=-1
-			testLayoutParams?.topMargin=0
-			testLayoutParams?.bottomToBottom=ConstraintLayout.LayoutParams.PARENT_ID
-			testRemark.visibility = View.GONE
+			nameLayoutParams?.bottomToTop=-1
+			nameLayoutParams?.topMargin=0
+			nameLayoutParams?.bottomToBottom=ConstraintLayout.LayoutParams.PARENT_ID
+			remarkView.visibility = View.GONE
 		} else {
-			testRemark.visibility = View.VISIBLE
+			remarkView.visibility = View.VISIBLE
 			// clinicalSignificance takes precedence over groupDetail when both are set.
-			testRemark.text = if (TextUtils.isEmpty(model.clinicalSignificance)){
+			remarkView.text = if (TextUtils.isEmpty(model.clinicalSignificance)){
 				model.groupDetail
 			}else{
 				model.clinicalSignificance
 			}
-			testLayoutParams?.topMargin=DisplayUtils.dip2px(mContext,10f)
-			testLayoutParams?.bottomToTop=R.id.tvRemark
-			testLayoutParams?.bottomToBottom=ConstraintLayout.LayoutParams.UNSET
+			nameLayoutParams?.topMargin=DisplayUtils.dip2px(mContext,10f)
+			nameLayoutParams?.bottomToTop=R.id.tvRemark
+			nameLayoutParams?.bottomToBottom=ConstraintLayout.LayoutParams.UNSET
 		}
 
 		holder.getView<TextView>(R.id.tvSpecial).visibility = View.VISIBLE
