@@ -36,7 +36,7 @@ class SearchChargeAdapter(context: Context) : ListBaseAdapter<ChargeItem>(contex
 		// visibility. Otherwise a reused row would keep the previous item's layout. With no
 		// remark, the name is pinned to the parent bottom; with one, it sits 10dp above tvRemark.
 		if (TextUtils.isEmpty(model.clinicalSignificance) && TextUtils.isEmpty(model.groupDetail)) {
-			nameLayoutParams?.bottomToTop=-1
+			nameLayoutParams?.bottomToTop=ConstraintLayout.LayoutParams.UNSET
 			nameLayoutParams?.topMargin=0
 			nameLayoutParams?.bottomToBottom=ConstraintLayout.LayoutParams.PARENT_ID
 			remarkView.visibility = View.GONE
