@@ -507,9 +507,9 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 									?ResourceUtils.getValueByKey(mAllDirectionMap, groupDrugUse.getTakeType())
 									:groupDrugUse.getTakeTypeName ( );
 							// The daily take is truncated for display, so 1.5 shows as "每日1剂".
-							String s1 ="每日"+ (int)groupDrugUse.getTake() + "剂";
-							String s2 = "服用天数:" + groupDrugUse.getDays() + "日";
-							String showText = takeType + "；" + s1 + "；" + s2;
+							String doseText ="每日"+ (int)groupDrugUse.getTake() + "剂";
+							String daysText = "服用天数:" + groupDrugUse.getDays() + "日";
+							String showText = takeType + "；" + doseText + "；" + daysText;
 							holder.tv_chinese_drug_prescription.setText(
 									showText);
 							holder.lltChineseDrugUse .setVisibility (
