@@ -570,7 +570,7 @@ public class SaleDrugListActivity extends TitleBarActivity
                                 new DialogInterface.OnClickListener() {
 
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
 
                                         // On confirmation, checked drugs and checked charge items
                                         // are both removed before the view is rebuilt.
@@ -602,7 +602,7 @@ public class SaleDrugListActivity extends TitleBarActivity
 
 
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
 
                             }
                         }).create().show();
@@ -869,7 +869,7 @@ public class SaleDrugListActivity extends TitleBarActivity
             et_quantity.addTextChangedListener(new TextWatcher() {
 
                 @Override
-                public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // An empty or non-numeric entry sets times to 0, which drops the item from the
                     // total until focus leaves the field and onFocusChange turns 0 into 1.
                     String quantity = et_quantity.getText().toString();
@@ -886,11 +886,11 @@ public class SaleDrugListActivity extends TitleBarActivity
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
-                public void afterTextChanged(Editable arg0) {
+                public void afterTextChanged(Editable s) {
                 }
             });
 
