@@ -128,10 +128,10 @@ public class SearchSaleRecordActivity extends BaseActivity implements
 
         EtSearchKey.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // Every edit starts a new search from page 0. Emptying the text only restores the
                 // prompts, and the last results stay in the list.
-                mSearchSaleRecordNO = arg0.toString();
+                mSearchSaleRecordNO = s.toString();
                 if (StringUtils.isEmpty(mSearchSaleRecordNO)) {
                     tv_search_tips1.setText(R.string.quick_search_sale_record);
                     tv_search_tips2.setText(R.string.input_sale_record_no);
@@ -149,14 +149,14 @@ public class SearchSaleRecordActivity extends BaseActivity implements
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
 
             }
         });
