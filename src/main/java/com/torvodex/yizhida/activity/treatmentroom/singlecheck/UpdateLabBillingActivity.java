@@ -352,7 +352,7 @@ public class UpdateLabBillingActivity extends PatientCommonActivity {
         });
         btn_two.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Submits the charge items, patient and logged-in employee as an update to the lab
                 // billing.
                 request();
