@@ -2168,17 +2168,17 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                             // original is zero or below. Example: total 1500, unit 500 and
                             // times 2 leave 500.
                             officeVisitFee.TotalFeeOriginal -= f.getTotalFee() * times;
-                            int r = officeVisitFee.TotalFeeOriginal;
+                            int totalFee = officeVisitFee.TotalFeeOriginal;
                             VIPInfo vipInfo = VipFeeHelper.INSTANCE.getVipInfo(officeVisitFee.getPatientID());
                             Integer visitDepInfo = VipFeeHelper.INSTANCE.getVisitDepInfo(officeVisitFee.getVisitID());
                             if (vipInfo != null && (visitDepInfo == vipInfo.DepartmentID || vipInfo.DepartmentID == 0)) {
-                                r = (int) (r * (VipFeeHelper.INSTANCE.getFeeRate(officeVisitFee.getFeeCode(), vipInfo) / 100f));
+                                totalFee = (int) (totalFee * (VipFeeHelper.INSTANCE.getFeeRate(officeVisitFee.getFeeCode(), vipInfo) / 100f));
                             }
                             if (officeVisitFee.TotalFeeOriginal <= 0) {
                                 iterator.remove();
                             } else {
-                                officeVisitFee.TotalDiscount = officeVisitFee.TotalFeeOriginal - r;
-                                officeVisitFee.setTotalFee(r);
+                                officeVisitFee.TotalDiscount = officeVisitFee.TotalFeeOriginal - totalFee;
+                                officeVisitFee.setTotalFee(totalFee);
                             }
                             break;
                         }
@@ -2302,14 +2302,14 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
 
                         VIPInfo vipInfo = VipFeeHelper.INSTANCE.getVipInfo(effectFee.getPatientID());
                         Integer visitDepInfo = VipFeeHelper.INSTANCE.getVisitDepInfo(effectFee.getVisitID());
-                        int temp = effectFee.TotalFeeOriginal;
+                        int totalFee = effectFee.TotalFeeOriginal;
                         if (vipInfo != null && (visitDepInfo == vipInfo.DepartmentID || vipInfo.DepartmentID == 0)) { //VIP不为空并且就诊科室相同或VIP不限科室，进行折扣处理
-                            temp = (int) (temp * (VipFeeHelper.INSTANCE.getFeeRate(effectFee.getFeeCode(), vipInfo) / 100f));
+                            totalFee = (int) (totalFee * (VipFeeHelper.INSTANCE.getFeeRate(effectFee.getFeeCode(), vipInfo) / 100f));
                         }
 
-                        effectFee.TotalDiscount = effectFee.TotalFeeOriginal - temp;
+                        effectFee.TotalDiscount = effectFee.TotalFeeOriginal - totalFee;
 
-                        effectFee.setTotalFee(temp);
+                        effectFee.setTotalFee(totalFee);
                         mergeSelectEffectFeeItem = true;
                         break;
                     }
@@ -2321,13 +2321,13 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
 
                     VIPInfo vipInfo = VipFeeHelper.INSTANCE.getVipInfo(f.getPatientID());
                     Integer visitDepInfo = VipFeeHelper.INSTANCE.getVisitDepInfo(visitFee.getVisitID());
-                    int temp = visitFee.TotalFeeOriginal;
+                    int totalFee = visitFee.TotalFeeOriginal;
                     if (vipInfo != null && (visitDepInfo == vipInfo.DepartmentID || vipInfo.DepartmentID == 0)) { //VIP不为空并且就诊科室相同或VIP不限科室，进行折扣处理
-                        temp = (int) (temp * (VipFeeHelper.INSTANCE.getFeeRate(visitFee.getFeeCode(), vipInfo) / 100f));
+                        totalFee = (int) (totalFee * (VipFeeHelper.INSTANCE.getFeeRate(visitFee.getFeeCode(), vipInfo) / 100f));
                     }
 
-                    visitFee.TotalDiscount = visitFee.TotalFeeOriginal - temp;
-                    visitFee.setTotalFee(temp);
+                    visitFee.TotalDiscount = visitFee.TotalFeeOriginal - totalFee;
+                    visitFee.setTotalFee(totalFee);
                     visitFee.setVisitID(MedicalApplication.sDrugUseAddTemplate.getVisitID());
                     MedicalApplication.sOfficeVisitFeeMap.add(visitFee);
                 }
