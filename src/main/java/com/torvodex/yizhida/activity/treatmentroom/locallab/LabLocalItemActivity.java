@@ -201,8 +201,8 @@ public class LabLocalItemActivity extends PatientCommonActivity {
             String name = item.getChargeName() + "x";
             String times = item.getTimes() + "次";
             SpannableStringBuilder builder = new SpannableStringBuilder(name + times);
-            ForegroundColorSpan lue = new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15));
-            builder.setSpan(lue, name.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_ff6a15));
+            builder.setSpan(foregroundColorSpan, name.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_name.setText(builder);
             // Fees are held in hundredths of a yuan, so 1250 is shown as "12.5" with the yuan
             // unit.
