@@ -527,16 +527,16 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
             // smallest positive OPID gap above visitID wins. Example: visitID 10 with OPIDs 8, 15
             // and 12 picks 12, a gap of 2.
             for (int i = 0; i < mAppointmentInfoArrayList.size(); i++) {
-                AppointmentInfo object = mAppointmentInfoArrayList.get(i);
+                AppointmentInfo appointmentInfo = mAppointmentInfoArrayList.get(i);
 
-                if (object != null && object.getAppointmentType() != 5 && object.getAppointmentType() != 6) {
-                    if (DateUtils.compareToCurrentPeriod(object.getOPDatePeriod()) != 1) {
-                        if (object.isEmergency()) {
+                if (appointmentInfo != null && appointmentInfo.getAppointmentType() != 5 && appointmentInfo.getAppointmentType() != 6) {
+                    if (DateUtils.compareToCurrentPeriod(appointmentInfo.getOPDatePeriod()) != 1) {
+                        if (appointmentInfo.isEmergency()) {
                             index = i;
                             break;
                         }
 
-                        int inter = object.getOPID() - visitID;
+                        int inter = appointmentInfo.getOPID() - visitID;
 
                         if ((interval == -1 && inter > 0) || (inter > 0 && inter < interval)) {
                             index = i;
@@ -550,11 +550,11 @@ public class WaitingRoomExpandableActivity extends BaseActivity implements Waiti
             // in list order.
             if (index == -1) {
                 for (int i = 0; i < mAppointmentInfoArrayList.size(); i++) {
-                    AppointmentInfo object = mAppointmentInfoArrayList.get(i);
+                    AppointmentInfo appointmentInfo = mAppointmentInfoArrayList.get(i);
 
-                    if (object != null && object.getAppointmentType() != 5 && object.getAppointmentType() != 6) {
-                        if (DateUtils.compareToCurrentPeriod(object.getOPDatePeriod()) != 1) {
-                            appointNextInfo = object;
+                    if (appointmentInfo != null && appointmentInfo.getAppointmentType() != 5 && appointmentInfo.getAppointmentType() != 6) {
+                        if (DateUtils.compareToCurrentPeriod(appointmentInfo.getOPDatePeriod()) != 1) {
+                            appointNextInfo = appointmentInfo;
                             index = i;
                             break;
 
