@@ -193,9 +193,9 @@ public class WesternOrConsumableAdapter extends RecyclerView.Adapter<WesternOrCo
         String takeTimes = StringUtils.floatZeroToInt(drugUse.getTake() + "") + drugUse.getTakeUnit();
         // The frequency key is looked up in mFrequencyMap, and a missing key turns into the text
         // "null". Days are followed by 天, e.g. 7 days gives "x7天".
-        String takeNameT = mFrequencyMap.get(drugUse.getFrequency()) + "x" + drugUse.getDays() + "天";
+        String frequencyAndDays = mFrequencyMap.get(drugUse.getFrequency()) + "x" + drugUse.getDays() + "天";
         // Two spaces come before each part: dose, frequency-and-days, and take type.
-        holder.tvDirection.setText(String.format("%s%s%s%s%s%s", "  ", takeTimes, "  ", takeNameT, "  ", drugUse.getTakeTypeName()));
+        holder.tvDirection.setText(String.format("%s%s%s%s%s%s", "  ", takeTimes, "  ", frequencyAndDays, "  ", drugUse.getTakeTypeName()));
         if (canSelect) {
             if (TextUtils.isEmpty(drugUse.StandardCode)) {
                 holder.vMedicalInsurance.setVisibility(View.INVISIBLE);
