@@ -106,15 +106,15 @@ class SaleDrugAdapter(context: Context) : ListBaseAdapter<SaleRecord>(context) {
                     before: Int,
                     count: Int,
                 ) {
-                    val text1 = etQuantity.text.toString()
+                    val quantityText = etQuantity.text.toString()
                     // Empty or non-numeric text counts as zero, so the record's quantity is 0
                     // until valid digits are typed.
-                    val text = if (!StringUtils.isEmpty(text1) && StringUtils.isNumeric(text1)) {
-                        StringUtils.trimUnit(text1).toFloat()
+                    val quantity = if (!StringUtils.isEmpty(quantityText) && StringUtils.isNumeric(quantityText)) {
+                        StringUtils.trimUnit(quantityText).toFloat()
                     } else {
                         0f
                     }
-                    record.saleQuantity = text
+                    record.saleQuantity = quantity
                     listener?.refreshSaleDrugListCount()
                 }
 
