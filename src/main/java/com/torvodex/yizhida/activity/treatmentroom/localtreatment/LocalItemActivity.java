@@ -1037,7 +1037,7 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
 
         // 66 appends the returned paths to the current selection. 68 replaces the whole selection
         // with the returned list. The grid is hidden when nothing is selected.
-        if (requestCode == 66 && resultCode == RESULT_OK) {
+        if (requestCode == ImageSelectorActivity.REQUEST_IMAGE && resultCode == RESULT_OK) {
             ArrayList<String> picturePathList = (ArrayList<String>) data.getSerializableExtra("outputList");
 
             boolean isSelectOrigin = data.getBooleanExtra("extra_is_select_origin", false);
@@ -1055,7 +1055,7 @@ public class LocalItemActivity extends PatientCommonActivity implements View.OnC
             rv.setVisibility(mSelectedPhotos.size() > 0 ? View.VISIBLE : View.GONE);
         }
 
-        else if (requestCode == 68 && resultCode == RESULT_OK) {
+        else if (requestCode == ImagePreviewActivity.REQUEST_PREVIEW && resultCode == RESULT_OK) {
 
             ArrayList<LocalMedia> data_list = (ArrayList<LocalMedia>) data.getSerializableExtra("outputList");
             mSelectedPhotos.clear();
