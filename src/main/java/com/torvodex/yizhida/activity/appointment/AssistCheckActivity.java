@@ -236,7 +236,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 66) {
+			if (requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
 				// Picked paths are appended as new local photos. isImageEdit makes the back button
 				// prompt.
 				ArrayList<String> images = (ArrayList<String>) data.getSerializableExtra("outputList");
@@ -258,7 +258,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 						KLog.e("返回的image的url是 : " + str);
 					}
 				}
-			} else if (requestCode == 68) {
+			} else if (requestCode == ImagePreviewActivity.REQUEST_PREVIEW) {
 				// The preview returns the whole list, so it replaces the current one, including
 				// any deletions.
 				List<LocalMedia> previewResult = (List<LocalMedia>) data.getSerializableExtra("outputList");
