@@ -276,7 +276,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
                 // New picks are appended as local files with no PhotoID. isImageEdit makes the
                 // back button ask before leaving.
-                case 66:  //选择图片返回
+                case ImageSelectorActivity.REQUEST_IMAGE:  //选择图片返回
                     //实时在界面上显示刚刚添加的图片
                     List<String> path = (ArrayList<String>) data.getSerializableExtra("outputList");
                     boolean isSelectOrigin = data.getBooleanExtra("extra_is_select_origin", false);
@@ -299,7 +299,7 @@ public class PatientExaminationActivity extends BaseActivity implements View.OnC
 
                 // The preview returns the whole list, including removals, so it replaces
                 // mSelectedPhotos instead of being merged.
-                case 68:  //预览返回后刷新列表
+                case ImagePreviewActivity.REQUEST_PREVIEW:  //预览返回后刷新列表
                     List<LocalMedia> medias = (List<LocalMedia>) data.getSerializableExtra("outputList");
                     mSelectedPhotos.clear();
                     mSelectedPhotos.addAll(medias);
