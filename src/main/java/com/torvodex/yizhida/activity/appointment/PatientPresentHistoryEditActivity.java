@@ -249,7 +249,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
             case RESULT_OK:
                 switch (requestCode) {
                     // New picks are appended with real local paths, so the next save uploads them.
-                    case 66:
+                    case ImageSelectorActivity.REQUEST_IMAGE:
                         ArrayList<String> selectedPhotos = (ArrayList<String>) data.getSerializableExtra("outputList");
                         boolean isSelectOrigin = data.getBooleanExtra("extra_is_select_origin", false);
                         if (selectedPhotos != null) {
@@ -267,7 +267,7 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
                         break;
                     // The editor returns the whole list, so it replaces the current photos rather
                     // than adding to them.
-                    case 68://编辑图片回调
+                    case ImagePreviewActivity.REQUEST_PREVIEW://编辑图片回调
                         List<LocalMedia> outputList = (List<LocalMedia>) data.getSerializableExtra("outputList");
                         mSelectedPhotos.clear();
                         mSelectedPhotos.addAll(outputList);
