@@ -48,7 +48,7 @@ public class MedicalApplication extends MdgAppliction {
     public static LinkedHashMap<String, DrugUse> sConsumableItemDrugUseMap = new LinkedHashMap<>();
     public static ArrayList<DrugUse> sChineseGroupDrugUseList = new ArrayList<>();
     public static ArrayList<ChargeItem> sInspectionItemList = new ArrayList<>();
-    public static ArrayList<OfficeVisitFee> sOfficeVisitFeeMap = new ArrayList<>();
+    public static ArrayList<OfficeVisitFee> sOfficeVisitFeeList = new ArrayList<>();
     /** 用法，每项为 "代码|名称" */
     public static List<String> sWesternDrugDirectionMap = new ArrayList<>();
     public static List<String> sChineseDrugDirectionMap = new ArrayList<>();
@@ -89,7 +89,7 @@ public class MedicalApplication extends MdgAppliction {
         sConsumableItemDrugUseMap.clear();
         sChineseGroupDrugUseList.clear();
         sInspectionItemList = new ArrayList<>();
-        sOfficeVisitFeeMap = new ArrayList<>();
+        sOfficeVisitFeeList = new ArrayList<>();
         sWarehousingMap.clear();
         sInventoryReturnOperateList.clear();
         if (sInstance != null) {

@@ -382,7 +382,7 @@ public class DrugCalcUtil {
 		MedicalApplication.sWesternDrugUseMap.clear();
 		MedicalApplication.sChineseDrugUseMap.clear();
 		MedicalApplication.sConsumableItemDrugUseMap.clear();
-		MedicalApplication.sOfficeVisitFeeMap.clear();
+		MedicalApplication.sOfficeVisitFeeList.clear();
 		MedicalApplication.sChineseGroupDrugUseList.clear();
 
 		OfficeVisit visit = GsonUtils.getGson().fromJson(visitInfo, OfficeVisit.class);
@@ -395,7 +395,7 @@ public class DrugCalcUtil {
 		MedicalApplication.sDrugUseAddTemplate.setDays(1);
 
 		// The fee list is replaced by the parsed one, not merged into the cleared list.
-		MedicalApplication.sOfficeVisitFeeMap = visit.FeeList;
+		MedicalApplication.sOfficeVisitFeeList = visit.FeeList;
 		if (visit.DrugUseListChinese != null) {
 			MedicalApplication.sChineseGroupDrugUseList.addAll(visit.DrugUseListChinese);
 		}

@@ -37,7 +37,7 @@ public class FeeUtil {
      */
     public static float calculateFeeListAmount() {
         float amount = 0;
-        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
+        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList) {
             amount += officeVisitFee.getTotalFee();
         }
         return amount / 100;
@@ -58,7 +58,7 @@ public class FeeUtil {
      */
     public static float calculateAmountByDrugType(DrugTypeEnum drugType) {
         float amount = 0;
-        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
+        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList) {
             if (drugType == DrugTypeEnum.ChineseDrug && officeVisitFee.getFeeCode().equals("ZY")) {
                 continue;
             }

@@ -958,7 +958,7 @@ public class AlreadyPaidActivity extends PatientCommonActivity {
             int totalFeeCoupon = 0;
             for (OfficeVisitFee officeVisitFee : officeVisitFeeList) {
                 // Every fee shown here is also added to the application-wide fee collection.
-                MedicalApplication.sOfficeVisitFeeMap.add(officeVisitFee);
+                MedicalApplication.sOfficeVisitFeeList.add(officeVisitFee);
                 totalFeeCoupon = totalFeeCoupon + officeVisitFee.TotalDiscount;
             }
             tvFeeCoupon.setText(String.format("%s元", totalFeeCoupon / 100f));

@@ -362,7 +362,7 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
         }
 
         // Drop the old fees of this charge item before adding the new ones
-        Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+        Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeList.iterator();
         while (mFeeListReady && iterator.hasNext()) {
             OfficeVisitFee visitFee = iterator.next();
             if (visitFee.getChargeID() == mChargeItem.getChargeID()) {
@@ -396,7 +396,7 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
                 // suffix.
                 officeVisitFee.setFeeName(feeName.split("\uff08")[0] + "\uff08" + mChargeItem.getChargeName() + "\uff09");
                 officeVisitFee.setTotalFee(total);
-                MedicalApplication.sOfficeVisitFeeMap.add(officeVisitFee);
+                MedicalApplication.sOfficeVisitFeeList.add(officeVisitFee);
             }
         }
 

@@ -225,7 +225,7 @@ public class AppointmentChargeItemListActivity extends BaseActivity implements V
                     // CLF 费用的绑定项目处理
                     for (Fee fee : mFeeArrayList) {
                         if (fee.getFeeCode().equals("CLF")) {
-                            FeeHelper.INSTANCE.handlerBindItem(fee, drugUses, MedicalApplication.sOfficeVisitFeeMap);
+                            FeeHelper.INSTANCE.handlerBindItem(fee, drugUses, MedicalApplication.sOfficeVisitFeeList);
                             break;
                         }
                     }
@@ -250,7 +250,7 @@ public class AppointmentChargeItemListActivity extends BaseActivity implements V
     private void saveDrugUseForOVRequest(List<DrugUse> drugUses) {
         // The visit id here comes from sDrugUseAddTemplate, not from mVisitId passed in the
         // intent.
-        new SaveDrugUseForOV(getApplicationContext()).saveDrugUseForOV(MedicalApplication.sDrugUseAddTemplate.getVisitID(), drugUses, MedicalApplication.sOfficeVisitFeeMap, MedicalApplication.sChineseGroupDrugUseList, new RequestCallBack() {
+        new SaveDrugUseForOV(getApplicationContext()).saveDrugUseForOV(MedicalApplication.sDrugUseAddTemplate.getVisitID(), drugUses, MedicalApplication.sOfficeVisitFeeList, MedicalApplication.sChineseGroupDrugUseList, new RequestCallBack() {
             @Override
             public void onStart() {
 
@@ -517,7 +517,7 @@ public class AppointmentChargeItemListActivity extends BaseActivity implements V
 
                                 // Iterator.remove allows deleting during the walk. All fees with
                                 // the same ChargeID are removed.
-                                Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+                                Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeList.iterator();
 
                                 while (iterator.hasNext()) {
                                     OfficeVisitFee feeObj = iterator.next();

@@ -174,15 +174,15 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
                         // FeeID. The break after the removal is required, because continuing the
                         // for-each over a list just modified would throw
                         // ConcurrentModificationException.
-                        for (OfficeVisitFee drugFee : MedicalApplication.sOfficeVisitFeeMap) {
+                        for (OfficeVisitFee drugFee : MedicalApplication.sOfficeVisitFeeList) {
                             if (fee.getAutoID() != 0) {  //已保存
                                 if (fee.getAutoID() == drugFee.getAutoID()) {
-                                    MedicalApplication.sOfficeVisitFeeMap.remove(drugFee);
+                                    MedicalApplication.sOfficeVisitFeeList.remove(drugFee);
                                     break;
                                 }
                             } else {  //仅当前存在
                                 if (fee.getFeeID() == drugFee.getFeeID()) {
-                                    MedicalApplication.sOfficeVisitFeeMap.remove(drugFee);
+                                    MedicalApplication.sOfficeVisitFeeList.remove(drugFee);
                                     break;
                                 }
                             }
@@ -451,7 +451,7 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
         } else if (isFromCash) {
             feeList = getIntent().getParcelableArrayListExtra("feeList");
         } else {
-            feeList = MedicalApplication.sOfficeVisitFeeMap;
+            feeList = MedicalApplication.sOfficeVisitFeeList;
         }
         feeAdapter.addAll(feeList);
         for (int i = 0; i < mFees.size(); i++) {
@@ -481,7 +481,7 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
                 public void onClick(View v) {
                     // The picked fee is also recorded in the shared application-wide list, and the
                     // button is hidden until that fee is deleted again.
-                    MedicalApplication.sOfficeVisitFeeMap.add(item);
+                    MedicalApplication.sOfficeVisitFeeList.add(item);
                     isUpdate = true;
                     addFeeLayout(item);
                     button.setVisibility(View.GONE);

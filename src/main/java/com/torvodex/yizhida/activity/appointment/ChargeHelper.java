@@ -346,7 +346,7 @@ public class ChargeHelper {
         }
 
         // 处理费用
-        Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+        Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeList.iterator();
         // All earlier fees of this charge are removed first, so saving again replaces them instead
         // of adding to them.
         while (iterator.hasNext()) {
@@ -391,7 +391,7 @@ public class ChargeHelper {
                     officeVisitFee.setDoctorID(MedicalApplication.sInstance.getLoginEmployee().EmployeeID);
                     officeVisitFee.setPatientID(MedicalApplication.sDrugUseAddTemplate.getPatientID());
                     officeVisitFee.setVisitID(MedicalApplication.sDrugUseAddTemplate.getVisitID());
-                    MedicalApplication.sOfficeVisitFeeMap.add(officeVisitFee);
+                    MedicalApplication.sOfficeVisitFeeList.add(officeVisitFee);
                 }
             }
         }
@@ -572,7 +572,7 @@ public class ChargeHelper {
             }
         }
 
-        Iterator<OfficeVisitFee> feeIterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+        Iterator<OfficeVisitFee> feeIterator = MedicalApplication.sOfficeVisitFeeList.iterator();
         while (feeIterator.hasNext()) {
             if (feeIterator.next().getChargeID() == c.getChargeID()) {
                 feeIterator.remove();

@@ -1342,8 +1342,8 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
 
                 for (OfficeVisitFee f : officeVisitFeeList) {
                     // Every fee of the shown visit is appended to
-                    // MedicalApplication.sOfficeVisitFeeMap. Nothing here removes earlier entries.
-                    MedicalApplication.sOfficeVisitFeeMap.add(f);
+                    // MedicalApplication.sOfficeVisitFeeList. Nothing here removes earlier entries.
+                    MedicalApplication.sOfficeVisitFeeList.add(f);
                 }
 
                 if (officeVisitFeeList.size() > 0) {

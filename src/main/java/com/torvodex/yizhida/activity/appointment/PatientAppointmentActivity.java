@@ -362,8 +362,8 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
             return;
         }
         DrugCalcUtil.setVisitInfo(content);
-        if (MedicalApplication.sOfficeVisitFeeMap == null) {
-            MedicalApplication.sOfficeVisitFeeMap = new ArrayList<>();
+        if (MedicalApplication.sOfficeVisitFeeList == null) {
+            MedicalApplication.sOfficeVisitFeeList = new ArrayList<>();
         }
         mOfficeVisit = GsonUtils.getGson().fromJson(content, OfficeVisit.class);
         MedicalApplication.sInspectionItemList = mOfficeVisit.ChargeItemList == null ? new ArrayList<>() : mOfficeVisit.ChargeItemList;
@@ -542,7 +542,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
      */
     private void showAmount(TextView textView, DrugTypeEnum type, String... ownFeeCodes) {
         float otherFees = 0;
-        for (OfficeVisitFee fee : MedicalApplication.sOfficeVisitFeeMap) {
+        for (OfficeVisitFee fee : MedicalApplication.sOfficeVisitFeeList) {
             if (!Arrays.asList(ownFeeCodes).contains(fee.getFeeCode())) {
                 otherFees += fee.getTotalFee() / 100f;
             }
@@ -575,7 +575,7 @@ public class PatientAppointmentActivity extends PatientCommonActivity implements
     /** Two fees to a row, as the visit record shows them. */
     private void showFees() {
         lltFeeItem.removeAllViews();
-        List<OfficeVisitFee> fees = MedicalApplication.sOfficeVisitFeeMap;
+        List<OfficeVisitFee> fees = MedicalApplication.sOfficeVisitFeeList;
         for (int i = 0; fees != null && i < fees.size(); i += 2) {
             View row = getLayoutInflater().inflate(R.layout.item_patient_fee, lltFeeItem, false);
             ((TextView) row.findViewById(R.id.tv_left_1)).setText(feeText(fees.get(i)));

@@ -235,7 +235,7 @@ public class PatientAppointmentViewModel extends BaseViewModel {
         totalDrugUseList.addAll(MedicalApplication.sConsumableItemDrugUseMap.values());
         // Edits the shared global fee entries in place before they are sent. Every pass starts
         // again from TotalFeeOriginal, so repeated saves never stack a discount.
-        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
+        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList) {
             VIPInfo vipInfo = VipFeeHelper.INSTANCE.getVipInfo(officeVisitFee.getPatientID());
             int visitDep = VipFeeHelper.INSTANCE.getVisitDepInfo(officeVisitFee.getVisitID());
             // VIP rate applies only when the VIP has no department or it matches the visit's department
@@ -260,7 +260,7 @@ public class PatientAppointmentViewModel extends BaseViewModel {
         }
         // Sends the recalculated global fee entries together with the drug uses, so the fee loop
         // above must finish before this call.
-        new SaveDrugUseForOV(getApplication()).saveDrugUseForOV(visitID, totalDrugUseList, MedicalApplication.sOfficeVisitFeeMap, MedicalApplication.sChineseGroupDrugUseList, new RequestCallBack() {
+        new SaveDrugUseForOV(getApplication()).saveDrugUseForOV(visitID, totalDrugUseList, MedicalApplication.sOfficeVisitFeeList, MedicalApplication.sChineseGroupDrugUseList, new RequestCallBack() {
             @Override
             public void onStart() {
 

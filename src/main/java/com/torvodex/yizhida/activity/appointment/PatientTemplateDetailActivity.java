@@ -1242,7 +1242,7 @@ public class PatientTemplateDetailActivity extends TitleBarActivity {
 		}
 
 		List<OfficeVisitFee> officeVisitFeeList = new ArrayList<>();
-		for (OfficeVisitFee OfficeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
+		for (OfficeVisitFee OfficeVisitFee : MedicalApplication.sOfficeVisitFeeList) {
 			OfficeVisitFee.setDoctorID(((MedicalApplication) getApplication()).getLoginEmployee().getEmployeeID());
 			officeVisitFeeList.add(OfficeVisitFee);
 		}

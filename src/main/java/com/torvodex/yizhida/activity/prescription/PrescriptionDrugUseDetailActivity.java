@@ -2159,7 +2159,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             if (matchFees != null) {
                 for (Fee f : matchFees) {
 
-                    Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+                    Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeList.iterator();
                     while (iterator.hasNext()) {
                         OfficeVisitFee officeVisitFee = iterator.next();
                         if (officeVisitFee.getFeeID() == f.getFeeID() && officeVisitFee.getChargeID() == f.getChargeID()) {
@@ -2290,7 +2290,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 String feeName = f.getFeeName().split("（")[0] + "（" + matchItem.getChargeName() + "）";
 
                 boolean mergeSelectEffectFeeItem = false;
-                Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeMap.iterator();
+                Iterator<OfficeVisitFee> iterator = MedicalApplication.sOfficeVisitFeeList.iterator();
                 while (iterator.hasNext()) {
                     OfficeVisitFee effectFee = iterator.next();
                     if (effectFee.getFeeID() == f.getFeeID() && effectFee.getFeeName().equals(feeName)) {
@@ -2329,7 +2329,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                     visitFee.TotalDiscount = visitFee.TotalFeeOriginal - totalFee;
                     visitFee.setTotalFee(totalFee);
                     visitFee.setVisitID(MedicalApplication.sDrugUseAddTemplate.getVisitID());
-                    MedicalApplication.sOfficeVisitFeeMap.add(visitFee);
+                    MedicalApplication.sOfficeVisitFeeList.add(visitFee);
                 }
             }
         }
@@ -2402,7 +2402,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
                 f.setVisitID(MedicalApplication.sDrugUseAddTemplate.getVisitID());
             }
         }
-        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap) {
+        for (OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList) {
             officeVisitFee.setDoctorID(((MedicalApplication) getApplication()).getLoginEmployee().getEmployeeID());
         }
 
@@ -2418,7 +2418,7 @@ public class PrescriptionDrugUseDetailActivity extends Activity implements View.
             }
         }
 
-        saveDrugUseForOVRequest(useList, MedicalApplication.sOfficeVisitFeeMap);
+        saveDrugUseForOVRequest(useList, MedicalApplication.sOfficeVisitFeeList);
     }
 
     private void saveDrugUseForOVRequest(List<DrugUse> useList, List<OfficeVisitFee> chargeItems) {

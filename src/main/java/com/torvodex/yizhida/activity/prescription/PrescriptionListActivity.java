@@ -670,7 +670,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			}
 		}
 
-		for ( OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap ) {
+		for ( OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList ) {
 			officeVisitFee.setDoctorID (
 					((MedicalApplication)getApplication ( )).getLoginEmployee ( ).getEmployeeID ( )
 			);
@@ -696,12 +696,12 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			if ( fee.getFeeCode ( ).equals ( "CLF" ) ) {
 				FeeHelper.INSTANCE.handlerBindItem ( fee ,
 						drugUseList ,
-						MedicalApplication.sOfficeVisitFeeMap );
+						MedicalApplication.sOfficeVisitFeeList );
 				break;
 			}
 		}
 			saveDrugUseForOVRequest ( drugUseList ,
-					MedicalApplication.sOfficeVisitFeeMap );
+					MedicalApplication.sOfficeVisitFeeList );
 	}
 
 	private void addDrug() {
@@ -845,7 +845,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			}
 		}
 
-		for ( OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeMap ) {
+		for ( OfficeVisitFee officeVisitFee : MedicalApplication.sOfficeVisitFeeList ) {
 			officeVisitFee.setDoctorID (
 					((MedicalApplication)getApplication ( )).getLoginEmployee ( ).getEmployeeID ( )
 			);
@@ -870,12 +870,12 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			if ( fee.getFeeCode ( ).equals ( "CLF" ) ) {
 				FeeHelper.INSTANCE.handlerBindItem ( fee ,
 						drugUseList ,
-						MedicalApplication.sOfficeVisitFeeMap );
+						MedicalApplication.sOfficeVisitFeeList );
 				break;
 			}
 		}
 		saveDrugUseForOVRequest ( drugUseList ,
-				MedicalApplication.sOfficeVisitFeeMap );
+				MedicalApplication.sOfficeVisitFeeList );
 	}
 
 	private void getFeeTemplateListRequest() {
@@ -1608,7 +1608,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 			}
 			if (fees != null) {
 				for (Fee fee : fees) {
-					Iterator<OfficeVisitFee> iterator1 = MedicalApplication.sOfficeVisitFeeMap.iterator();
+					Iterator<OfficeVisitFee> iterator1 = MedicalApplication.sOfficeVisitFeeList.iterator();
 					while (iterator1.hasNext()) {
 						OfficeVisitFee officeVisitFee = iterator1.next();
 						if (officeVisitFee.getFeeID() == fee.getFeeID() && officeVisitFee.getChargeID() == fee.getChargeID()) {
@@ -1738,7 +1738,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 				// first "（" followed by the charge name in full-width brackets; "X（A）" with charge
 				// "B" becomes "X（B）". Each use adds the unit fee, so 3 uses at 5 add 15.
 				String feeName = fee.getFeeName ( ).split ( "（" )[0]+"（"+lastChargeItem.getChargeName ( )+"）";
-				Iterator<OfficeVisitFee> iterator1 = MedicalApplication.sOfficeVisitFeeMap.iterator();
+				Iterator<OfficeVisitFee> iterator1 = MedicalApplication.sOfficeVisitFeeList.iterator();
 				boolean isHave = false;
 				while (iterator1.hasNext()) {
 					OfficeVisitFee officeVisitFee = iterator1.next();
@@ -1758,7 +1758,7 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 					// times count.
 					officeVisitFee.setPrice(fee.getTotalFee());
 					officeVisitFee.setVisitID(MedicalApplication.sDrugUseAddTemplate.getVisitID());
-					MedicalApplication.sOfficeVisitFeeMap.add(officeVisitFee);
+					MedicalApplication.sOfficeVisitFeeList.add(officeVisitFee);
 				}
 			}
 		}

@@ -701,7 +701,7 @@ public class SettlementOverviewActivity extends TitleBarActivity implements
     private void initFeeList(ArrayList<OfficeVisitFee> feeList) {
         // From the cash desk, the shared fee map is cleared before this list is drawn.
         if(isFromCash){
-            MedicalApplication.sOfficeVisitFeeMap.clear();
+            MedicalApplication.sOfficeVisitFeeList.clear();
         }
         if (feeList != null && feeList.size() > 0) {
             llt_fee.setVisibility(View.VISIBLE);

@@ -406,7 +406,7 @@ public class TreatmentOverviewActivity extends TitleBarActivity implements View.
 
                 // Each fee is appended to the shared collection.
                 for(OfficeVisitFee officeVisitFee : officeVisitFees){
-                    MedicalApplication.sOfficeVisitFeeMap.add(officeVisitFee);
+                    MedicalApplication.sOfficeVisitFeeList.add(officeVisitFee);
                 }
 
                 if (officeVisitFees.size() > 0) { // 有诊疗费用
