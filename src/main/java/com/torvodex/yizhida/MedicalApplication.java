@@ -55,7 +55,7 @@ public class MedicalApplication extends MdgAppliction {
 
     // ---- 库存 ----
     public static LinkedHashMap<String, LinkedHashMap<String, Inventory>> sWarehousingMap = new LinkedHashMap<>();
-    public static LinkedHashMap<String, LinkedHashMap<Integer, OperateInventory>> sInventoryReturnOperateList = new LinkedHashMap<>();
+    public static LinkedHashMap<String, LinkedHashMap<Integer, OperateInventory>> sInventoryReturnOperateMap = new LinkedHashMap<>();
 
     private Employee mLoginEmployee;
     private Clinic mClinic;
@@ -91,7 +91,7 @@ public class MedicalApplication extends MdgAppliction {
         sInspectionItemList = new ArrayList<>();
         sOfficeVisitFeeList = new ArrayList<>();
         sWarehousingMap.clear();
-        sInventoryReturnOperateList.clear();
+        sInventoryReturnOperateMap.clear();
         if (sInstance != null) {
             sInstance.mSaleMedicineList.clear();
             sInstance.mSaleChargeItemList.clear();

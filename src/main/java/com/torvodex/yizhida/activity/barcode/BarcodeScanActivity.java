@@ -362,7 +362,7 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
         int badgeNum = 0;
         switch (mBarcodeFunctionEnum) {
             case Inventory_Return:
-                for (Map.Entry<String, LinkedHashMap<Integer, OperateInventory>> stringLinkedHashMapEntry : MedicalApplication.sInventoryReturnOperateList.entrySet()) {
+                for (Map.Entry<String, LinkedHashMap<Integer, OperateInventory>> stringLinkedHashMapEntry : MedicalApplication.sInventoryReturnOperateMap.entrySet()) {
                     if(stringLinkedHashMapEntry.getValue().size()!=0)
                         badgeNum++;
                 }

@@ -243,7 +243,7 @@ public class InventoryReturnActivity extends TitleBarActivity implements View.On
                     // drug is created even when nothing is checked.
                     String drugID = String.valueOf(mDrug.getDrugID());
                     MedicalApplication application = (MedicalApplication) getApplication();
-                    LinkedHashMap<String, LinkedHashMap<Integer, OperateInventory>> inventoryReturnList = MedicalApplication.sInventoryReturnOperateList;
+                    LinkedHashMap<String, LinkedHashMap<Integer, OperateInventory>> inventoryReturnList = MedicalApplication.sInventoryReturnOperateMap;
                     for (OperateInventory operateInventory : mOperateInventoryList) {
                         // The lookup stays inside the loop so a map created on the first pass is
                         // found on later passes.

@@ -181,7 +181,7 @@ public class InventoryReturnListActivity extends TitleBarActivity implements Vie
         MedicalApplication application = (MedicalApplication) getApplication();
         // This takes a reference to the application's map, not a copy, so removals made here by
         // delete or confirm also change what the application holds.
-        mInventoryReturnMap = application.sInventoryReturnOperateList;
+        mInventoryReturnMap = application.sInventoryReturnOperateMap;
         mInventoryReturnList.clear();
         mSectionIndices.clear();
         int sectionCount = 0;

@@ -96,7 +96,7 @@ public class DrugOperateTest {
         batches.getChildAt(0).findViewById(R.id.cb_check).performClick();
         tap(host, R.id.btn_confirm_warehouse);
         host.waitFor(DrugDetailActivity.class, 3000);
-        assertEquals(1, MedicalApplication.sInventoryReturnOperateList.get("1").size());
+        assertEquals(1, MedicalApplication.sInventoryReturnOperateMap.get("1").size());
         // the list is sent from 出库's scan screen, whose list button opens it
         host.back();
         host.back();
