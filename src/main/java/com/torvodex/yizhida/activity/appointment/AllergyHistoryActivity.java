@@ -66,12 +66,12 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
 
-        et_description = (EditText) findViewById(R.id.et_description);
+        et_description = findViewById(R.id.et_description);
         // Posting defers the read until after layout, when llRoot has a measured height; read
         // earlier it would be 0. Example: root 1600 px gives a max height of 800 px.
         et_description.post(() -> {
@@ -80,7 +80,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
             et_description.setMaxHeight(height / 2);
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
     }
 
@@ -277,7 +277,7 @@ public class AllergyHistoryActivity extends BaseActivity implements View.OnClick
 
             public AllergyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                tvTag = (TextView) itemView.findViewById(R.id.tvTag);
+                tvTag = itemView.findViewById(R.id.tvTag);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
