@@ -101,27 +101,27 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
 
     private void findViewById() {
         tvCategory = findViewById(R.id.tvCategory);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
         iKeyboardTouchBar = findViewById(R.id.i_keyboard_touch_bar);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         cltClinicalSignificance = findViewById(R.id.cltClinicalSignificance);
 
-        tv_item = (TextView) findViewById(R.id.tv_item);
+        tv_item = findViewById(R.id.tv_item);
         tvSpecimen = findViewById(R.id.tvSpecimen);
         llSpecimen = findViewById(R.id.llSpecimen);
         tvClinicalSignificance = findViewById(R.id.tvClinicalSignificance);
 
-        et_number_of_times = (EditText) findViewById(R.id.et_number_of_times);
-        et_part = (EditText) findViewById(R.id.et_part);
-        et_comment = (EditText) findViewById(R.id.et_comment);
+        et_number_of_times = findViewById(R.id.et_number_of_times);
+        et_part = findViewById(R.id.et_part);
+        et_comment = findViewById(R.id.et_comment);
         // Removing before adding keeps the layout listener registered at most once on this view
         // tree.
         et_comment.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         et_comment.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         et_comment.requestFocus();
-        ivSave = (ImageView) findViewById(R.id.iv_save);
-        ivDown = (ImageView) findViewById(R.id.iv_down);
+        ivSave = findViewById(R.id.iv_save);
+        ivDown = findViewById(R.id.iv_down);
         ivSave.setOnClickListener(this);
         ivDown.setOnClickListener(this);
 
@@ -298,8 +298,8 @@ public class AppointmentChargeItemEditActivity extends BaseActivity implements V
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
-        iv_close = (ImageView) dialog_wheelView.findViewById(R.id.iv_close);
-        wheelView = (WheelView) dialog_wheelView.findViewById(R.id.wheelview1);
+        iv_close = dialog_wheelView.findViewById(R.id.iv_close);
+        wheelView = dialog_wheelView.findViewById(R.id.wheelview1);
 
     }
 
