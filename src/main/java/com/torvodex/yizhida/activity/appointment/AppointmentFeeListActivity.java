@@ -219,11 +219,11 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
      * 找到控件
      */
     private void findViewById() {
-        tvCoupe = (TextView) findViewById(R.id.tvCoupe);
+        tvCoupe = findViewById(R.id.tvCoupe);
         tv_title = findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_amount = (TextView) findViewById(R.id.tv_amount);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_amount = findViewById(R.id.tv_amount);
+        iv_back = findViewById(R.id.iv_back);
         if (!canAllEdit) {
             // In read-only mode the bottom button bar is collapsed to zero height rather than
             // removed.
@@ -282,8 +282,8 @@ public class AppointmentFeeListActivity extends BaseActivity implements View.OnC
         WindowManager.LayoutParams params = window_menu.getAttributes();
         params.gravity = Gravity.BOTTOM;
         window_menu.setAttributes(params);
-        llt_fee_buttons = (LinearLayout) dialog_menu.findViewById(R.id.llt_fee_button);
-        btn_cancel = (Button) dialog_menu.findViewById(R.id.btn_cancel);
+        llt_fee_buttons = dialog_menu.findViewById(R.id.llt_fee_button);
+        btn_cancel = dialog_menu.findViewById(R.id.btn_cancel);
         // The fee list and menu are only built when this request succeeds with non-empty content.
         // On failure the screen stays empty.
         getFeeTemplateListRequest();
