@@ -141,8 +141,8 @@ public class AppointmentInspectionItemListActivity extends TitleBarActivity impl
 
     @Override
     public void findView() {
-        rlt_add_inspection_item = (RelativeLayout) findViewById(R.id.rlt_add_inspection_item);
-        lv_inspection_item = (PullToRefreshSwipeMenuListView) findViewById(R.id.lv_inspection_item);
+        rlt_add_inspection_item = findViewById(R.id.rlt_add_inspection_item);
+        lv_inspection_item = findViewById(R.id.lv_inspection_item);
     }
 
     @Override
@@ -317,10 +317,10 @@ public class AppointmentInspectionItemListActivity extends TitleBarActivity impl
                 convertView = getLayoutInflater().inflate(R.layout
                         .item_appointment_inspection_item, null);
 
-                holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-                holder.tv_item_name = (TextView) convertView.findViewById(R.id.tv_item_name);
-                holder.tv_remark = (TextView) convertView.findViewById(R.id.tv_remark);
-                holder.tv_fee = (TextView) convertView.findViewById(R.id.tv_fee);
+                holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+                holder.tv_item_name = convertView.findViewById(R.id.tv_item_name);
+                holder.tv_remark = convertView.findViewById(R.id.tv_remark);
+                holder.tv_fee = convertView.findViewById(R.id.tv_fee);
 
                 convertView.setTag(holder);
             } else {
