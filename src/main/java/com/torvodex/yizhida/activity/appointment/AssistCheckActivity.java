@@ -93,11 +93,11 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void findViewById() {
-		this.iv_back = (ImageView) findViewById(R.id.iv_back);
-		this.tv_title = (TextView) findViewById(R.id.tv_title);
-		this.tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-		this.tv_add = (TextView) findViewById(R.id.tv_add);
-		this.et_description = (EditText) findViewById(R.id.et_description);
+		this.iv_back = findViewById(R.id.iv_back);
+		this.tv_title = findViewById(R.id.tv_title);
+		this.tv_top_right = findViewById(R.id.tv_top_right);
+		this.tv_add = findViewById(R.id.tv_add);
+		this.et_description = findViewById(R.id.et_description);
 
 		// Input is capped at 1000 characters, with a counter view showing the length.
 		et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
@@ -107,7 +107,7 @@ public class AssistCheckActivity extends BaseActivity implements View.OnClickLis
 			View llRoot = findViewById(R.id.llRoot);
 			et_description.setMaxHeight(llRoot.getHeight() / 2);
 		});
-		this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		this.recyclerView = findViewById(R.id.recycler_view);
 	}
 
 	private void init() {
