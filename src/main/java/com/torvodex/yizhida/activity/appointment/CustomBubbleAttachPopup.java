@@ -22,7 +22,7 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     protected void onCreate() {
         super.onCreate();
         // The layout returned by getImplLayoutId must contain a TextView with id tv.
-        TextView tv = (TextView) findViewById(R.id.tv);
+        TextView tv = findViewById(R.id.tv);
         tv.setText(text);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
