@@ -68,10 +68,10 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_add = findViewById(R.id.tv_add);
 
         et_description = findViewById(R.id.et_description);
 
@@ -83,7 +83,7 @@ public class EMRRemarkActivity extends BaseActivity implements View.OnClickListe
         // onCreate the height is 0. A 1600 px root gives a 800 px max height.
         et_description.post(() -> et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight() / 2));
 
-        tv_add = (TextView) findViewById(R.id.tv_add);
+        tv_add = findViewById(R.id.tv_add);
         tv_add.setOnClickListener(this);
     }
 
