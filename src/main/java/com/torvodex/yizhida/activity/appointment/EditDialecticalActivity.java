@@ -57,9 +57,9 @@ public class EditDialecticalActivity extends BaseActivity implements View.OnClic
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
         et_description = findViewById(R.id.et_description);
         et_description.setHint("辩证");
 
