@@ -91,12 +91,12 @@ public class EmployeeStringSettingActivity extends Activity implements View.OnCl
     private void findViewById() {
         scrollView = findViewById(R.id.scrollView);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
         tvAddTips = findViewById(R.id.tvAddTips);
-        llt_diagnosis = (LinearLayout) findViewById(R.id.llt_diagnosis);
-        rlt_add_diagnosis = (RelativeLayout) findViewById(R.id.rlt_add_diagnosis);
+        llt_diagnosis = findViewById(R.id.llt_diagnosis);
+        rlt_add_diagnosis = findViewById(R.id.rlt_add_diagnosis);
 
         recyclerView = findViewById(R.id.recyclerView);
     }
@@ -228,9 +228,9 @@ public class EmployeeStringSettingActivity extends Activity implements View.OnCl
         // The row height is 55 dp converted to pixels for this device.
         params.height = PxUtil.dip2px(getApplicationContext(), 55);
         rlt_diagnosis.setLayoutParams(params);
-        final EditText et_diagnosis = (EditText) rlt_diagnosis.findViewById(R.id.et_diagnosis);
+        final EditText et_diagnosis = rlt_diagnosis.findViewById(R.id.et_diagnosis);
         final TextView tvDiagnosis = rlt_diagnosis.findViewById(R.id.tvDiagnosis);
-        TextView tv_delete = (TextView) rlt_diagnosis.findViewById(R.id.tv_delete);
+        TextView tv_delete = rlt_diagnosis.findViewById(R.id.tv_delete);
 
         if (StringUtils.isEmpty(content)) {
             et_diagnosis.setText(content);
@@ -251,7 +251,7 @@ public class EmployeeStringSettingActivity extends Activity implements View.OnCl
 
         et_diagnosis.addTextChangedListener(textWatcher);
 
-        final ImageView iv_delete = (ImageView) rlt_diagnosis.findViewById(R.id.iv_delete);
+        final ImageView iv_delete = rlt_diagnosis.findViewById(R.id.iv_delete);
 
         tvDiagnosis.setOnClickListener(new View.OnClickListener() {
 
