@@ -62,10 +62,10 @@ public class FamilyHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void findViewById()
     {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Caps the text at 1000 characters; tvCurrLength shows how many are left.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
         // Posted so it runs after layout, when llRoot has a measured height; before layout the
