@@ -62,10 +62,10 @@ public class MenstrualHistory1Activity extends BaseActivity implements View.OnCl
 
     private void findViewById()
     {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Limits input to 1000 characters, with the remaining count shown in tvCurrLength.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
         // Runs after layout so llRoot reports its real height, not 0. The field may grow to half
