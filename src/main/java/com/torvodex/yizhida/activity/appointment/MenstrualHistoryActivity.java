@@ -63,11 +63,11 @@ public class MenstrualHistoryActivity extends BaseActivity implements View.OnCli
 
     private void findViewById()
     {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
         // No length counter or max height is attached to this field.
-        et_description = (EditText) findViewById(R.id.et_description);
+        et_description = findViewById(R.id.et_description);
     }
 
     @Override
