@@ -81,17 +81,17 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
 
     private void findViewById()
     {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Caps the text at 1000 characters, including tags appended by tapping. tvCurrLength shows
         // what is left.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
         // Runs after layout so llRoot has a measured height rather than 0. A 1600 px root allows
         // the field at most 800 px.
         et_description.post(()->et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight()/2));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class PastHistoryActivity extends BaseActivity implements View.OnClickLis
             public PastHistoryViewHolder(View itemView)
             {
                 super(itemView);
-                tvTag = (TextView) itemView.findViewById(R.id.tvTag);
+                tvTag = itemView.findViewById(R.id.tvTag);
                 itemView.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
