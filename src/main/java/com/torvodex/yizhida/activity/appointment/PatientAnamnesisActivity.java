@@ -199,77 +199,77 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
         // The popup layout is inflated here, so the menu views and their click handlers exist
         // before tvRight can open the menu.
         initPop();
-        tv_wanwenqiezhen = (TextView) findViewById(R.id.tv_wanwenqiezhen);
-        tv_bianzheng = (TextView) findViewById(R.id.tv_bianzheng);
-        llt_bianzheng = (LinearLayout) findViewById(R.id.llt_bianzheng);
-        llt_wanwenqiezhen = (LinearLayout) findViewById(R.id.llt_wanwenqiezhen);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvRight = (TextView) findViewById(R.id.tvRight);
+        tv_wanwenqiezhen = findViewById(R.id.tv_wanwenqiezhen);
+        tv_bianzheng = findViewById(R.id.tv_bianzheng);
+        llt_bianzheng = findViewById(R.id.llt_bianzheng);
+        llt_wanwenqiezhen = findViewById(R.id.llt_wanwenqiezhen);
+        ivBack = findViewById(R.id.ivBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvRight = findViewById(R.id.tvRight);
         btn_patient_detail = findViewById(R.id.btn_patient_detail);
         circleHeadImage = findViewById(R.id.headimg);
-        tab_layout = (TabLayout) findViewById(R.id.tab_layout);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_clinic = (TextView) findViewById(R.id.tv_clinic);
-        tv_doctor = (TextView) findViewById(R.id.tv_doctor);
-        tv_first_visit = (TextView) findViewById(R.id.tv_first_visit);
-        tvPatientName = (TextView) findViewById(R.id.tvPatientName);
-        tvPatientGender = (TextView) findViewById(R.id.tvPatientGender);
-        tvPatientAge = (TextView) findViewById(R.id.tvPatientAge);
-        tvPatientPhone = (TextView) findViewById(R.id.tvPatientPhone);
-        tv_chief_complaint = (TextView) findViewById(R.id.tv_chief_complaint);
-        tv_present_history = (TextView) findViewById(R.id.tv_present_history);
-        tvPastHistory = (TextView) findViewById(R.id.tvPastHistory);
-        tvPersonalHistory = (TextView) findViewById(R.id.tvPersonalHistory);
-        tvMenstrualHistory = (TextView) findViewById(R.id.tvMenstrualHistory);
-        tvMenstrualHistory1 = (TextView) findViewById(R.id.tvMenstrualHistory1);
-        tvFamilyHistory = (TextView) findViewById(R.id.tvFamilyHistory);
-        tvAllergyHistory = (TextView) findViewById(R.id.tvAllergyHistory);
-        tvTreatmentPlan = (TextView) findViewById(R.id.tvTreatmentPlan);
-        tvEMRRemark = (TextView) findViewById(R.id.tvEMRRemark);
-        tvExamination = (TextView) findViewById(R.id.tvExamination);
-        tvAssistCheck = (TextView) findViewById(R.id.tvAssistCheck);
-        tv_diagnosis = (TextView) findViewById(R.id.tv_diagnosis);
-        tv_fee_amount = (TextView) findViewById(R.id.tv_fee_amount);
-        tv_fee_item = (TextView) findViewById(R.id.tv_fee_item);
-        tv_western_drug_amount = (TextView) findViewById(R.id.tv_western_drug_amount);
-        tvConsumableItemAmount = (TextView) findViewById(R.id.tvConsumableItemAmount);
-        tv_chinese_drug_amount = (TextView) findViewById(R.id.tv_chinese_drug_amount);
+        tab_layout = findViewById(R.id.tab_layout);
+        tv_time = findViewById(R.id.tv_time);
+        tv_clinic = findViewById(R.id.tv_clinic);
+        tv_doctor = findViewById(R.id.tv_doctor);
+        tv_first_visit = findViewById(R.id.tv_first_visit);
+        tvPatientName = findViewById(R.id.tvPatientName);
+        tvPatientGender = findViewById(R.id.tvPatientGender);
+        tvPatientAge = findViewById(R.id.tvPatientAge);
+        tvPatientPhone = findViewById(R.id.tvPatientPhone);
+        tv_chief_complaint = findViewById(R.id.tv_chief_complaint);
+        tv_present_history = findViewById(R.id.tv_present_history);
+        tvPastHistory = findViewById(R.id.tvPastHistory);
+        tvPersonalHistory = findViewById(R.id.tvPersonalHistory);
+        tvMenstrualHistory = findViewById(R.id.tvMenstrualHistory);
+        tvMenstrualHistory1 = findViewById(R.id.tvMenstrualHistory1);
+        tvFamilyHistory = findViewById(R.id.tvFamilyHistory);
+        tvAllergyHistory = findViewById(R.id.tvAllergyHistory);
+        tvTreatmentPlan = findViewById(R.id.tvTreatmentPlan);
+        tvEMRRemark = findViewById(R.id.tvEMRRemark);
+        tvExamination = findViewById(R.id.tvExamination);
+        tvAssistCheck = findViewById(R.id.tvAssistCheck);
+        tv_diagnosis = findViewById(R.id.tv_diagnosis);
+        tv_fee_amount = findViewById(R.id.tv_fee_amount);
+        tv_fee_item = findViewById(R.id.tv_fee_item);
+        tv_western_drug_amount = findViewById(R.id.tv_western_drug_amount);
+        tvConsumableItemAmount = findViewById(R.id.tvConsumableItemAmount);
+        tv_chinese_drug_amount = findViewById(R.id.tv_chinese_drug_amount);
         tv_chinese_direction = findViewById(R.id.tv_chinese_direction);
-        tv_inspection_item_amount = (TextView) findViewById(R.id.tv_inspection_item_amount);
-        rltNone = (RelativeLayout) findViewById(R.id.rltNone);
-        lltDetail = (LinearLayout) findViewById(R.id.lltDetail);
-        lltPatientInfo = (LinearLayout) findViewById(R.id.lltPatientInfo);
+        tv_inspection_item_amount = findViewById(R.id.tv_inspection_item_amount);
+        rltNone = findViewById(R.id.rltNone);
+        lltDetail = findViewById(R.id.lltDetail);
+        lltPatientInfo = findViewById(R.id.lltPatientInfo);
         llt_signs = findViewById(R.id.llt_signs);
-        llt_chief_complaint = (LinearLayout) findViewById(R.id.llt_chief_complaint);
-        llt_present_history = (LinearLayout) findViewById(R.id.llt_present_history);
-        lltPastHistory = (LinearLayout) findViewById(R.id.lltPastHistory);
-        lltPersonalHistory = (LinearLayout) findViewById(R.id.lltPersonalHistory);
-        lltMenstrualHistory = (LinearLayout) findViewById(R.id.lltMenstrualHistory);
-        lltMenstrualHistory1 = (LinearLayout) findViewById(R.id.lltMenstrualHistory1);
-        lltFamilyHistory = (LinearLayout) findViewById(R.id.lltFamilyHistory);
-        lltAllergyHistory = (LinearLayout) findViewById(R.id.lltAllergyHistory);
-        lltTreatmentPlan = (LinearLayout) findViewById(R.id.lltTreatmentPlan);
-        lltEMRRemark = (LinearLayout) findViewById(R.id.lltEMRRemark);
-        lltExamination = (LinearLayout) findViewById(R.id.lltExamination);
-        lltAssistCheck = (LinearLayout) findViewById(R.id.lltAssistCheck);
-        llt_diagnosis = (LinearLayout) findViewById(R.id.llt_diagnosis);
-        llt_western_prescription = (LinearLayout) findViewById(R.id.llt_prescription);
+        llt_chief_complaint = findViewById(R.id.llt_chief_complaint);
+        llt_present_history = findViewById(R.id.llt_present_history);
+        lltPastHistory = findViewById(R.id.lltPastHistory);
+        lltPersonalHistory = findViewById(R.id.lltPersonalHistory);
+        lltMenstrualHistory = findViewById(R.id.lltMenstrualHistory);
+        lltMenstrualHistory1 = findViewById(R.id.lltMenstrualHistory1);
+        lltFamilyHistory = findViewById(R.id.lltFamilyHistory);
+        lltAllergyHistory = findViewById(R.id.lltAllergyHistory);
+        lltTreatmentPlan = findViewById(R.id.lltTreatmentPlan);
+        lltEMRRemark = findViewById(R.id.lltEMRRemark);
+        lltExamination = findViewById(R.id.lltExamination);
+        lltAssistCheck = findViewById(R.id.lltAssistCheck);
+        llt_diagnosis = findViewById(R.id.llt_diagnosis);
+        llt_western_prescription = findViewById(R.id.llt_prescription);
         lltConsumableItem = findViewById(R.id.lltConsumableItem);
-        llt_btn = (LinearLayout) findViewById(R.id.llt_btn);
-        llt_fee = (LinearLayout) findViewById(R.id.llt_fee);
-        llt_fee_item = (LinearLayout) findViewById(R.id.llt_fee_item);
-        llt_chinese_drug = (LinearLayout) findViewById(R.id.llt_chinese_drug);
-        llt_chinese_drug_item = (LinearLayout) findViewById(R.id.llt_chinese_drug_item);
-        llt_inspection = (LinearLayout) findViewById(R.id.llt_inspection);
-        llt_inspection_item = (LinearLayout) findViewById(R.id.llt_inspection_item);
-        rv_chief_complaint_photo = (RecyclerView) findViewById(R.id.rv_chief_complaint_photo);
+        llt_btn = findViewById(R.id.llt_btn);
+        llt_fee = findViewById(R.id.llt_fee);
+        llt_fee_item = findViewById(R.id.llt_fee_item);
+        llt_chinese_drug = findViewById(R.id.llt_chinese_drug);
+        llt_chinese_drug_item = findViewById(R.id.llt_chinese_drug_item);
+        llt_inspection = findViewById(R.id.llt_inspection);
+        llt_inspection_item = findViewById(R.id.llt_inspection_item);
+        rv_chief_complaint_photo = findViewById(R.id.rv_chief_complaint_photo);
         rv_present_illness_photo = findViewById(R.id.rv_present_illness_photo);
         rvExaminationPhoto = findViewById(R.id.rvExaminationPhoto);
         rvAssistCheckPhoto = findViewById(R.id.rvAssistCheckPhoto);
-        lv_drug_use = (ListView) findViewById(R.id.lv_drug_use);
+        lv_drug_use = findViewById(R.id.lv_drug_use);
         lvConsumableItem = findViewById(R.id.lvConsumableItem);
-        rvSigns = (RecyclerView) findViewById(R.id.rv_signs);
+        rvSigns = findViewById(R.id.rv_signs);
         itemSignsBeanList = new ArrayList<>();
         itemSignsAdapter = new ItemSignsAdapter(this, itemSignsBeanList);
         // Vital signs are laid out two per row.
@@ -1068,13 +1068,13 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                 for (int i = 0; i < mChineseDrugUseList.size(); ) {
                     LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_fee, null);
 
-                    TextView tvGroupName = (TextView) view.findViewById(R.id.tv_group_name);
+                    TextView tvGroupName = view.findViewById(R.id.tv_group_name);
                     View dividerView = view.findViewById(R.id.view_divider);
-                    TextView mTvLeft1 = (TextView) view.findViewById(R.id.tv_left_1);
-                    TextView mTvLeft2 = (TextView) view.findViewById(R.id.tv_left_2);
-                    TextView mTvRight1 = (TextView) view.findViewById(R.id.tv_right_1);
-                    TextView mTvRight2 = (TextView) view.findViewById(R.id.tv_right_2);
-                    TextView tv_chinese_direction = (TextView) view.findViewById(R.id.tv_chinese_direction);
+                    TextView mTvLeft1 = view.findViewById(R.id.tv_left_1);
+                    TextView mTvLeft2 = view.findViewById(R.id.tv_left_2);
+                    TextView mTvRight1 = view.findViewById(R.id.tv_right_1);
+                    TextView mTvRight2 = view.findViewById(R.id.tv_right_2);
+                    TextView tv_chinese_direction = view.findViewById(R.id.tv_chinese_direction);
 
                     final DrugUse left = mChineseDrugUseList.get(i);
                     tvGroupName.setText("分组" + left.getGroupNo());
@@ -1371,8 +1371,8 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                     // the division from truncating.
                     for (int i = 0; i < Math.ceil(officeVisitFeeList.size() / (double) 2); ++i) {
                         LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_fee, null);
-                        TextView mTvLeft1 = (TextView) view.findViewById(R.id.tv_left_1);
-                        TextView mTvRight1 = (TextView) view.findViewById(R.id.tv_right_1);
+                        TextView mTvLeft1 = view.findViewById(R.id.tv_left_1);
+                        TextView mTvRight1 = view.findViewById(R.id.tv_right_1);
 
                         // Row i takes fee i*2 on the left and fee i*2+1 on the right when that fee
                         // exists.
@@ -1416,11 +1416,11 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                         // shown on each row is the fee for a single time.
                         totalFeeSale += chargeItem.getTotalFee() * chargeItem.getTimes();
                         LinearLayout view = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_appointment_inspection_item, null);
-                        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-                        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
-                        TextView tv_specimen = (TextView) view.findViewById(R.id.tvSpecimen);
+                        TextView tvName = view.findViewById(R.id.tv_name);
+                        TextView tvPrice = view.findViewById(R.id.tv_price);
+                        TextView tv_specimen = view.findViewById(R.id.tvSpecimen);
                         LinearLayout public_layout = view.findViewById(R.id.llSpecimen);
-                        TextView tvRemark = (TextView) view.findViewById(R.id.tv_remark);
+                        TextView tvRemark = view.findViewById(R.id.tv_remark);
                         TextView tvCheckReport = view.findViewById(R.id.tv_check_report);
 
                         TextView tvTimes = view.findViewById(R.id.tvTimes);
@@ -1565,10 +1565,10 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
 
     private void initPop() {
         mPopupView = LayoutInflater.from(this).inflate(R.layout.layout_popoupwindow_pharmacy, null);
-        tvNotData = (TextView) mPopupView.findViewById(R.id.tv_scan);
-        tvCopyData = (TextView) mPopupView.findViewById(R.id.tvAction3);
-        tvCopyPrescription = (TextView) mPopupView.findViewById(R.id.tv_audit_situation);
-        TextView tvCopyAnamnesis = (TextView) mPopupView.findViewById(R.id.tv_copy_anamnesis);
+        tvNotData = mPopupView.findViewById(R.id.tv_scan);
+        tvCopyData = mPopupView.findViewById(R.id.tvAction3);
+        tvCopyPrescription = mPopupView.findViewById(R.id.tv_audit_situation);
+        TextView tvCopyAnamnesis = mPopupView.findViewById(R.id.tv_copy_anamnesis);
         View llCopyAnamnesis = mPopupView.findViewById(R.id.ll_copy_anamnesis);
         llCopyAnamnesis.setVisibility(View.VISIBLE);
         // fromOPID is the current appointment only when its date is today; otherwise 0 is sent.
@@ -2339,8 +2339,8 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
             return;
 
         try {
-            LinearLayout llt_payment_item = (LinearLayout) findViewById(R.id.llt_payment_item);
-            LinearLayout llt_payment_list = (LinearLayout) findViewById(R.id.llt_payment_list);
+            LinearLayout llt_payment_item = findViewById(R.id.llt_payment_item);
+            LinearLayout llt_payment_list = findViewById(R.id.llt_payment_list);
 
             JSONObject jsOfficeVisitInfo = new JSONObject(mOriginalOfficeVisitInfo);
             int realFee = jsOfficeVisitInfo.getInt("TotalFeeReal");
@@ -2349,15 +2349,15 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
             int itemFee = jsOfficeVisitInfo.getInt("TotalFeeOnDiscount");
 
             LinearLayout vfirst = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_fee, null);
-            TextView mTvLeft1 = (TextView) vfirst.findViewById(R.id.tv_left_1);
-            TextView mTvRight1 = (TextView) vfirst.findViewById(R.id.tv_right_1);
+            TextView mTvLeft1 = vfirst.findViewById(R.id.tv_left_1);
+            TextView mTvRight1 = vfirst.findViewById(R.id.tv_right_1);
 
             mTvLeft1.setText(String.format("应收:%s元", StringUtils.centToYuanKeepZero(originalFullFee)));
             mTvRight1.setText(String.format("费用项优惠:%s元", StringUtils.centToYuanKeepZero(-itemFee)));
 
             LinearLayout vsecond = (LinearLayout) getLayoutInflater().inflate(R.layout.item_patient_fee, null);
-            TextView tvLeft = (TextView) vsecond.findViewById(R.id.tv_left_1);
-            TextView tvRight = (TextView) vsecond.findViewById(R.id.tv_right_1);
+            TextView tvLeft = vsecond.findViewById(R.id.tv_left_1);
+            TextView tvRight = vsecond.findViewById(R.id.tv_right_1);
 
             tvLeft.setText(String.format("实收:%s元", StringUtils.centToYuanKeepZero(realFee)));
             tvRight.setText(String.format("整单议价:%s元", StringUtils.centToYuanKeepZero(-wholeDiscount)));
