@@ -99,13 +99,13 @@ public class PatientFollowUpActivity extends BaseActivity implements View.OnClic
     }
 
     private void findViewById(){
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        cltSelectTime = (ConstraintLayout) findViewById(R.id.cltSelectTime);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        tvFollowUpTime =(TextView) findViewById(R.id.tvFollowUpTime);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        cltSelectTime = findViewById(R.id.cltSelectTime);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_add = findViewById(R.id.tv_add);
+        tvFollowUpTime =findViewById(R.id.tvFollowUpTime);
+        et_description = findViewById(R.id.et_description);
         // Posted so it runs after layout, when the root view has a measured height. It caps the
         // description box at half of that height, e.g. a 1600px root allows at most 800px.
         et_description.post(() -> et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight()/2));
