@@ -114,17 +114,17 @@ public class PatientPresentHistoryEditActivity extends BaseActivity implements V
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_add = findViewById(R.id.tv_add);
+        et_description = findViewById(R.id.et_description);
         // Caps the description at 1000 characters and reports the current length in tvCurrLength.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
         // Posted so it runs after layout. Before that, llRoot's height is still 0 and the max
         // height would be 0.
         et_description.post(() -> et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight() / 2));
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
     }
 
