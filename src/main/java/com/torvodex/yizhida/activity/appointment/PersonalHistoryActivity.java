@@ -57,10 +57,10 @@ public class PersonalHistoryActivity extends BaseActivity implements View.OnClic
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Limits the text to 1000 characters and shows the current length in tvCurrLength.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 1000, (TextView) findViewById(R.id.tvCurrLength)));
         // Posted so llRoot has been laid out and has a real height when half of it is used.
