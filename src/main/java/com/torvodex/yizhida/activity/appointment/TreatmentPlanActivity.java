@@ -56,10 +56,10 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
      * 初始化布局
      */
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Passes a 500-character limit and the counter view to MaxTextWatch.
         et_description.addTextChangedListener(new MaxTextWatch(et_description, 500, (TextView) findViewById(R.id.tvCurrLength)));
         // Posted so it runs after layout. Before that llRoot reports height 0. A 1600 px root caps
@@ -67,7 +67,7 @@ public class TreatmentPlanActivity extends BaseActivity implements View.OnClickL
         et_description.post(() -> {
             et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight() / 2);
         });
-        tvAdd = (TextView) findViewById(R.id.tv_add);
+        tvAdd = findViewById(R.id.tv_add);
         tvAdd.setOnClickListener(this);
     }
 
