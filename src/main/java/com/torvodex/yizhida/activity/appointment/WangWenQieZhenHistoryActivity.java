@@ -84,21 +84,21 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
      * 初始化布局
      */
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        et_description = findViewById(R.id.et_description);
         // Same watcher as other EMR editors, here with a 1000-character limit.
         et_description.addTextChangedListener(new MaxTextWatch(et_description,1000,(TextView) findViewById(R.id.tvCurrLength)));
         // Posted so llRoot has a measured height, capping the editor at half the screen area.
         et_description.post(()->et_description.setMaxHeight(findViewById(R.id.llRoot).getHeight() / 2));
-        recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView1);
-        recyclerView2 = (RecyclerView)this.findViewById(R.id.recyclerView2);
-        recyclerView3 = (RecyclerView)this.findViewById(R.id.recyclerView3);
-        recyclerView4 = (RecyclerView)this.findViewById(R.id.recyclerView4);
-        recyclerView5 = (RecyclerView)this.findViewById(R.id.recyclerView5);
-        recyclerView6 = (RecyclerView)this.findViewById(R.id.recyclerView6);
-        recyclerView7 = (RecyclerView)this.findViewById(R.id.recyclerView7);
+        recyclerView = this.findViewById(R.id.recyclerView1);
+        recyclerView2 = this.findViewById(R.id.recyclerView2);
+        recyclerView3 = this.findViewById(R.id.recyclerView3);
+        recyclerView4 = this.findViewById(R.id.recyclerView4);
+        recyclerView5 = this.findViewById(R.id.recyclerView5);
+        recyclerView6 = this.findViewById(R.id.recyclerView6);
+        recyclerView7 = this.findViewById(R.id.recyclerView7);
         recyclerViewList.add(recyclerView);
         recyclerViewList.add(recyclerView2);
         recyclerViewList.add(recyclerView3);
@@ -286,7 +286,7 @@ public class WangWenQieZhenHistoryActivity extends BaseActivity implements View.
                 super(view);
                 // The click listener is set once per holder. The tapped tag is looked up at click
                 // time because a holder is reused across positions.
-                tvTag = (TextView) view.findViewById(R.id.tvTag);
+                tvTag = view.findViewById(R.id.tvTag);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
