@@ -58,14 +58,14 @@ public class PatientSetOperateListActivity extends BaseActivity implements View.
 
     @Override
     public void findView() {
-        cltInfo = (ConstraintLayout) findViewById(R.id.cltInfo);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        tvChargeCategoryName = (TextView) findViewById(R.id.tvChargeCategoryName);
-        tvSetName = (TextView) findViewById(R.id.tvSetName);
-        tvCount = (TextView) findViewById(R.id.tvCount);
-        tvExpirationDate = (TextView) findViewById(R.id.tvExpirationDate);
-        tvNoRecords = (TextView) findViewById(R.id.tvNoRecords);
-        ivType = (ImageView) findViewById(R.id.ivType);
+        cltInfo = findViewById(R.id.cltInfo);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        tvChargeCategoryName = findViewById(R.id.tvChargeCategoryName);
+        tvSetName = findViewById(R.id.tvSetName);
+        tvCount = findViewById(R.id.tvCount);
+        tvExpirationDate = findViewById(R.id.tvExpirationDate);
+        tvNoRecords = findViewById(R.id.tvNoRecords);
+        ivType = findViewById(R.id.ivType);
     }
 
     @Override
