@@ -77,9 +77,9 @@ public class PatientTemplateListActivity extends BaseActivity {
     @Override
     public void findView() {
 
-        etSearch = (EditText) findViewById(R.id.etSearch);
-        ivClear = (ImageView) findViewById(R.id.ivClear);
-        lv_expand = (ExpandableListView) findViewById(R.id.lv_expand);
+        etSearch = findViewById(R.id.etSearch);
+        ivClear = findViewById(R.id.ivClear);
+        lv_expand = findViewById(R.id.lv_expand);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class PatientTemplateListActivity extends BaseActivity {
             if (convertView == null) {
                 mHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_video_tutorial_child, null);
-                mHolder.tv_title = (TextView) convertView.findViewById(R.id.lblListItem);
+                mHolder.tv_title = convertView.findViewById(R.id.lblListItem);
                 convertView.setTag(mHolder);
             } else {
                 mHolder = (ViewHolder) convertView.getTag();
@@ -344,7 +344,7 @@ public class PatientTemplateListActivity extends BaseActivity {
             if (convertView == null) {
                 mHolder = new ViewHolder();
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_video_tutorial_group, null);
-                mHolder.tv_title = (TextView) convertView.findViewById(R.id.lblListHeader);
+                mHolder.tv_title = convertView.findViewById(R.id.lblListHeader);
                 convertView.setTag(mHolder);
             } else {
                 mHolder = (ViewHolder) convertView.getTag();
