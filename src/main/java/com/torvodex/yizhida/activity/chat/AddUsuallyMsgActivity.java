@@ -69,11 +69,11 @@ public class AddUsuallyMsgActivity extends BaseActivity implements View.OnClickL
      * attached.
      */
     private void findViewById(){
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView) findViewById(R.id.tv_top_right);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        et_description = (EditText) findViewById(R.id.et_description);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        tv_add = findViewById(R.id.tv_add);
+        et_description = findViewById(R.id.et_description);
         et_description.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
