@@ -89,10 +89,10 @@ public class ManagerUsuallyMsgActivity extends BaseActivity implements View.OnCl
     }
 
     private void findViewById() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_top_right = (TextView)findViewById(R.id.tv_top_right);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        tv_top_right = findViewById(R.id.tv_top_right);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override
