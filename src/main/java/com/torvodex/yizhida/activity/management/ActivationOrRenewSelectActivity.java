@@ -139,19 +139,19 @@ public class ActivationOrRenewSelectActivity extends TitleBarActivity implements
 
 	@Override
 	public void findView() {
-		llt_activate = (LinearLayout) findViewById(R.id.llt_activate);
-		rlt_renew_fail = (RelativeLayout) findViewById(R.id.rlt_renew_fail);
-		lv_employee = (ListView) findViewById(R.id.lv_employee);
-		rg_renew = (RadioGroup) findViewById(R.id.rg_renew);
-		tv_yideguan = (TextView) findViewById(R.id.tv_yideguan);
-		tv_create_success = (TextView) findViewById(R.id.tv_create_success);
-		tv_create_success_tips = (TextView) findViewById(R.id.tv_create_success_tips);
-		tv_employee_name = (TextView) findViewById(R.id.tv_employee_name);
-		tv_employee_account = (TextView) findViewById(R.id.tv_employee_account);
-		tv_limit = (TextView) findViewById(R.id.tv_limit);
-		tv_confirm_protocol = (TextView) findViewById(R.id.tv_confirm_protocol);
-		tv_total_sum = (TextView) findViewById(R.id.tv_total_sum);
-		btn_confirm = (Button) findViewById(R.id.btn_confirm);
+		llt_activate = findViewById(R.id.llt_activate);
+		rlt_renew_fail = findViewById(R.id.rlt_renew_fail);
+		lv_employee = findViewById(R.id.lv_employee);
+		rg_renew = findViewById(R.id.rg_renew);
+		tv_yideguan = findViewById(R.id.tv_yideguan);
+		tv_create_success = findViewById(R.id.tv_create_success);
+		tv_create_success_tips = findViewById(R.id.tv_create_success_tips);
+		tv_employee_name = findViewById(R.id.tv_employee_name);
+		tv_employee_account = findViewById(R.id.tv_employee_account);
+		tv_limit = findViewById(R.id.tv_limit);
+		tv_confirm_protocol = findViewById(R.id.tv_confirm_protocol);
+		tv_total_sum = findViewById(R.id.tv_total_sum);
+		btn_confirm = findViewById(R.id.btn_confirm);
 	}
 
 	@Override
@@ -218,7 +218,7 @@ public class ActivationOrRenewSelectActivity extends TitleBarActivity implements
 				// Toggles the row in the set and repaints only this row's icon. Other rows need no
 				// refresh because getView rebuilds icons from the set.
 				int employeeID = mEmployeeList.get(position).getEmployeeID();
-				ImageView iv_selected = (ImageView) view.findViewById(R.id.iv_selected);
+				ImageView iv_selected = view.findViewById(R.id.iv_selected);
 				if (mEmployeeIDSet.contains(employeeID)) {
 					// 此时，取消选中该项(此时一定至少有一项)，从集合中移除该项,更改标识
 					mEmployeeIDSet.remove(employeeID);
@@ -507,10 +507,10 @@ public class ActivationOrRenewSelectActivity extends TitleBarActivity implements
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.item_renew_confirm, null);
 				holder = new ViewHolder();
-				holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-				holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-				holder.tv_login_id = (TextView) convertView.findViewById(R.id.tv_login_id);
-				holder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
+				holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+				holder.tv_name = convertView.findViewById(R.id.tv_name);
+				holder.tv_login_id = convertView.findViewById(R.id.tv_login_id);
+				holder.tv_date = convertView.findViewById(R.id.tv_date);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
