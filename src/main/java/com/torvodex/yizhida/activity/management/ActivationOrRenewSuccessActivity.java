@@ -67,14 +67,14 @@ public class ActivationOrRenewSuccessActivity extends TitleBarActivity {
 
 	@Override
 	public void findView() {
-		llt_activate = (LinearLayout) findViewById(R.id.llt_activate);
-		lv_employee = (ListView) findViewById(R.id.lv_employee);
-		tv_success = (TextView) findViewById(R.id.tv_success);
-		tv_success_tips = (TextView) findViewById(R.id.tv_success_tips);
-		tv_employee_name = (TextView) findViewById(R.id.tv_employee_name);
-		tv_employee_account = (TextView) findViewById(R.id.tv_employee_account);
-		tv_expiration_date = (TextView) findViewById(R.id.tv_expiration_date);
-		btn_back = (Button) findViewById(R.id.btn_back);
+		llt_activate = findViewById(R.id.llt_activate);
+		lv_employee = findViewById(R.id.lv_employee);
+		tv_success = findViewById(R.id.tv_success);
+		tv_success_tips = findViewById(R.id.tv_success_tips);
+		tv_employee_name = findViewById(R.id.tv_employee_name);
+		tv_employee_account = findViewById(R.id.tv_employee_account);
+		tv_expiration_date = findViewById(R.id.tv_expiration_date);
+		btn_back = findViewById(R.id.btn_back);
 	}
 
 	@Override
@@ -151,10 +151,10 @@ public class ActivationOrRenewSuccessActivity extends TitleBarActivity {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.item_renew_confirm, null);
 				holder = new ViewHolder();
-				holder.iv_selected = (ImageView) convertView.findViewById(R.id.iv_selected);
-				holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-				holder.tv_login_id = (TextView) convertView.findViewById(R.id.tv_login_id);
-				holder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
+				holder.iv_selected = convertView.findViewById(R.id.iv_selected);
+				holder.tv_name = convertView.findViewById(R.id.tv_name);
+				holder.tv_login_id = convertView.findViewById(R.id.tv_login_id);
+				holder.tv_date = convertView.findViewById(R.id.tv_date);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
