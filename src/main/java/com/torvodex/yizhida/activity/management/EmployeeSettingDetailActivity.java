@@ -201,7 +201,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
         view_sex = findViewById(R.id.view_sex);
         view_phone = findViewById(R.id.view_phone);
         rlt_account_status = findViewById(R.id.rlt_account_status);
-        rlt_expiry_date = (RelativeLayout)findViewById(R.id.rlt_expiry_date);
+        rlt_expiry_date = findViewById(R.id.rlt_expiry_date);
         rlt_role = findViewById(R.id.rlt_role);
         rlt_birthday = findViewById(R.id.rlt_birthday);
         rlt_sex = findViewById(R.id.rlt_sex);
@@ -226,7 +226,7 @@ public class EmployeeSettingDetailActivity extends BaseActivity implements View.
         tv_practice_subject_title = findViewById(R.id.tv_practice_subject_title);
         tv_phone = findViewById(R.id.tvPhone);
         tv_account_status = findViewById(R.id.tv_account_status);
-        tv_expiration_date = (TextView)findViewById(R.id.tv_expiration_date);
+        tv_expiration_date = findViewById(R.id.tv_expiration_date);
         tv_account = findViewById(R.id.tv_account);
         tv_role = findViewById(R.id.tv_role);
         tv_permission = findViewById(R.id.tv_permission);
