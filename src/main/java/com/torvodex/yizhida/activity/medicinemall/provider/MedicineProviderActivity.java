@@ -149,19 +149,19 @@ public class MedicineProviderActivity extends FragmentActivity implements View.O
 
         rg_navigation = findViewById(R.id.rg_navigation);
 
-        ivProvider = (ImageView) findViewById(R.id.ivProvider);
-        tvProvider = (TextView) findViewById(R.id.tvProvider);
-        tvProviderInfo = (TextView) findViewById(R.id.tvProviderInfo);
-        tvCartCount = (TextView) findViewById(R.id.tvCartCount);
-        etSearch = (EditText) findViewById(R.id.etSearch);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        ivService = (ImageView) findViewById(R.id.ivService);
-        ivShoppingCart = (ImageView) findViewById(R.id.ivShoppingCart);
-        ivClearHistory = (ImageView) findViewById(R.id.ivClearHistory);
-        ivClear = (ImageView) findViewById(R.id.ivClear);
-        tvBack = (TextView) findViewById(R.id.tvBack);
-        historyLabels = (LabelsView) findViewById(R.id.historyLabels);
-        groupSearchHistory = (Group) findViewById(R.id.groupSearchHistory);
+        ivProvider = findViewById(R.id.ivProvider);
+        tvProvider = findViewById(R.id.tvProvider);
+        tvProviderInfo = findViewById(R.id.tvProviderInfo);
+        tvCartCount = findViewById(R.id.tvCartCount);
+        etSearch = findViewById(R.id.etSearch);
+        ivBack = findViewById(R.id.iv_back);
+        ivService = findViewById(R.id.ivService);
+        ivShoppingCart = findViewById(R.id.ivShoppingCart);
+        ivClearHistory = findViewById(R.id.ivClearHistory);
+        ivClear = findViewById(R.id.ivClear);
+        tvBack = findViewById(R.id.tvBack);
+        historyLabels = findViewById(R.id.historyLabels);
+        groupSearchHistory = findViewById(R.id.groupSearchHistory);
     }
 
     private void initMemberData() {
