@@ -58,7 +58,7 @@ public class PatientTagsListActivity extends TitleBarActivity implements View.On
 
     @Override
     public void findView() {
-        lv_setting = (ListView) findViewById(R.id.lv_setting);
+        lv_setting = findViewById(R.id.lv_setting);
     }
 
     @Override
@@ -225,9 +225,9 @@ public class PatientTagsListActivity extends TitleBarActivity implements View.On
             if (view == null) {
                 view = getLayoutInflater().inflate(R.layout.item_patient_tags, null);
                 holder = new ViewHolder();
-                holder.rlt_item_root = (RelativeLayout) view.findViewById(R.id.rlt_item_root);
-                holder.tv_left_1 = (TextView) view.findViewById(R.id.tv_left_1);
-                holder.iv_selected = (ImageView) view.findViewById(R.id.iv_selected);
+                holder.rlt_item_root = view.findViewById(R.id.rlt_item_root);
+                holder.tv_left_1 = view.findViewById(R.id.tv_left_1);
+                holder.iv_selected = view.findViewById(R.id.iv_selected);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
