@@ -456,9 +456,9 @@ public class PrescriptionListActivity extends BaseActivity implements View.OnCli
 				holder.iv_delete = convertView
 						.findViewById(R.id.iv_delete);
 
-				holder.lltDetail=(LinearLayout)convertView.findViewById ( R.id.lltDetail );
-				holder.rltName=(RelativeLayout)convertView.findViewById ( R.id.rltName );
-				holder.lltChineseDrugUse=(LinearLayout)convertView.findViewById ( R.id.lltChineseDrugUse );
+				holder.lltDetail=convertView.findViewById ( R.id.lltDetail );
+				holder.rltName=convertView.findViewById ( R.id.rltName );
+				holder.lltChineseDrugUse=convertView.findViewById ( R.id.lltChineseDrugUse );
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
