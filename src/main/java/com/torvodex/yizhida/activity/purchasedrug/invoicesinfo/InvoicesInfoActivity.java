@@ -101,14 +101,14 @@ public class InvoicesInfoActivity extends TitleBarActivity implements View.OnCli
 
     @Override
     public void findView() {
-        tvInvoiceType = (TextView) findViewById(R.id.tvInvoiceType);
-        tvCompanyName = (TextView) findViewById(R.id.tvCompanyName);
-        tvTaxpayerIdentifyNumber = (TextView) findViewById(R.id.tvTaxpayerIdentifyNumber);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        etCompanyName = (EditText) findViewById(R.id.etCompanyName);
-        etTaxpayerIdentifyNumber = (EditText) findViewById(R.id.etTaxpayerIdentifyNumber);
-        etAddress = (EditText) findViewById(R.id.etAddress);
-        switchBillNotification = (SwitchButton) findViewById(R.id.switchBillNotification);
+        tvInvoiceType = findViewById(R.id.tvInvoiceType);
+        tvCompanyName = findViewById(R.id.tvCompanyName);
+        tvTaxpayerIdentifyNumber = findViewById(R.id.tvTaxpayerIdentifyNumber);
+        tvAddress = findViewById(R.id.tvAddress);
+        etCompanyName = findViewById(R.id.etCompanyName);
+        etTaxpayerIdentifyNumber = findViewById(R.id.etTaxpayerIdentifyNumber);
+        etAddress = findViewById(R.id.etAddress);
+        switchBillNotification = findViewById(R.id.switchBillNotification);
     }
 
     @Override
