@@ -233,9 +233,9 @@ public class QualificationPhotoAdapter extends RecyclerView.Adapter<Qualificatio
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
-            ivPhoto = (ImageView) itemView.findViewById(R.id.ivPhoto);
-            ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
+            ivPhoto = itemView.findViewById(R.id.ivPhoto);
+            ivDelete = itemView.findViewById(R.id.ivDelete);
         }
     }
 
