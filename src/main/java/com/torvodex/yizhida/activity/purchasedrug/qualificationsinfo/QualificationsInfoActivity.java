@@ -89,35 +89,35 @@ public class QualificationsInfoActivity extends TitleBarActivity implements View
 
     @Override
     public void findView() {
-        tvClinic = (TextView) findViewById(R.id.tvClinic);
-        tvShippingAddress = (TextView) findViewById(R.id.tvShippingAddress);
-        tvBusinessLicenseExpirationDate = (TextView) findViewById(R.id.tvBusinessLicenseExpirationDate);
-        tvSocialCreditCode = (TextView) findViewById(R.id.tvSocialCreditCode);
-        tvBusinessLicenseName = (TextView) findViewById(R.id.tvBusinessLicenseName);
-        tvMedicalInstitutionLicenseExpirationDate = (TextView) findViewById(R.id.tvMedicalInstitutionLicenseExpirationDate);
-        tvIdentityNum = (TextView) findViewById(R.id.tvIdentityNum);
-        tvBuyerIdentityExpirationDate = (TextView) findViewById(R.id.tvBuyerIdentityExpirationDate);
-        tvBuyerName = (TextView) findViewById(R.id.tvBuyerName);
-        tvBuyerIdentityNum = (TextView) findViewById(R.id.tvBuyerIdentityNum);
-        tvPurchaseDelegateExpirationDate = (TextView) findViewById(R.id.tvPurchaseDelegateExpirationDate);
-        tvPurchaseDelegateName = (TextView) findViewById(R.id.tvPurchaseDelegateName);
-        tvReceiveDelegateExpirationDate = (TextView) findViewById(R.id.tvReceiveDelegateExpirationDate);
-        tvReceiveDelegateName = (TextView) findViewById(R.id.tvReceiveDelegateName);
-        ivBusinessLicense = (ImageView) findViewById(R.id.ivBusinessLicense);
-        ivLicenseOfMedicalInstitution = (ImageView) findViewById(R.id.ivLicenseOfMedicalInstitution);
-        ivIdentityScanningCopy = (ImageView) findViewById(R.id.ivIdentityScanningCopy);
-        ivPurchaseDelegateScanningCopy = (ImageView) findViewById(R.id.ivPurchaseDelegateScanningCopy);
-        ivReceiveDelegateScanningCopy = (ImageView) findViewById(R.id.ivReceiveDelegateScanningCopy);
-        ivDrugQualityAssuranceAgreement = (ImageView) findViewById(R.id.ivDrugQualityAssuranceAgreement);
-        ivPurchaseAndSalesContracts = (ImageView) findViewById(R.id.ivPurchaseAndSalesContracts);
-        tvBusinessLicenseStatus = (TextView) findViewById(R.id.tvBusinessLicenseStatus);
-        tvLicenseOfMedicalInstitutionStatus = (TextView) findViewById(R.id.tvLicenseOfMedicalInstitutionStatus);
-        tvIdentityScanningCopyStatus = (TextView) findViewById(R.id.tvIdentityScanningCopyStatus);
-        tvPurchaseDelegateScanningCopyStatus = (TextView) findViewById(R.id.tvPurchaseDelegateScanningCopyStatus);
-        tvReceiveDelegateScanningCopyStatus = (TextView) findViewById(R.id.tvReceiveDelegateScanningCopyStatus);
-        tvDrugQualityAssuranceAgreementStatus = (TextView) findViewById(R.id.tvDrugQualityAssuranceAgreementStatus);
-        tvPurchaseAndSalesContractsStatus = (TextView) findViewById(R.id.tvPurchaseAndSalesContractsStatus);
-        tvPurchaseAndSalesContractsImgCount = (TextView) findViewById(R.id.tvPurchaseAndSalesContractsImgCount);
+        tvClinic = findViewById(R.id.tvClinic);
+        tvShippingAddress = findViewById(R.id.tvShippingAddress);
+        tvBusinessLicenseExpirationDate = findViewById(R.id.tvBusinessLicenseExpirationDate);
+        tvSocialCreditCode = findViewById(R.id.tvSocialCreditCode);
+        tvBusinessLicenseName = findViewById(R.id.tvBusinessLicenseName);
+        tvMedicalInstitutionLicenseExpirationDate = findViewById(R.id.tvMedicalInstitutionLicenseExpirationDate);
+        tvIdentityNum = findViewById(R.id.tvIdentityNum);
+        tvBuyerIdentityExpirationDate = findViewById(R.id.tvBuyerIdentityExpirationDate);
+        tvBuyerName = findViewById(R.id.tvBuyerName);
+        tvBuyerIdentityNum = findViewById(R.id.tvBuyerIdentityNum);
+        tvPurchaseDelegateExpirationDate = findViewById(R.id.tvPurchaseDelegateExpirationDate);
+        tvPurchaseDelegateName = findViewById(R.id.tvPurchaseDelegateName);
+        tvReceiveDelegateExpirationDate = findViewById(R.id.tvReceiveDelegateExpirationDate);
+        tvReceiveDelegateName = findViewById(R.id.tvReceiveDelegateName);
+        ivBusinessLicense = findViewById(R.id.ivBusinessLicense);
+        ivLicenseOfMedicalInstitution = findViewById(R.id.ivLicenseOfMedicalInstitution);
+        ivIdentityScanningCopy = findViewById(R.id.ivIdentityScanningCopy);
+        ivPurchaseDelegateScanningCopy = findViewById(R.id.ivPurchaseDelegateScanningCopy);
+        ivReceiveDelegateScanningCopy = findViewById(R.id.ivReceiveDelegateScanningCopy);
+        ivDrugQualityAssuranceAgreement = findViewById(R.id.ivDrugQualityAssuranceAgreement);
+        ivPurchaseAndSalesContracts = findViewById(R.id.ivPurchaseAndSalesContracts);
+        tvBusinessLicenseStatus = findViewById(R.id.tvBusinessLicenseStatus);
+        tvLicenseOfMedicalInstitutionStatus = findViewById(R.id.tvLicenseOfMedicalInstitutionStatus);
+        tvIdentityScanningCopyStatus = findViewById(R.id.tvIdentityScanningCopyStatus);
+        tvPurchaseDelegateScanningCopyStatus = findViewById(R.id.tvPurchaseDelegateScanningCopyStatus);
+        tvReceiveDelegateScanningCopyStatus = findViewById(R.id.tvReceiveDelegateScanningCopyStatus);
+        tvDrugQualityAssuranceAgreementStatus = findViewById(R.id.tvDrugQualityAssuranceAgreementStatus);
+        tvPurchaseAndSalesContractsStatus = findViewById(R.id.tvPurchaseAndSalesContractsStatus);
+        tvPurchaseAndSalesContractsImgCount = findViewById(R.id.tvPurchaseAndSalesContractsImgCount);
     }
 
     @Override
