@@ -52,8 +52,8 @@ public class CancelBillingActivity extends TitleBarActivity implements View.OnCl
 
     @Override
     public void findView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        etInput = (EditText) findViewById(R.id.etInput);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        etInput = findViewById(R.id.etInput);
     }
 
     @Override
