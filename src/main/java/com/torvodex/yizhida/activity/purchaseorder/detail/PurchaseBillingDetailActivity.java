@@ -85,15 +85,15 @@ public class PurchaseBillingDetailActivity extends TitleBarActivity implements
 
 	@Override
 	public void findView() {
-		mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-		tvCancelBilling = (TextView) findViewById(R.id.tvCancelBilling);
-		tvInvoice = (TextView) findViewById(R.id.tvInvoice);
-		tvPurchaseAgain = (TextView) findViewById(R.id.tvPurchaseAgain);
-		tvPay = (TextView) findViewById(R.id.tvPay);
-		tvReturnService = (TextView) findViewById(R.id.tvReturnService);
-		tvLogistics = (TextView) findViewById(R.id.tvLogistics);
-		tvSnapshot = (TextView) findViewById(R.id.tvSnapshot);
-		tvMore = (TextView) findViewById(R.id.tvMore);
+		mRecyclerView = findViewById(R.id.recyclerView);
+		tvCancelBilling = findViewById(R.id.tvCancelBilling);
+		tvInvoice = findViewById(R.id.tvInvoice);
+		tvPurchaseAgain = findViewById(R.id.tvPurchaseAgain);
+		tvPay = findViewById(R.id.tvPay);
+		tvReturnService = findViewById(R.id.tvReturnService);
+		tvLogistics = findViewById(R.id.tvLogistics);
+		tvSnapshot = findViewById(R.id.tvSnapshot);
+		tvMore = findViewById(R.id.tvMore);
 	}
 
 	@Override
