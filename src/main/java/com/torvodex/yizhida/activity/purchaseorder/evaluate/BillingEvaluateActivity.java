@@ -94,19 +94,19 @@ public class BillingEvaluateActivity extends TitleBarActivity implements View.On
 
     @Override
     public void findView() {
-        ivMedicine1 = (ImageView) findViewById(R.id.ivMedicine1);
-        ivMedicine2 = (ImageView) findViewById(R.id.ivMedicine2);
-        ivMedicine3 = (ImageView) findViewById(R.id.ivMedicine3);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        tvCategory = (TextView) findViewById(R.id.tvCategory);
-        tvCount = (TextView) findViewById(R.id.tvCount);
-        tvConfirm = (TextView) findViewById(R.id.tvConfirm);
+        ivMedicine1 = findViewById(R.id.ivMedicine1);
+        ivMedicine2 = findViewById(R.id.ivMedicine2);
+        ivMedicine3 = findViewById(R.id.ivMedicine3);
+        recyclerView = findViewById(R.id.recyclerView);
+        tvCategory = findViewById(R.id.tvCategory);
+        tvCount = findViewById(R.id.tvCount);
+        tvConfirm = findViewById(R.id.tvConfirm);
 
-        rbEvaluate = (RatingBar) findViewById(R.id.rbEvaluate);
-        rbLogistics = (RatingBar) findViewById(R.id.rbLogistics);
-        rbServiceAttitude = (RatingBar) findViewById(R.id.rbServiceAttitude);
-        etDescription = (EditText) findViewById(R.id.etDescription);
-        cbAnonymous = (CheckBox) findViewById(R.id.cbAnonymous);
+        rbEvaluate = findViewById(R.id.rbEvaluate);
+        rbLogistics = findViewById(R.id.rbLogistics);
+        rbServiceAttitude = findViewById(R.id.rbServiceAttitude);
+        etDescription = findViewById(R.id.etDescription);
+        cbAnonymous = findViewById(R.id.cbAnonymous);
     }
 
 
