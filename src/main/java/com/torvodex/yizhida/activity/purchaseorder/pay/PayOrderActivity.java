@@ -37,8 +37,8 @@ public class PayOrderActivity extends BaseActivity {
 
     @Override
     public void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        wv_video = (WebView) findViewById(R.id.wv_video);
+        tv_title = findViewById(R.id.tv_title);
+        wv_video = findViewById(R.id.wv_video);
     }
 
     @Override
