@@ -136,18 +136,18 @@ public class SearchPatientActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void findView() {
-        tv_cancel_search = (TextView) findViewById(R.id.cancel);
-        iv_clear_search_keyword = (ImageView) findViewById(R.id.clear_edit);
-        et_search_keyword = (EditText) findViewById(R.id.search_edit);
-        tv_search_tips1 = (TextView) findViewById(R.id.search_prompt_title);
-        tv_search_tips2 = (TextView) findViewById(R.id.search_prompt_value);
-        rlt_add_person = (RelativeLayout) findViewById(R.id.add_person_layout);
-        tvChatTips = (TextView) findViewById(R.id.tvChatTips);
+        tv_cancel_search = findViewById(R.id.cancel);
+        iv_clear_search_keyword = findViewById(R.id.clear_edit);
+        et_search_keyword = findViewById(R.id.search_edit);
+        tv_search_tips1 = findViewById(R.id.search_prompt_title);
+        tv_search_tips2 = findViewById(R.id.search_prompt_value);
+        rlt_add_person = findViewById(R.id.add_person_layout);
+        tvChatTips = findViewById(R.id.tvChatTips);
         rlt_add_person.setVisibility(View.GONE);
         tvChatTips.setVisibility(View.GONE);
-        llt_search_prompt = (LinearLayout) findViewById(R.id.search_prompt);
-        lv_search_result = (ListView) findViewById(R.id.search_result_listview);
-        searchRootLayout = (ResizeLinearLayout) findViewById(R.id.layout_root_search_patient);
+        llt_search_prompt = findViewById(R.id.search_prompt);
+        lv_search_result = findViewById(R.id.search_result_listview);
+        searchRootLayout = findViewById(R.id.layout_root_search_patient);
         searchRootLayout.setOnResizeListener(SearchPatientActivity.this);
     }
 
