@@ -55,14 +55,14 @@ public class AnamnesisAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_anamnesis, null);
             holder = new ViewHolder();
-            holder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
-            holder.tv_symptom = (TextView) convertView.findViewById(R.id.tv_symptom); // 诊断
-            holder.tv_symptom1 = (TextView) convertView.findViewById(R.id.tv_symptom1);
-            holder.iv_subsequent_visit = (ImageView) convertView.findViewById(R.id.iv_subsequent_visit); // 初复诊 标示
-            holder.iv_md_pic = (ImageView) convertView.findViewById(R.id.iv_md_pic); // 照片及处方
-            holder.iv_md_lab = (ImageView) convertView.findViewById(R.id.iv_md_lab); // 化验单
-            holder.iv_md_check = (ImageView) convertView.findViewById(R.id.iv_md_check); // 检查单
-            holder.tvDoctorName = (TextView) convertView.findViewById(R.id.tvDoctorName);//医生名称
+            holder.tv_date = convertView.findViewById(R.id.tv_date);
+            holder.tv_symptom = convertView.findViewById(R.id.tv_symptom); // 诊断
+            holder.tv_symptom1 = convertView.findViewById(R.id.tv_symptom1);
+            holder.iv_subsequent_visit = convertView.findViewById(R.id.iv_subsequent_visit); // 初复诊 标示
+            holder.iv_md_pic = convertView.findViewById(R.id.iv_md_pic); // 照片及处方
+            holder.iv_md_lab = convertView.findViewById(R.id.iv_md_lab); // 化验单
+            holder.iv_md_check = convertView.findViewById(R.id.iv_md_check); // 检查单
+            holder.tvDoctorName = convertView.findViewById(R.id.tvDoctorName);//医生名称
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
