@@ -41,7 +41,7 @@ public class ChargeTypeListAdapter extends SimpleAdapter<ChargeItemCategory> {
         }
         ViewHolder vh = (ViewHolder) holder;
         // Reuses the doctor_name view of the shared simple layout to show the category name.
-        vh.name = (TextView) convertView.findViewById(R.id.doctor_name);
+        vh.name = convertView.findViewById(R.id.doctor_name);
     }
 
     /**
