@@ -64,11 +64,11 @@ public class ChineseDrugUseAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_patient_appointment_chinese_drug, null);
-            holder.tv_group_name = (TextView) view.findViewById(R.id.tv_group_name);
-            holder.tv_left_1 = (TextView) view.findViewById(R.id.tv_left_1);
-            holder.tv_left_2 = (TextView) view.findViewById(R.id.tv_left_2);
-            holder.tv_left_3 = (TextView) view.findViewById(R.id.tv_left_3);
-            holder.tv_chinese_direction = (TextView) view.findViewById(R.id.tv_chinese_direction);
+            holder.tv_group_name = view.findViewById(R.id.tv_group_name);
+            holder.tv_left_1 = view.findViewById(R.id.tv_left_1);
+            holder.tv_left_2 = view.findViewById(R.id.tv_left_2);
+            holder.tv_left_3 = view.findViewById(R.id.tv_left_3);
+            holder.tv_chinese_direction = view.findViewById(R.id.tv_chinese_direction);
             holder.view_divider = view.findViewById(R.id.view_divider);
             view.setTag(holder);
         } else {
