@@ -50,8 +50,8 @@ public class CurrentSymptomsAdapter extends SimpleAdapter<Symptom> {
 
         ViewHolder holder = (ViewHolder) baseViewHolder;
 
-        holder.selectedIcon = (ImageView) convertView.findViewById(R.id.sel_icon);
-        holder.symptomName = (TextView) convertView.findViewById(R.id.symptom_name);
+        holder.selectedIcon = convertView.findViewById(R.id.sel_icon);
+        holder.symptomName = convertView.findViewById(R.id.symptom_name);
     }
 
     @Override
