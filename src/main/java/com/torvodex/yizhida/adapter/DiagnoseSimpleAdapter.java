@@ -52,7 +52,7 @@ public class DiagnoseSimpleAdapter extends SimpleAdapter<String> {
 
         DiagnoseSimpleAdapter.ViewHolder viewHolder = (DiagnoseSimpleAdapter.ViewHolder) holder;
 
-        viewHolder.name = (TextView) view.findViewById(R.id.doctor_name);
+        viewHolder.name = view.findViewById(R.id.doctor_name);
     }
 
     /**
