@@ -600,7 +600,7 @@ public class DoctorExpandableAdapter extends AbstractExpandableItemAdapter<Docto
             rltContainer = itemView.findViewById(R.id.rltContainer);
             tv_group_name = itemView.findViewById(R.id.tv_group_name);
             tv_group_num = itemView.findViewById(R.id.tv_group_num);
-            ivArrow = (ImageView) itemView.findViewById(R.id.ivArrow);
+            ivArrow = itemView.findViewById(R.id.ivArrow);
         }
     }
 
