@@ -79,7 +79,7 @@ public class DrugUseAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_direction);
 			viewHolder.tv_frequency = (TextView) view
 					.findViewById(R.id.tv_frequency);
-			viewHolder.tvRemark = (TextView) view.findViewById(R.id.tvRemark);
+			viewHolder.tvRemark = view.findViewById(R.id.tvRemark);
 
 			viewHolder.view_divider = view.findViewById(R.id.view_divider);
 			view.setTag(viewHolder);
