@@ -35,7 +35,7 @@ public class LocationAdapter extends SimpleAdapter<Location> {
         }
 
         ViewHolder viewHolder = (ViewHolder) vh;
-        viewHolder.locationName = (TextView) convertView.findViewById(R.id.location_name);
+        viewHolder.locationName = convertView.findViewById(R.id.location_name);
     }
 
     @Override
