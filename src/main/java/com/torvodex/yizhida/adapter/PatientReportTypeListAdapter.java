@@ -29,7 +29,7 @@ public class PatientReportTypeListAdapter extends SimpleAdapter<String>{
 			return;
 		}
 		PatientReportTypeListAdapter.ViewHolder holder = (PatientReportTypeListAdapter.ViewHolder) baseViewHolder;
-		holder.name = (TextView) convertView.findViewById(R.id.doctor_name);
+		holder.name = convertView.findViewById(R.id.doctor_name);
 	}
 
 	@Override
