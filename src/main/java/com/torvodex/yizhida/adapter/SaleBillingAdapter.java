@@ -52,11 +52,11 @@ public class SaleBillingAdapter extends BaseAdapter {
         if (convertView == null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_sale_drug_record,null);
-            viewHolder.tv_date = (TextView)convertView.findViewById(R.id.tv_date);
-            viewHolder.tv_billing_no = (TextView)convertView.findViewById(R.id.tv_billing_no);
-			viewHolder.tvPatientName = (TextView) convertView.findViewById(R.id.tvPatientName);
-            viewHolder.tv_price = (TextView)convertView.findViewById(R.id.tv_price);
-            viewHolder.tv_billing_status = (TextView)convertView.findViewById(R.id.tv_billing_status);
+            viewHolder.tv_date = convertView.findViewById(R.id.tv_date);
+            viewHolder.tv_billing_no = convertView.findViewById(R.id.tv_billing_no);
+			viewHolder.tvPatientName = convertView.findViewById(R.id.tvPatientName);
+            viewHolder.tv_price = convertView.findViewById(R.id.tv_price);
+            viewHolder.tv_billing_status = convertView.findViewById(R.id.tv_billing_status);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();
