@@ -51,7 +51,7 @@ public class StringSimpleAdapter extends SimpleAdapter<String> {
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.name = (TextView) convertView.findViewById(R.id.doctor_name);
+        viewHolder.name = convertView.findViewById(R.id.doctor_name);
     }
 
     protected static class ViewHolder extends BaseViewHolder {
