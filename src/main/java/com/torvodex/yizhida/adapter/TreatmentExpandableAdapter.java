@@ -319,7 +319,7 @@ public class TreatmentExpandableAdapter extends AbstractExpandableItemAdapter<Tr
         //空布局的item
         public ChildEmptyViewHolderChild(View view) {
             super(view);
-            tv_tips = (TextView) view.findViewById(R.id.tv_tips);
+            tv_tips = view.findViewById(R.id.tv_tips);
         }
 
     }
@@ -391,8 +391,8 @@ public class TreatmentExpandableAdapter extends AbstractExpandableItemAdapter<Tr
             super(itemView);
             viewMargin = itemView.findViewById(R. id.viewMargin);
             rltContainer = itemView.findViewById(R.id.rltContainer);
-            tv_group_name = (TextView) itemView.findViewById(R.id.tv_group_name);
-            tv_group_num = (TextView) itemView.findViewById(R.id.tv_group_num);
+            tv_group_name = itemView.findViewById(R.id.tv_group_name);
+            tv_group_num = itemView.findViewById(R.id.tv_group_num);
         }
     }
 
