@@ -91,15 +91,15 @@ public class WesternDrugUseAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_patient_appointment_prescription_drug,parent,false);
-            holder.tv_group_name = (TextView) view.findViewById(R.id.tv_group_name);
-            holder.tv_drug_name = (TextView) view.findViewById(R.id.tv_drug_name);
-            holder.tv_quantity = (TextView) view.findViewById(R.id.tv_quantity);
-            holder.tv_unit_price = (TextView) view.findViewById(R.id.tv_unit_price);
-            holder.tv_single_dosage = (TextView) view.findViewById(R.id.tv_single_dosage);
-            holder.tv_direction = (TextView) view.findViewById(R.id.tv_direction);
-            holder.tv_frequency = (TextView) view.findViewById(R.id.tv_frequency);
-            holder.tvRemark = (TextView) view.findViewById(R.id.tvRemark);
-            holder.cbSelected = (CheckBox) view.findViewById(R.id.cbSelected);
+            holder.tv_group_name = view.findViewById(R.id.tv_group_name);
+            holder.tv_drug_name = view.findViewById(R.id.tv_drug_name);
+            holder.tv_quantity = view.findViewById(R.id.tv_quantity);
+            holder.tv_unit_price = view.findViewById(R.id.tv_unit_price);
+            holder.tv_single_dosage = view.findViewById(R.id.tv_single_dosage);
+            holder.tv_direction = view.findViewById(R.id.tv_direction);
+            holder.tv_frequency = view.findViewById(R.id.tv_frequency);
+            holder.tvRemark = view.findViewById(R.id.tvRemark);
+            holder.cbSelected = view.findViewById(R.id.cbSelected);
             holder.vEdit = view.findViewById(R.id.vEdit);
             holder.view_divider = view.findViewById(R.id.view_divider);
             view.setTag(holder);
