@@ -225,7 +225,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     String filePath = al.getFilePath();
                     urls[i] = filePath;
                     View view = inflater.inflate(R.layout.layout_imageview, null);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                    ImageView imageView = view.findViewById(R.id.imageView);
                     Glide.with(context)
                             .load(filePath)
                             .centerCrop()
@@ -351,7 +351,7 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
                     String filePath = al.getFilePath();
                     urls[i] = filePath;
                     View view = inflater.inflate(R.layout.layout_imageview, null);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                    ImageView imageView = view.findViewById(R.id.imageView);
                     Glide.with(context)
                             .load(filePath)
                             .placeholder(R.drawable.nophoto)
@@ -751,38 +751,38 @@ public class ChatContentProvider extends ItemViewBinder<PatientMessage, ChatCont
 
         public ViewHolder(View root) {
             super(root);
-            ivFrImg = (CircleImageView) root.findViewById(R.id.iv_fr_img);
-            tvTextLeft = (TextView) root.findViewById(R.id.tv_text);
-            ivContentImg = (RoundedImageView) root.findViewById(R.id.iv_content_img);
-            llLeft = (PercentRelativeLayout) root.findViewById(R.id.ll_left);
-            ivMineContentImg = (RoundedImageView) root.findViewById(R.id.iv_mine_content_img);
-            tvMineText = (TextView) root.findViewById(R.id.tv_mine_text);
-            ivMineImg = (CircleImageView) root.findViewById(R.id.iv_mine_img);
-            llRight = (PercentLinearLayout) root.findViewById(R.id.ll_right);
-            tvTimeOrMsg = (TextView) root.findViewById(R.id.tv_timeOrMsg);
-            tvSysMsg = (TextView) root.findViewById(R.id.tv_sysMsg);
-            ivVLeft = (ImageView) root.findViewById(R.id.iv_V_left);
-            tvVoiceMsgLeft = (TextView) root.findViewById(R.id.tv_voice_msg_left);
-            rlLeft = (PercentRelativeLayout) root.findViewById(R.id.rl_left);
-            ivVRight = (ImageView) root.findViewById(R.id.iv_V_right);
-            tvVoiceMsgRight = (TextView) root.findViewById(R.id.tv_voice_msg_right);
-            rlRight = (RelativeLayout) root.findViewById(R.id.rl_right);
-            ll_consult = (LinearLayout) root.findViewById(R.id.ll_consult);
-            tv_text_consult = (TextView) root.findViewById(R.id.tv_text_consult);
+            ivFrImg = root.findViewById(R.id.iv_fr_img);
+            tvTextLeft = root.findViewById(R.id.tv_text);
+            ivContentImg = root.findViewById(R.id.iv_content_img);
+            llLeft = root.findViewById(R.id.ll_left);
+            ivMineContentImg = root.findViewById(R.id.iv_mine_content_img);
+            tvMineText = root.findViewById(R.id.tv_mine_text);
+            ivMineImg = root.findViewById(R.id.iv_mine_img);
+            llRight = root.findViewById(R.id.ll_right);
+            tvTimeOrMsg = root.findViewById(R.id.tv_timeOrMsg);
+            tvSysMsg = root.findViewById(R.id.tv_sysMsg);
+            ivVLeft = root.findViewById(R.id.iv_V_left);
+            tvVoiceMsgLeft = root.findViewById(R.id.tv_voice_msg_left);
+            rlLeft = root.findViewById(R.id.rl_left);
+            ivVRight = root.findViewById(R.id.iv_V_right);
+            tvVoiceMsgRight = root.findViewById(R.id.tv_voice_msg_right);
+            rlRight = root.findViewById(R.id.rl_right);
+            ll_consult = root.findViewById(R.id.ll_consult);
+            tv_text_consult = root.findViewById(R.id.tv_text_consult);
 
-            ll_images_consult = (LinearLayout) root.findViewById(R.id.ll_images_consult);
-            ll_mine_consult = (LinearLayout) root.findViewById(R.id.ll_mine_consult);
-            tv_mine_text_consult = (TextView) root.findViewById(R.id.tv_mine_text_consult);
-            ll_mine_images_consult = (LinearLayout) root.findViewById(R.id.ll_mine_images_consult);
+            ll_images_consult = root.findViewById(R.id.ll_images_consult);
+            ll_mine_consult = root.findViewById(R.id.ll_mine_consult);
+            tv_mine_text_consult = root.findViewById(R.id.tv_mine_text_consult);
+            ll_mine_images_consult = root.findViewById(R.id.ll_mine_images_consult);
 
-            hs_mine_image_consult = (HorizontalScrollView) root.findViewById(R.id.hs_mine_image_consult);
-            hs_images_consult = (HorizontalScrollView) root.findViewById(R.id.hs_images_consult);
+            hs_mine_image_consult = root.findViewById(R.id.hs_mine_image_consult);
+            hs_images_consult = root.findViewById(R.id.hs_images_consult);
 
-            iv_bg = (ImageView) root.findViewById(R.id.iv_bg);
-            rltEvaluate = (PercentRelativeLayout) root.findViewById(R.id.rltEvaluate);
+            iv_bg = root.findViewById(R.id.iv_bg);
+            rltEvaluate = root.findViewById(R.id.rltEvaluate);
 
-            ratingBar = (RatingBar) root.findViewById(R.id.ratingBar);
-            tvEvaluateContent = (TextView) root.findViewById(R.id.tvEvaluateContent);
+            ratingBar = root.findViewById(R.id.ratingBar);
+            tvEvaluateContent = root.findViewById(R.id.tvEvaluateContent);
         }
     }
 
