@@ -105,39 +105,39 @@ public class ChatContentViewBinder extends ItemViewBinder<PatientMessage, ChatCo
 
         public ViewHolder(View view) {
             super(view);
-            ivFrImg = (CircleImageView) view.findViewById(R.id.iv_fr_img);
-            tvTextLeft = (TextView) view.findViewById(R.id.tv_text);
-            ivContentImg = (RoundedImageView) view.findViewById(R.id.iv_content_img);
-            llLeft = (PercentRelativeLayout) view.findViewById(R.id.ll_left);
+            ivFrImg = view.findViewById(R.id.iv_fr_img);
+            tvTextLeft = view.findViewById(R.id.tv_text);
+            ivContentImg = view.findViewById(R.id.iv_content_img);
+            llLeft = view.findViewById(R.id.ll_left);
 
-            ivMineContentImg = (RoundedImageView)  view.findViewById(R.id.iv_mine_content_img);
-            tvMineText = (TextView) view.findViewById(R.id.tv_mine_text);
-            ivMineImg = (CircleImageView) view.findViewById(R.id.iv_mine_img);
-            llRight = (PercentLinearLayout)  view.findViewById(R.id.ll_right);
+            ivMineContentImg = view.findViewById(R.id.iv_mine_content_img);
+            tvMineText = view.findViewById(R.id.tv_mine_text);
+            ivMineImg = view.findViewById(R.id.iv_mine_img);
+            llRight = view.findViewById(R.id.ll_right);
 
-            tvTimeOrMsg = (TextView)  view.findViewById(R.id.tv_timeOrMsg);
-            tvSysMsg = (TextView)  view.findViewById(R.id.tv_sysMsg);
+            tvTimeOrMsg = view.findViewById(R.id.tv_timeOrMsg);
+            tvSysMsg = view.findViewById(R.id.tv_sysMsg);
 
-            ivVLeft = (ImageView) view.findViewById(R.id.iv_V_left);
-            tvVoiceMsgLeft = (TextView) view.findViewById(R.id.tv_voice_msg_left);
-            rlLeft = (PercentRelativeLayout) view.findViewById(R.id.rl_left);
-            ivVRight = (ImageView) view.findViewById(R.id.iv_V_right);
-            tvVoiceMsgRight = (TextView) view.findViewById(R.id.tv_voice_msg_right);
-            rlRight=(RelativeLayout)view.findViewById(R.id.rl_right);
+            ivVLeft = view.findViewById(R.id.iv_V_left);
+            tvVoiceMsgLeft = view.findViewById(R.id.tv_voice_msg_left);
+            rlLeft = view.findViewById(R.id.rl_left);
+            ivVRight = view.findViewById(R.id.iv_V_right);
+            tvVoiceMsgRight = view.findViewById(R.id.tv_voice_msg_right);
+            rlRight=view.findViewById(R.id.rl_right);
 
-            ll_consult=(LinearLayout)view.findViewById(R.id.ll_consult);
-            tv_text_consult=(TextView) view.findViewById(R.id.tv_text_consult);
-            ll_images_consult=(LinearLayout)view.findViewById(R.id.ll_images_consult);
-            ll_mine_consult=(LinearLayout)view.findViewById(R.id.ll_mine_consult);
-            tv_mine_text_consult=(TextView) view.findViewById(R.id.tv_mine_text_consult);
-            ll_mine_images_consult=(LinearLayout)view.findViewById(R.id.ll_mine_images_consult);
-            hs_mine_image_consult=(HorizontalScrollView)view.findViewById(R.id.hs_mine_image_consult);
-            hs_images_consult=(HorizontalScrollView)view.findViewById(R.id.hs_images_consult);
-            iv_bg=(ImageView)view.findViewById(R.id.iv_bg);
+            ll_consult=view.findViewById(R.id.ll_consult);
+            tv_text_consult=view.findViewById(R.id.tv_text_consult);
+            ll_images_consult=view.findViewById(R.id.ll_images_consult);
+            ll_mine_consult=view.findViewById(R.id.ll_mine_consult);
+            tv_mine_text_consult=view.findViewById(R.id.tv_mine_text_consult);
+            ll_mine_images_consult=view.findViewById(R.id.ll_mine_images_consult);
+            hs_mine_image_consult=view.findViewById(R.id.hs_mine_image_consult);
+            hs_images_consult=view.findViewById(R.id.hs_images_consult);
+            iv_bg=view.findViewById(R.id.iv_bg);
 
-            rltEvaluate = (PercentRelativeLayout) view.findViewById(R.id.rltEvaluate);
-            ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-            tvEvaluateContent = (TextView) view.findViewById(R.id.tvEvaluateContent);
+            rltEvaluate = view.findViewById(R.id.rltEvaluate);
+            ratingBar = view.findViewById(R.id.ratingBar);
+            tvEvaluateContent = view.findViewById(R.id.tvEvaluateContent);
         }
     }
 
