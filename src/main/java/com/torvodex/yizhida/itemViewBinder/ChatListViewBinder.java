@@ -203,11 +203,11 @@ public class ChatListViewBinder extends ItemViewBinder<PatientMessage, ChatListV
         public ViewHolder(View itemView) {
             super(itemView);
 
-            civHead = (CircleImageView) itemView.findViewById(R.id.civ_head);
-            tvNickName = (TextView) itemView.findViewById(R.id.tv_nickName);
-            tvLastTime = (TextView) itemView.findViewById(R.id.tv_lastTime);
-            tvLastContent = (TextView) itemView.findViewById(R.id.tv_lastContent);
-            tvNoRead = (AppCompatTextView) itemView.findViewById(R.id.tv_noRead);
+            civHead = itemView.findViewById(R.id.civ_head);
+            tvNickName = itemView.findViewById(R.id.tv_nickName);
+            tvLastTime = itemView.findViewById(R.id.tv_lastTime);
+            tvLastContent = itemView.findViewById(R.id.tv_lastContent);
+            tvNoRead = itemView.findViewById(R.id.tv_noRead);
         }
     }
 }
