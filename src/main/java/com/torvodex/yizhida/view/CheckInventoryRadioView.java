@@ -69,11 +69,11 @@ public class CheckInventoryRadioView extends LinearLayout implements View.OnClic
      */
     public View initView() {
         mainView = LayoutInflater.from(context).inflate(R.layout.layout_checking_list_radio_group, null);
-        radio1 = (LinearLayout) mainView.findViewById(R.id.radio1);
-        radiotext1 = (TextView) mainView.findViewById(R.id.passed_title);
+        radio1 = mainView.findViewById(R.id.radio1);
+        radiotext1 = mainView.findViewById(R.id.passed_title);
         radioline1 = mainView.findViewById(R.id.radioline1);
-        radio2 = (LinearLayout) mainView.findViewById(R.id.radio2);
-        radiotext2 = (TextView) mainView.findViewById(R.id.radiotext2);
+        radio2 = mainView.findViewById(R.id.radio2);
+        radiotext2 = mainView.findViewById(R.id.radiotext2);
         radioline2 = mainView.findViewById(R.id.radioline2);
         radio1.setOnClickListener(this);
         radio2.setOnClickListener(this);
