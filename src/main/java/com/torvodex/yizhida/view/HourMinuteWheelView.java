@@ -46,13 +46,13 @@ public class HourMinuteWheelView extends FrameLayout implements OnWheelScrollLis
         super(context, attrs, defStyle);
 
         mView = LinearLayout.inflate(context, R.layout.view_wheel_time_hour_minute, null);
-        wvBeginHour = (WheelView) mView.findViewById(R.id.wvBeginHour);
-        wvBeginMinute = (WheelView) mView.findViewById(R.id.wvBeginMinute);
-        wvEndHour = (WheelView) mView.findViewById(R.id.wvEndHour);
-        wvEndMinute = (WheelView) mView.findViewById(R.id.wvEndMinute);
+        wvBeginHour = mView.findViewById(R.id.wvBeginHour);
+        wvBeginMinute = mView.findViewById(R.id.wvBeginMinute);
+        wvEndHour = mView.findViewById(R.id.wvEndHour);
+        wvEndMinute = mView.findViewById(R.id.wvEndMinute);
         this.addView(mView);
 
-        imgClose = (ImageView) mView.findViewById(R.id.img_close);
+        imgClose = mView.findViewById(R.id.img_close);
         imgClose.setOnClickListener(this);
 
         initHoursArray();
