@@ -37,14 +37,14 @@ public class SelectTextBottomSheetDialog<T> extends BottomSheetDialog implements
     public SelectTextBottomSheetDialog(Context context, ArrayList<T> data, String title) {
         super(context);
         View view = LinearLayout.inflate(context, R.layout.dialog_text_wheelview, null);
-        wheelView = (WheelView) view.findViewById(R.id.wheelView);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        wheelView = view.findViewById(R.id.wheelView);
+        tvTitle = view.findViewById(R.id.tvTitle);
         if (!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
         }
-        imgClose = (TextView) view.findViewById(R.id.tvCancel);
+        imgClose = view.findViewById(R.id.tvCancel);
         imgClose.setOnClickListener(this);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        TextView tvConfirm = view.findViewById(R.id.tvConfirm);
         tvConfirm.setOnClickListener(this);
         setContentView(view);
         // This must run after setContentView, because that call puts the view inside the
