@@ -42,9 +42,9 @@ public class SelectTimeBottomSheetDialog extends BottomSheetDialog implements On
     public SelectTimeBottomSheetDialog(Context context) {
         super(context);
         View view = LinearLayout.inflate(context, R.layout.dialog_one_day_time, null);
-        hourWheelView = (WheelView) view.findViewById(R.id.wheel_time_begin);
-        minuteWheelView = (WheelView) view.findViewById(R.id.wheel_time_end);
-        imgClose = (ImageView) view.findViewById(R.id.img_close);
+        hourWheelView = view.findViewById(R.id.wheel_time_begin);
+        minuteWheelView = view.findViewById(R.id.wheel_time_end);
+        imgClose = view.findViewById(R.id.img_close);
         imgClose.setOnClickListener(this);
         setContentView(view);
         getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
