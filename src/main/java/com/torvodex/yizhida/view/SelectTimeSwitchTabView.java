@@ -84,22 +84,22 @@ public class SelectTimeSwitchTabView extends FrameLayout implements OnWheelScrol
         super(context, attrs, defStyleAttr);
         //加载布局
         View view = LinearLayout.inflate(context, R.layout.view_wheel_select_time_switch_tab, null);
-        wvBeginYear = (WheelView) view.findViewById(R.id.wvBeginYear);
-        wvBeginMonth = (WheelView) view.findViewById(R.id.wvBeginMonth);
+        wvBeginYear = view.findViewById(R.id.wvBeginYear);
+        wvBeginMonth = view.findViewById(R.id.wvBeginMonth);
         wvBeginDay = view.findViewById(R.id.wvBeginDay);
-        wvEndYear = (WheelView) view.findViewById(R.id.wvEndYear);
-        wvEndMonth = (WheelView) view.findViewById(R.id.wvEndMonth);
+        wvEndYear = view.findViewById(R.id.wvEndYear);
+        wvEndMonth = view.findViewById(R.id.wvEndMonth);
         wvEndDay = view.findViewById(R.id.wvEndDay);
         viewDivider = view.findViewById(R.id.viewDivider);
         viewOther = view.findViewById(R.id.viewOther);
-        tab_layout = (TabLayout) view.findViewById(R.id.tab_layout);
+        tab_layout = view.findViewById(R.id.tab_layout);
         // The order of these addTab calls defines the positions used by the switches below.
         tab_layout.addTab(tab_layout.newTab().setText(context.getString(R.string.day)));
         tab_layout.addTab(tab_layout.newTab().setText(context.getString(R.string.month)));
         tab_layout.addTab(tab_layout.newTab().setText(context.getString(R.string.year)));
         tab_layout.addTab(tab_layout.newTab().setText(context.getString(R.string.custom)));
-        tvReset = (TextView) view.findViewById(R.id.tvReset);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        tvReset = view.findViewById(R.id.tvReset);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
         tvReset.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         viewOther.setOnClickListener(this);
