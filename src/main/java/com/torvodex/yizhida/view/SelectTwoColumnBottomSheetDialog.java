@@ -41,10 +41,10 @@ public class SelectTwoColumnBottomSheetDialog extends BottomSheetDialog implemen
         super(context);
         View view = LinearLayout.inflate(context, R.layout.dialog_select_two_column, null);
 
-        leftWheelView = (WheelView) view.findViewById(R.id.leftWheelView);
-        rightWheelView = (WheelView) view.findViewById(R.id.rightWheelView);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        leftWheelView = view.findViewById(R.id.leftWheelView);
+        rightWheelView = view.findViewById(R.id.rightWheelView);
+        tvCancel = view.findViewById(R.id.tvCancel);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
 
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
