@@ -61,12 +61,12 @@ public class SelectYearMonthDayBottomSheetDialog extends BottomSheetDialog imple
         super(context);
         View view = LinearLayout.inflate(context, R.layout.dialog_select_year_month_day, null);
 
-        yearWheelView = (WheelView) view.findViewById(R.id.yearWheelView);
-        monthWheelView = (WheelView) view.findViewById(R.id.monthWheelView);
-        dayWheelView = (WheelView) view.findViewById(R.id.dayWheelView);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        cbForever = (CheckBox) view.findViewById(R.id.cbForever);
+        yearWheelView = view.findViewById(R.id.yearWheelView);
+        monthWheelView = view.findViewById(R.id.monthWheelView);
+        dayWheelView = view.findViewById(R.id.dayWheelView);
+        tvCancel = view.findViewById(R.id.tvCancel);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        cbForever = view.findViewById(R.id.cbForever);
 
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
