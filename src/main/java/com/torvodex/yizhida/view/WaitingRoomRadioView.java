@@ -86,17 +86,17 @@ public class WaitingRoomRadioView extends LinearLayout implements View.OnClickLi
         // supplies MATCH_PARENT params when adding it.
         mainView = LayoutInflater.from(context).inflate(R.layout.layout_waiting_room_radio_group,null);
 
-        radio1 = (LinearLayout) mainView.findViewById(R.id.radio1);
-        radiotext1 = (TextView) mainView.findViewById(R.id.passed_title);
+        radio1 = mainView.findViewById(R.id.radio1);
+        radiotext1 = mainView.findViewById(R.id.passed_title);
         radioline1 =  mainView.findViewById(R.id.radioline1);
 
 
-        radio2 = (LinearLayout) mainView.findViewById(R.id.radio2);
-        radiotext2 = (TextView) mainView.findViewById(R.id.radiotext2);
+        radio2 = mainView.findViewById(R.id.radio2);
+        radiotext2 = mainView.findViewById(R.id.radiotext2);
         radioline2 = mainView.findViewById(R.id.radioline2);
 
-        radio3 = (LinearLayout) mainView.findViewById(R.id.radio3);
-        radiotext3 = (TextView) mainView.findViewById(R.id.radiotext3);
+        radio3 = mainView.findViewById(R.id.radio3);
+        radiotext3 = mainView.findViewById(R.id.radiotext3);
         radioline3 = mainView.findViewById(R.id.radioline3);
 
         radio1.setOnClickListener(this);
