@@ -56,14 +56,10 @@ public class RiseNumberTextView extends TextView {
                 // tick and reaches it after about 600 ms.
                 oldnum += newnum / 30;
                 if (oldnum < newnum) {
-                    // Clamps float overshoot so the final text is exactly the target.
-                    if (oldnum > newnum) {
-                        oldnum = newnum;
-                    }
-
                     setText(numberFormat.format(oldnum));
                     RiseNumberTextView.this.handler.postDelayed(riseRunnable, 20);
                 } else {
+                    // Clamps float overshoot so the final text is exactly the target.
                     oldnum = newnum;
                     setText(numberFormat.format(oldnum));
                 }
