@@ -30,8 +30,6 @@ public class FullScreenSignatureActivity extends AppCompatActivity implements Vi
         ivClear = findViewById(R.id.ivClear);
         btnConfirm = findViewById(R.id.btnConfirm);
         setListener();
-        ivClear.setOnClickListener(this);
-        btnConfirm.setOnClickListener(this);
     }
 
     public void setListener() {
@@ -53,6 +51,8 @@ public class FullScreenSignatureActivity extends AppCompatActivity implements Vi
                 isSigned = false;
             }
         });
+        ivClear.setOnClickListener(this);
+        btnConfirm.setOnClickListener(this);
     }
 
     @Override
