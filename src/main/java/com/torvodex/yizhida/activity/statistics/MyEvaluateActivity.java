@@ -609,11 +609,9 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 			public void onSuccess(ResponseData responseData) {
 
 				if (responseData.getCode() == ResponseCode.Normal.getValue()) {
-					OfficeVisitEvaluation evaluation = officeVisitEvaluation;
-
-					evaluation.setFeedback(feedback);
-					evaluation.setFeedbackerName(feedbackerName1);
-					evaluation.setFeedbackerID(feedbackerID1);
+					officeVisitEvaluation.setFeedback(feedback);
+					officeVisitEvaluation.setFeedbackerName(feedbackerName1);
+					officeVisitEvaluation.setFeedbackerID(feedbackerID1);
 
 					Collections.sort(mEvaluationCountList);
 
