@@ -139,7 +139,7 @@ public class DoctorStatisticsActivity extends BaseActivity implements View.OnCli
             mDoctorNameAdapter = new DoctorSimpleAdapter(this);
             mDoctorNameAdapter.setDataList(mDoctorsList);//设置popuwindow的数据
             for (int i = 0; i < mDoctorsList.size(); i++) {
-                if (String.valueOf(mDoctorsList.get(i).getDoctorID()).equals(String.valueOf(mSelectdDoctor.getDoctorID()))) {
+                if (mDoctorsList.get(i).getDoctorID() == mSelectdDoctor.getDoctorID()) {
                     mCurrentSelectedDoctorIndex = i;
                     break;
                 }
