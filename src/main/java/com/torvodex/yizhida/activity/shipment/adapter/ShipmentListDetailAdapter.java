@@ -38,8 +38,6 @@ public class ShipmentListDetailAdapter extends ListBaseAdapter<Drug> {
      */
     public int selIndex = -1;
 
-    private TextWatcher textWatcher;
-
     @Override
     public int getLayoutId() {
         return R.layout.item_shipment_deatil;
@@ -60,7 +58,7 @@ public class ShipmentListDetailAdapter extends ListBaseAdapter<Drug> {
         if (oldWatcher instanceof TextWatcher) {
             etWarehousingSmallQuantity.removeTextChangedListener((TextWatcher) oldWatcher);
         }
-        textWatcher = new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
