@@ -2362,6 +2362,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
             tvLeft.setText(String.format("实收:%s元", StringUtils.centToYuanKeepZero(realFee)));
             tvRight.setText(String.format("整单议价:%s元", StringUtils.centToYuanKeepZero(-wholeDiscount)));
 
+            llt_payment_item.removeAllViews();
             llt_payment_item.addView(vfirst);
             llt_payment_item.addView(vsecond);
 

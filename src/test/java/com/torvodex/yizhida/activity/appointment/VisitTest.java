@@ -244,6 +244,30 @@ public class VisitTest {
         assertTrue(texts, texts.contains("咳嗽咳痰一周") && texts.contains("实收:67.00元"));
     }
 
+    /** 王小明's past visit copied into a revisit, then the past visit opened with its revisit's tab beside it. */
+    private void openPastVisitWithItsRevisit() {
+        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        steps("tap \"复诊\"", "tap \"拷贝病历\"");
+        visitTexts();
+        steps("back", "back", "back", "tap main_search", "type search_edit 王小明", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        host.settle(600);
+        history(host.top().getWindow().getDecorView()).performItemClick(null, 1, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        host.settle(600);
+    }
+
+    @Test
+    public void switchingVisitTabsShowsThePaymentRowsOnce() {
+        openPastVisitWithItsRevisit();
+        steps("tap \"复诊\"#1", "tap \"初诊\"");
+        String texts = AppHost.texts(host.screen());
+        assertEquals(texts, texts.indexOf("实收:"), texts.lastIndexOf("实收:"));
+    }
+
     /** The patient's list of past visits. */
     private static ListView history(View v) {
         if (v instanceof ListView && ((ListView) v).getAdapter() instanceof AnamnesisAdapter) {
