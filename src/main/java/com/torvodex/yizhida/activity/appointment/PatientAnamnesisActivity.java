@@ -516,8 +516,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
             }
 
             // The module bits are checked again in this method because it sets sections VISIBLE,
-            // which would otherwise undo the hiding done in initMemberData. llt_signs is only ever
-            // hidden here, so it needs no second check.
+            // which would otherwise undo the hiding done in initMemberData.
             int clinicModuleDisplay = MedicalApplication.sInstance.getClinic().getModuleDisplay();
 
             String signs = jsOfficeVisitInfo.optString("VitalSign");
@@ -578,6 +577,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                 if (itemSignsBeanList.size() == 0) {
                     llt_signs.setVisibility(View.GONE);
                 } else {
+                    llt_signs.setVisibility((clinicModuleDisplay & 0x00000001) != 0 ? View.VISIBLE : View.GONE);
                     itemSignsAdapter.notifyDataSetChanged();
                 }
             } else {

@@ -268,6 +268,14 @@ public class VisitTest {
         assertEquals(texts, texts.indexOf("实收:"), texts.lastIndexOf("实收:"));
     }
 
+    @Test
+    public void switchingBackToAVisitWithSignsShowsThemAgain() {
+        openPastVisitWithItsRevisit();
+        steps("tap \"复诊\"#1", "tap \"初诊\"");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("状态:  初诊") && texts.contains("血压:"));
+    }
+
     /** The patient's list of past visits. */
     private static ListView history(View v) {
         if (v instanceof ListView && ((ListView) v).getAdapter() instanceof AnamnesisAdapter) {
