@@ -566,7 +566,7 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                 }
                 if (vitalSigns.getBloodGlucose() != 0) {
                     // Blood glucose at or above 200, or at or below 60, is red.
-                    itemSignsBeanList.add(new ItemSignsBean(R.string.blood_pressure_colon, Tools.getFormat(getApplicationContext(), R.string.blood_glucose_unit, vitalSigns.getBloodGlucose()),
+                    itemSignsBeanList.add(new ItemSignsBean(R.string.scrb_blood_glucose_colon, Tools.getFormat(getApplicationContext(), R.string.blood_glucose_unit, vitalSigns.getBloodGlucose()),
                             (vitalSigns.getBloodGlucose() >= 200 || vitalSigns.getBloodGlucose() <= 60) ? getResources().getColor(R.color.color_f23529) : getResources().getColor(R.color.color_2373f1)));
                 }
                 if (vitalSigns.getPurineTrione() != 0) {

@@ -244,6 +244,18 @@ public class VisitTest {
         assertTrue(texts, texts.contains("咳嗽咳痰一周") && texts.contains("实收:67.00元"));
     }
 
+    @Test
+    public void aPastVisitsBloodGlucoseIsLabelledAsGlucose() {
+        host.server.getStore().find("OfficeVisit", "VisitID", "1").getAsJsonObject("VitalSign").addProperty("BloodGlucose", 5.6);
+        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        host.settle(600);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("血糖") && texts.indexOf("血压") == texts.lastIndexOf("血压"));
+    }
+
     /** 王小明's past visit copied into a revisit, then the past visit opened with its revisit's tab beside it. */
     private void openPastVisitWithItsRevisit() {
         steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
