@@ -26,14 +26,14 @@ public class GetDrugListBySearch extends ClinicRequest {
         setRequestCallBack(requestCallBack);
         JSONObject queryDataObject = new JSONObject();
         try {
-            // Only keywords comes from the caller; DrugType and DrugTypeSmall are fixed at 0,
-            // PageIndex at 0 and PageSize at 1. A null keywords drops the Keyword key.
+            // Keywords and pageIndex come from the caller; DrugType and DrugTypeSmall are fixed at 0
+            // and PageSize at 1. A null keywords drops the Keyword key.
             queryDataObject.put("Keyword", keywords);
             int drugType = 0;
             queryDataObject.put("DrugType", drugType);
             int drugTypeSmall = 0;
             queryDataObject.put("DrugTypeSmall", drugTypeSmall);
-            queryDataObject.put("PageIndex", 0);
+            queryDataObject.put("PageIndex", pageIndex);
             queryDataObject.put("PageSize", 1);
         } catch (JSONException e) {
             e.printStackTrace();
