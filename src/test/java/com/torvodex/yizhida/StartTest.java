@@ -162,6 +162,24 @@ public class StartTest {
     }
 
     @Test
+    public void backFromTheBackgroundAfterAPauseTellsOfChangedRoles() {
+        logIn(host, "13800000001", "pass1234");
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        // a translucent screen over the main screen pauses it without stopping it
+        phone.callActivityOnPause(main);
+        phone.callActivityOnResume(main);
+        // the home button, then the app again, after the clinic gave the doctor another role
+        phone.callActivityOnPause(main);
+        phone.callActivityOnStop(main);
+        host.server.getStore().find("Employee", "EmployeeID", "1").addProperty("EmployeeRole", 2);
+        phone.callActivityOnRestart(main);
+        phone.callActivityOnStart(main);
+        phone.callActivityOnResume(main);
+        host.waitForText("用户权限已更新", 3000);
+    }
+
+    @Test
     public void bridgeAnswersPageInfoWithTheEmployeesAddresses() throws Exception {
         logIn(host, "13800000005", "pass1234");
         MainActivity main = host.waitFor(MainActivity.class, 5000);

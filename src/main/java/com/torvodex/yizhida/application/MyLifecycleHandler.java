@@ -45,12 +45,12 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
+        foregroundActivityCount++;
     }
 
     @Override
     public void onActivityResumed(final Activity activity) {
         Context context = activity.getApplicationContext();
-        foregroundActivityCount++;
         if (appInBackground) {
             /*Executed when the app comes back to foreground
             from background*/
