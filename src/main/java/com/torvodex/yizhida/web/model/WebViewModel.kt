@@ -64,7 +64,7 @@ class WebViewModel(application: Application):BaseViewModel(application) {
         viewModelScope.launch {
             val map = ArrayMap<String,String>()
             map["EmployeeID"] = employeeID.toString()
-            val flow = repository.clinicRequest("EmployeeID",map)
+            val flow = repository.clinicRequest("GetEmployeeInfo",map)
             flow.collectLatest {
                 if (it!!.isSuccess){
                     val employee = GsonUtils.getGson().fromJson (it.content, Employee::class.java)
