@@ -421,7 +421,10 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
         }
         inactivityTimer.onPause();
         ambientLightManager.stop();
-        mCameraManager.closeDriver();
+        // Null until the camera permission's grant callback first runs reopenBarcodeScan.
+        if (mCameraManager != null) {
+            mCameraManager.closeDriver();
+        }
         // The callback was only added when no surface existed. Removing it keeps a late
         // surfaceCreated from opening the camera while paused. When a surface exists the callback
         // stays, so surfaceDestroyed can still clear hasSurface.

@@ -20,6 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The scan hub reached from the drug list and from the sale cart: a barcode typed by hand (no camera here). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,24 @@ public class BarcodeScanTest {
         host.tap("确定");
         assertEquals(1, MedicalApplication.sInstance.getSaleMedicineList().size());
         assertEquals(1, MedicalApplication.sInstance.getSaleMedicineList().get(0).getDrugID());
+    }
+
+    @Test
+    public void leavingTheScannerBeforeItsCameraCheckAnswersGoesBackToTheCart() {
+        StartTest.logIn(host, "13800000004", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        host.tap("售药");
+        host.waitFor(SaleDrugListActivity.class, 3000);
+        host.settle(500);
+        // The camera check answers from a background task; these wait until the test runs them.
+        List<Runnable> checks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(checks::add);
+        host.click(host.screen().findViewById(R.id.ivScanBarcode));
+        checks.remove(0).run();
+        host.waitFor(BarcodeScanActivity.class, 3000);
+        // back before the scanner's own check on resume has answered
+        host.back();
+        host.waitFor(SaleDrugListActivity.class, 3000);
     }
 }
