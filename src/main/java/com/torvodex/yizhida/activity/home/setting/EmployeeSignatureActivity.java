@@ -258,9 +258,9 @@ public class EmployeeSignatureActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
 
         // Every requestCode is handled the same way. A RESULT_OK result must carry data; a missing
-        // bitmap extra clears the pad.
+        // signature file clears the pad.
         if (resultCode == RESULT_OK) {
-            Bitmap selectImageBitmap = data.getParcelableExtra("key_signature_bitmap");
+            Bitmap selectImageBitmap = BitmapFactory.decodeFile(data.getStringExtra("key_signature_path"));
             if (selectImageBitmap == null) {
                 signaturePad.clear();
             } else {

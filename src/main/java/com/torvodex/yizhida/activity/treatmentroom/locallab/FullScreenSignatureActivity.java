@@ -12,9 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.torvodex.yizhida.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
- * Full-screen signature pad. Confirm returns the drawing as the Bitmap extra
- * "key_signature_bitmap"; the clear icon wipes the pad.
+ * Full-screen signature pad. Confirm returns the drawing as a PNG file in the cache folder, whose
+ * path is the String extra "key_signature_path"; the clear icon wipes the pad.
  */
 public class FullScreenSignatureActivity extends AppCompatActivity implements View.OnClickListener {
     SignaturePad signaturePad;
@@ -59,11 +63,17 @@ public class FullScreenSignatureActivity extends AppCompatActivity implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnConfirm:
-                // Confirm returns whatever the pad holds, including an empty drawing. The Bitmap
-                // travels inside the result Intent.
+                // Confirm returns whatever the pad holds, including an empty drawing. A screen-sized
+                // Bitmap is too large for the result Intent, so only the file's path travels in it.
                 Bitmap bitmap = signaturePad.getSignatureBitmap();
+                File file = new File(getCacheDir(), "signature.png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } catch (IOException e) {
+                    return;
+                }
                 Intent intent = new Intent();
-                intent.putExtra("key_signature_bitmap", bitmap);
+                intent.putExtra("key_signature_path", file.getPath());
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

@@ -3,6 +3,7 @@ package com.torvodex.yizhida.activity.treatmentroom.locallab;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -709,7 +710,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
         if (resultCode == RESULT_OK)
         {
             // A result without a bitmap clears the pad rather than keeping the old signature.
-            Bitmap bitmap = data.getParcelableExtra("key_signature_bitmap");
+            Bitmap bitmap = BitmapFactory.decodeFile(data.getStringExtra("key_signature_path"));
             if (bitmap == null) signaturePad.clear();
             else signaturePad.setSignatureBitmap(bitmap);
         }
