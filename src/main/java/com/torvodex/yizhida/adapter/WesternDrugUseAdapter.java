@@ -114,8 +114,8 @@ public class WesternDrugUseAdapter extends BaseAdapter {
         holder.tv_unit_price.setText("");
 
         // Each bind starts a fresh lookup by drug ID. Drug name, quantity and unit price are
-        // filled only when it returns the Normal code; every other field below is set
-        // synchronously.
+        // filled when it ends, from the drug it returns or else from the row's own drug data;
+        // every other field below is set synchronously.
         new GetDrugInfoByID(mContext).getDrugInfoByID(drugUse.getDrugID(), new RequestCallBack() {
             @Override
             public void onStart() {
@@ -132,50 +132,49 @@ public class WesternDrugUseAdapter extends BaseAdapter {
                 if (holder.boundDrugUse != drugUse) {
                     return;
                 }
-                if (responseData.getCode() == ResponseCode.Normal.getValue()) {
-                    Drug drug = responseData.getContent(Drug.class);
-                    if (drug == null) {
-                        // Falls back to the drug data carried by the row itself, so drug is never
-                        // null past this point.
-                        drug = drugUse.toDrug();
-                    }
-                    String dosage = String.valueOf(drug.getDosage());
-                    String dosageUnit = String.valueOf(drug.getDosageUnit());
-                    String salesUnit = "";
-                    if (drugUse.getSaleUnitType() == 1) {
-                        //大单位
-                        salesUnit = drug.getUnitGeneric();
-                    } else {
-                        //小单位
-                        salesUnit = drug.getUnitSmall();
-                    }
-
-
-                    if (drug != null) {
-                        holder.tv_drug_name.setText(drugUse.getDrugName());
-                        holder.tv_quantity.setText(drug.getDosage() + drug.getDosageUnit() + "x" + drugUse.getSaleQuantity() + salesUnit);
-                        String drug_quantityStr = holder.tv_quantity.getText().toString();
-                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(holder.tv_quantity.getText().toString());
-                        // Everything after the first "x" is shown bold and dark grey. For
-                        // "10mgx2盒" the x is at index 4, so the span covers indexes 5 to 7, "2盒".
-                        int startI = drug_quantityStr.indexOf("x");
-                        //设置文字前景颜色
-                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
-                        spannableStringBuilder.setSpan(colorSpan, startI + 1, drug_quantityStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                        spannableStringBuilder.setSpan(boldSpan, startI + 1, drug_quantityStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        holder.tv_quantity.setText(spannableStringBuilder);
-                    }
-                    // Sale price is held in hundredths: 1250 shows as "12.50/盒".
-                    holder.tv_unit_price.setText(String.format("%.02f", drugUse.getSalePrice()  / 100f) + "/" + salesUnit);
-
-
+                // Another code, or no answer at all (onFailure), finds no drug either.
+                Drug drug = responseData.getCode() == ResponseCode.Normal.getValue() ? responseData.getContent(Drug.class) : null;
+                if (drug == null) {
+                    // Falls back to the drug data carried by the row itself, so drug is never
+                    // null past this point.
+                    drug = drugUse.toDrug();
                 }
+                String dosage = String.valueOf(drug.getDosage());
+                String dosageUnit = String.valueOf(drug.getDosageUnit());
+                String salesUnit = "";
+                if (drugUse.getSaleUnitType() == 1) {
+                    //大单位
+                    salesUnit = drug.getUnitGeneric();
+                } else {
+                    //小单位
+                    salesUnit = drug.getUnitSmall();
+                }
+
+
+                if (drug != null) {
+                    holder.tv_drug_name.setText(drugUse.getDrugName());
+                    holder.tv_quantity.setText(drug.getDosage() + drug.getDosageUnit() + "x" + drugUse.getSaleQuantity() + salesUnit);
+                    String drug_quantityStr = holder.tv_quantity.getText().toString();
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(holder.tv_quantity.getText().toString());
+                    // Everything after the first "x" is shown bold and dark grey. For
+                    // "10mgx2盒" the x is at index 4, so the span covers indexes 5 to 7, "2盒".
+                    int startI = drug_quantityStr.indexOf("x");
+                    //设置文字前景颜色
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
+                    spannableStringBuilder.setSpan(colorSpan, startI + 1, drug_quantityStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                    spannableStringBuilder.setSpan(boldSpan, startI + 1, drug_quantityStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    holder.tv_quantity.setText(spannableStringBuilder);
+                }
+                // Sale price is held in hundredths: 1250 shows as "12.50/盒".
+                holder.tv_unit_price.setText(String.format("%.02f", drugUse.getSalePrice()  / 100f) + "/" + salesUnit);
+
+
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                onSuccess(new ResponseData());
             }
         });
 
