@@ -350,9 +350,9 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
         for (int i = 0; i < cV2 - cV1 + 1; i++) {
             c.add(cV1 + i);
         }
-        // Range 3 is folded into range 2's values and then cleared, so range 2 then spans the
-        // lowest to highest value of both.
-        if (!new ArrayList<Integer>(c).isEmpty()) {
+        // Range 3, when it overlaps range 2, is folded into range 2's values and then cleared, so
+        // range 2 then spans the lowest to highest value of both.
+        if (!Collections.disjoint(b, c)) {
             KLog.e("cVb：执行");
             Set<Integer> set = new HashSet<>();
             set.addAll(c);
@@ -372,7 +372,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
             rang_time2.setBeginTime(DateUtils.minToTimeRange(combinationAList.get(0)));
             rang_time2.setEndTime(DateUtils.minToTimeRange(combinationAList.get(combinationAList.size() - 1)));
 
-            if (!new ArrayList<Integer>(a).isEmpty()) {
+            if (!Collections.disjoint(a, b)) {
                 KLog.e("aVb：执行");
                 Set<Integer> mergedSet = new HashSet<>();
                 mergedSet.addAll(a);
@@ -392,9 +392,9 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
             }
 
         }
-        // Range 3 has already been reset, so this pass merges range 1 with whatever values c still
-        // holds from the start of the method.
-        if (!new ArrayList<Integer>(a).isEmpty()) {
+        // Range 3 may already have been reset, so this pass merges range 1 with whatever values c
+        // still holds from the start of the method, when they overlap.
+        if (!Collections.disjoint(a, c)) {
             KLog.e("aVc：执行");
             Set<Integer> set = new HashSet<>();
             set.addAll(a);
@@ -412,7 +412,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
             rang_time1.setBeginTime(DateUtils.minToTimeRange(combinationAList.get(0)));
             rang_time1.setEndTime(DateUtils.minToTimeRange(combinationAList.get(combinationAList.size() - 1)));
 
-            if (!new ArrayList<Integer>(a).isEmpty()) {
+            if (!Collections.disjoint(a, b)) {
                 KLog.e("aVb：执行");
                 Set<Integer> mergedSet = new HashSet<>();
                 mergedSet.addAll(a);
@@ -431,7 +431,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
                 rang_time1.setEndTime(DateUtils.minToTimeRange(combinationAList2.get(combinationAList2.size() - 1)));
             }
         }
-        if (!new ArrayList<Integer>(a).isEmpty()) {
+        if (!Collections.disjoint(a, b)) {
             KLog.e("aVb：执行");
             Set<Integer> set = new HashSet<>();
             set.addAll(a);
@@ -449,7 +449,7 @@ public class ScheduleEditActivity extends TitleBarActivity implements View.OnCli
             rang_time1.setBeginTime(DateUtils.minToTimeRange(combinationAList.get(0)));
             rang_time1.setEndTime(DateUtils.minToTimeRange(combinationAList.get(combinationAList.size() - 1)));
 
-            if (!new ArrayList<Integer>(a).isEmpty()) {
+            if (!Collections.disjoint(a, c)) {
                 KLog.e("aVc：执行");
                 Set<Integer> mergedSet = new HashSet<>();
                 mergedSet.addAll(a);

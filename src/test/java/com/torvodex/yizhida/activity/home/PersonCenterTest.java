@@ -181,6 +181,25 @@ public class PersonCenterTest {
     }
 
     @Test
+    public void twoSeparateShiftPeriodsAreKeptApart() {
+        open("排班设置", ScheduleSettingActivity.class);
+        host.tap("新增");
+        ScheduleEditActivity edit = host.waitFor(ScheduleEditActivity.class, 2000);
+        ((EditText) edit.findViewById(R.id.et_scheduleName)).setText("两段班");
+        for (String step : new String[]{"tap rang_time1", "pick wvBeginHour 09", "pick wvEndHour 12",
+                "tap rang_time2", "pick wvBeginHour 14", "pick wvEndHour 17", "tap img_close"}) {
+            AppRunner.step(host, step);
+        }
+        host.tap("保存");
+        host.settle(800);
+        String periods = "";
+        for (com.google.gson.JsonElement p : host.server.getStore().find("Schedule", "ScheduleName", "两段班").getAsJsonArray("PeriodList")) {
+            periods += p.getAsJsonObject().get("BeginHour") + "-" + p.getAsJsonObject().get("EndHour") + " ";
+        }
+        assertEquals("540-720 840-1020 ", periods);
+    }
+
+    @Test
     public void switchingAccountRestartsTheMainScreenAsTheOtherEmployee() {
         SwitchAccountActivity sw = open("切换账号", SwitchAccountActivity.class);
         RecyclerView list = sw.findViewById(R.id.rv_employee_list);
