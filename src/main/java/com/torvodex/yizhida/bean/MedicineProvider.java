@@ -1,12 +1,13 @@
 package com.torvodex.yizhida.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Fields are public and also have getters and setters, so both paths read and write the same
  * value.
  */
-public class MedicineProvider {
+public class MedicineProvider implements Serializable {
     public int ProviderID;
     public String ProviderName;
     public int CountDrug;

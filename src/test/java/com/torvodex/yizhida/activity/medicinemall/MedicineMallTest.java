@@ -29,12 +29,15 @@ import com.torvodex.yizhida.activity.medicinemall.detail.MedicineDetailActivity;
 import com.torvodex.yizhida.activity.medicinemall.provider.MedicineProviderActivity;
 import com.torvodex.yizhida.activity.medicinemall.provider.ProviderHomeFragment;
 import com.torvodex.yizhida.activity.medicinemall.provider.ProviderProductFragment;
+import com.torvodex.yizhida.activity.medicinemall.provider.ProviderQualificationsFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 医药商城 tab of the medicine-mall role: the catalogue, a drug's page and its cart sheet, a provider's shop. */
@@ -215,5 +218,30 @@ public class MedicineMallTest {
         String evaluations = texts(host);
         assertTrue(evaluations, evaluations.contains("商品评分 4.0") && evaluations.contains("物流评分 4.0") && evaluations.contains("服务评分 3.0"));
         assertTrue(evaluations, evaluations.contains("全部评价(1)") && evaluations.contains("药品效期较长，客服回复慢"));
+    }
+
+    /** A provider's shop opened again from the same intent, on a controller of the test's own. */
+    private ActivityController<MedicineProviderActivity> openShop() {
+        tap(host, "进店");
+        ActivityController<MedicineProviderActivity> shop = Robolectric.buildActivity(MedicineProviderActivity.class,
+                host.waitFor(MedicineProviderActivity.class, 3000).getIntent()).setup();
+        host.settle(1000);
+        return shop;
+    }
+
+    @Test
+    public void aProvidersShopComesBackWithItsTabsWhenItsActivityIsRecreated() {
+        ActivityController<MedicineProviderActivity> shop = openShop();
+        for (String tab : new String[]{"全部商品", "资质", "评价"}) {
+            AppHost.withText(shop.get().getWindow().getDecorView(), tab).performClick();
+            host.settle(500);
+        }
+        shop.recreate();
+        host.settle(1000);
+        Fragment qualifications = null;
+        for (Fragment f : shop.get().getSupportFragmentManager().getFragments()) {
+            qualifications = f instanceof ProviderQualificationsFragment ? f : qualifications;
+        }
+        assertEquals("化学药制剂、中成药、抗生素", ((TextView) qualifications.requireView().findViewById(R.id.tvBusinessScope)).getText().toString());
     }
 }

@@ -46,15 +46,22 @@ public class ProviderEvaluationsFragment extends BaseFragment implements View.On
     private ProviderEvaluationAdapter mAdapter;
     private ProviderEvaluationInfo providerEvaluationInfo;
 
+    public ProviderEvaluationsFragment() {
+    }
+
     /**
      * The provider must be non-null. getData() and onItemClick() dereference it without a check.
      */
     public ProviderEvaluationsFragment(MedicineProvider medicineProvider) {
         this.medicineProvider = medicineProvider;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("medicine_provider", medicineProvider);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        medicineProvider = (MedicineProvider) getArguments().getSerializable("medicine_provider");
         DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);
 
         mMainView = inflater.inflate(R.layout.fragment_medicine_provider_evaluation, null);

@@ -50,15 +50,22 @@ public class ProviderHomeFragment extends BaseFragment implements View.OnClickLi
 
     private boolean isNoMore;
 
+    public ProviderHomeFragment() {
+    }
+
     /**
      * The provider must be non-null. It is read in initMemberData, initView and on every request.
      */
     public ProviderHomeFragment(MedicineProvider medicineProvider) {
         this.medicineProvider = medicineProvider;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("medicine_provider", medicineProvider);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        medicineProvider = (MedicineProvider) getArguments().getSerializable("medicine_provider");
         DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);
 
         mMainView = inflater.inflate(R.layout.fragment_medicine_provider_home, null);

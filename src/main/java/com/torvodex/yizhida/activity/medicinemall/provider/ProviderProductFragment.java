@@ -114,14 +114,22 @@ public class ProviderProductFragment extends BaseFragment
     private int mProviderSelectedIndex;
     MedicineProvider medicineProvider;
 
-    public ProviderProductFragment(MedicineProvider medicineProvider) {
-        this.medicineProvider = medicineProvider;
+    public ProviderProductFragment() {
         // Default range runs from the start of the current month to the end of today.
         mStartDate = DateUtils.getStartOfMonth(mEndOfToday);
     }
 
+    public ProviderProductFragment(MedicineProvider medicineProvider) {
+        this();
+        this.medicineProvider = medicineProvider;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("medicine_provider", medicineProvider);
+        setArguments(bundle);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        medicineProvider = (MedicineProvider) getArguments().getSerializable("medicine_provider");
         DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);//设置状态栏颜色
         mMainView = inflater.inflate(R.layout.fragment_medicine_provider_product, null);
         // findView must run first, because initMemberData uses cbShowMode, mRecyclerView and

@@ -33,12 +33,19 @@ public class ProviderQualificationsFragment extends BaseFragment implements View
 
     private TextView tvBusinessScope;
 
+    public ProviderQualificationsFragment() {
+    }
+
     public ProviderQualificationsFragment(MedicineProvider medicineProvider) {
         this.medicineProvider = medicineProvider;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("medicine_provider", medicineProvider);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        medicineProvider = (MedicineProvider) getArguments().getSerializable("medicine_provider");
         DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);//设置状态栏颜色
         mMainView = inflater.inflate(R.layout.fragment_medicine_provider_qualification, container, false);
         // findView must run before initView and initMemberData's users touch the views.
