@@ -244,4 +244,16 @@ public class MedicineMallTest {
         }
         assertEquals("化学药制剂、中成药、抗生素", ((TextView) qualifications.requireView().findViewById(R.id.tvBusinessScope)).getText().toString());
     }
+
+    @Test
+    public void leavingTheShopBeforeItsEvaluationsArriveClosesIt() {
+        ActivityController<MedicineProviderActivity> shop = openShop();
+        AppHost.withText(shop.get().getWindow().getDecorView(), "评价").performClick();
+        // the tab's page is made, and asks for the evaluations; back is pressed before they arrive
+        shop.get().getSupportFragmentManager().executePendingTransactions();
+        shop.get().onBackPressed();
+        shop.pause().stop().destroy();
+        host.settle(1000);
+        assertTrue(shop.get().isDestroyed());
+    }
 }

@@ -169,8 +169,8 @@ public class ProviderEvaluationsFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Fills the views only when the call succeeds and returns content. On failure or empty content
-     * the score and count views keep their layout defaults.
+     * Fills the views only when the call succeeds and returns content, and the page is still
+     * attached. On failure or empty content the score and count views keep their layout defaults.
      */
     private void getData() {
         new GetEvaluationListByProvider(getContext()).request(medicineProvider.getProviderID(), new RequestCallBack() {
@@ -183,7 +183,7 @@ public class ProviderEvaluationsFragment extends BaseFragment implements View.On
             public void onSuccess(ResponseData responseData) {
                 if (responseData.isSuccessfully()) {
                     providerEvaluationInfo = responseData.getContent(ProviderEvaluationInfo.class);
-                    if (providerEvaluationInfo != null) {
+                    if (providerEvaluationInfo != null && isAdded()) {
                         initView();
                     }
                 }
