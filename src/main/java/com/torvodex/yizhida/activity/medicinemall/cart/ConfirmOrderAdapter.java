@@ -162,12 +162,12 @@ public class ConfirmOrderAdapter extends GroupedRecyclerViewAdapter {
         }
         ShopCartDrugInfo shopCartDrugInfo = arrayListSparseArray.valueAt(groupPosition - 1).get(0);
         EditText etRemark = holder.get(R.id.etRemark);
-        etRemark.setText(shopCartDrugInfo.getCustomerRemark());
-        // Rows are recycled. The watcher from the previous bind is detached here, otherwise typing
-        // would also write into the group this row showed before.
+        // Rows are recycled. The watcher from the previous bind is detached before the text is set;
+        // otherwise setting it, or typing, would write into the group this row showed before.
         if (etRemark.getTag() != null) {
             etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag());
         }
+        etRemark.setText(shopCartDrugInfo.getCustomerRemark());
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
