@@ -16,6 +16,7 @@ import com.torvodex.yizhida.adapter.MoreFragmentGridItemDecoration;
 import com.torvodex.yizhida.adapter.bean.MoreItemBean;
 import com.torvodex.yizhida.util.DisplayUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,16 +32,22 @@ public class MoreFragment extends BaseFragment {
   public MoreFragment() {}
 
   /**
-   * The list lives only in this field. A fragment re-created through the no-argument constructor
-   * starts with null, and initView then shows an empty grid.
+   * The list also goes in the arguments, so a fragment re-created through the no-argument
+   * constructor reads it back in onCreate.
    */
   public MoreFragment(List<MoreItemBean> moreItemBeanList) {
     mMoreItemBeanList = moreItemBeanList;
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("more_item_list", (Serializable) moreItemBeanList);
+    setArguments(bundle);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      mMoreItemBeanList = (List<MoreItemBean>) getArguments().getSerializable("more_item_list");
+    }
     DisplayUtils.setStatusBarColor(getActivity(), R.color.colorMain);
   }
 
