@@ -256,8 +256,9 @@ public class VisitTest {
         assertTrue(texts, texts.contains("血糖") && texts.indexOf("血压") == texts.lastIndexOf("血压"));
     }
 
-    /** 王小明's past visit copied into a revisit, then the past visit opened with its revisit's tab beside it. */
-    private void openPastVisitWithItsRevisit() {
+    @Test
+    public void switchingVisitTabsShowsEachVisitsSignsAndPaymentRowsOnce() {
+        // 王小明's past visit copied into a revisit, then the past visit opened with its revisit's tab beside it
         steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
         host.waitFor(PatientDetailActivity.class, 3000);
         history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
@@ -270,21 +271,9 @@ public class VisitTest {
         history(host.top().getWindow().getDecorView()).performItemClick(null, 1, 0);
         host.waitFor(PatientAnamnesisActivity.class, 3000);
         host.settle(600);
-    }
-
-    @Test
-    public void switchingVisitTabsShowsThePaymentRowsOnce() {
-        openPastVisitWithItsRevisit();
         steps("tap \"复诊\"#1", "tap \"初诊\"");
         String texts = AppHost.texts(host.screen());
         assertEquals(texts, texts.indexOf("实收:"), texts.lastIndexOf("实收:"));
-    }
-
-    @Test
-    public void switchingBackToAVisitWithSignsShowsThemAgain() {
-        openPastVisitWithItsRevisit();
-        steps("tap \"复诊\"#1", "tap \"初诊\"");
-        String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("状态:  初诊") && texts.contains("血压:"));
     }
 
