@@ -200,11 +200,7 @@ public class VisitTest {
 
     @Test
     public void copyingAPastVisitOpensTheRevisitWithItsRecord() {
-        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
-        host.waitFor(PatientDetailActivity.class, 3000);
-        ListView history = history(host.top().getWindow().getDecorView());
-        history.performItemClick(null, 0, 0);
-        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        openPastVisit("王小明", 0);
         steps("tap \"复诊\"", "tap \"拷贝病历\"");
         String texts = visitTexts();
         assertTrue(texts, texts.contains("发热两天，咽痛") && texts.contains("急性上呼吸道感染(J06.9)"));
@@ -216,11 +212,7 @@ public class VisitTest {
 
     @Test
     public void aPastVisitWithNothingRecordedOpensAndIsCopied() {
-        steps("tap main_search", "type search_edit 李红", "row search_result_listview 0");
-        host.waitFor(PatientDetailActivity.class, 3000);
-        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        host.waitFor(PatientAnamnesisActivity.class, 3000);
-        host.settle(600);
+        openPastVisit("李红", 0);
         assertTrue(AppHost.texts(host.screen()), AppHost.texts(host.screen()).contains("诊查费:10.00元"));
         steps("tap \"复诊\"", "tap \"拷贝病历\"");
         assertTrue(visitTexts().contains("李红"));
@@ -247,11 +239,7 @@ public class VisitTest {
     @Test
     public void aPastVisitsBloodGlucoseIsLabelledAsGlucose() {
         host.server.getStore().find("OfficeVisit", "VisitID", "1").getAsJsonObject("VitalSign").addProperty("BloodGlucose", 5.6);
-        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
-        host.waitFor(PatientDetailActivity.class, 3000);
-        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        host.waitFor(PatientAnamnesisActivity.class, 3000);
-        host.settle(600);
+        openPastVisit("王小明", 0);
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("血糖") && texts.indexOf("血压") == texts.lastIndexOf("血压"));
     }
@@ -259,22 +247,25 @@ public class VisitTest {
     @Test
     public void switchingVisitTabsShowsEachVisitsSignsAndPaymentRowsOnce() {
         // 王小明's past visit copied into a revisit, then the past visit opened with its revisit's tab beside it
-        steps("tap main_search", "type search_edit 王小明", "row search_result_listview 0");
-        host.waitFor(PatientDetailActivity.class, 3000);
-        history(host.top().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        openPastVisit("王小明", 0);
         steps("tap \"复诊\"", "tap \"拷贝病历\"");
         visitTexts();
-        steps("back", "back", "back", "tap main_search", "type search_edit 王小明", "row search_result_listview 0");
-        host.waitFor(PatientDetailActivity.class, 3000);
-        host.settle(600);
-        history(host.top().getWindow().getDecorView()).performItemClick(null, 1, 0);
-        host.waitFor(PatientAnamnesisActivity.class, 3000);
-        host.settle(600);
+        steps("back", "back", "back");
+        openPastVisit("王小明", 1);
         steps("tap \"复诊\"#1", "tap \"初诊\"");
         String texts = AppHost.texts(host.screen());
         assertEquals(texts, texts.indexOf("实收:"), texts.lastIndexOf("实收:"));
         assertTrue(texts, texts.contains("状态:  初诊") && texts.contains("血压:"));
+    }
+
+    /** Finds the patient and opens the past visit at this row of their history. */
+    private void openPastVisit(String patient, int row) {
+        steps("tap main_search", "type search_edit " + patient, "row search_result_listview 0");
+        host.waitFor(PatientDetailActivity.class, 3000);
+        host.settle(600);
+        history(host.top().getWindow().getDecorView()).performItemClick(null, row, 0);
+        host.waitFor(PatientAnamnesisActivity.class, 3000);
+        host.settle(600);
     }
 
     /** The patient's list of past visits. */

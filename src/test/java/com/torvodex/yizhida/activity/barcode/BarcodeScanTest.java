@@ -40,6 +40,16 @@ public class BarcodeScanTest {
         host.close();
     }
 
+    /** The pharmacist's sale cart. */
+    private void openTheCart() {
+        StartTest.logIn(host, "13800000004", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("工作台");
+        host.tap("售药");
+        host.waitFor(SaleDrugListActivity.class, 3000);
+        host.settle(500);
+    }
+
     private void typeBarcode(String code) {
         BarcodeScanActivity scan = host.waitFor(BarcodeScanActivity.class, 3000);
         EditText input = scan.findViewById(R.id.et_search_barcode);
@@ -64,12 +74,7 @@ public class BarcodeScanTest {
 
     @Test
     public void aBarcodeTypedFromTheCartPutsTheDrugInIt() {
-        StartTest.logIn(host, "13800000004", "pass1234");
-        host.waitFor(MainActivity.class, 5000);
-        host.tap("工作台");
-        host.tap("售药");
-        host.waitFor(SaleDrugListActivity.class, 3000);
-        host.settle(500);
+        openTheCart();
         host.click(host.screen().findViewById(R.id.ivScanBarcode));
         host.settle(500);
         typeBarcode("6920000000011");
@@ -80,12 +85,7 @@ public class BarcodeScanTest {
 
     @Test
     public void leavingTheScannerBeforeItsCameraCheckAnswersGoesBackToTheCart() {
-        StartTest.logIn(host, "13800000004", "pass1234");
-        host.waitFor(MainActivity.class, 5000);
-        host.tap("工作台");
-        host.tap("售药");
-        host.waitFor(SaleDrugListActivity.class, 3000);
-        host.settle(500);
+        openTheCart();
         // The camera check answers from a background task; these wait until the test runs them.
         List<Runnable> checks = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(checks::add);
