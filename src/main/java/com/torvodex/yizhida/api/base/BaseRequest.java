@@ -143,6 +143,7 @@ public abstract class BaseRequest {
             } else {
                 response_data = new ResponseData();
                 response_data.setCode(-1);
+                resEntity.consumeContent();
             }
         } catch (Exception e) {
             e.printStackTrace();

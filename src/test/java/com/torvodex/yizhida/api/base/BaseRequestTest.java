@@ -7,7 +7,9 @@ import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.activity.home.MainActivity;
 import com.torvodex.yizhida.activity.login.LoginActivity;
 import com.torvodex.yizhida.api.server.clinic.SearchPatientList;
+import com.torvodex.yizhida.api.server.fileserver.GetFile;
 import com.torvodex.yizhida.api.utils.Encrypt;
+import com.torvodex.yizhida.util.PreferenceUtils;
 
 import org.apache.http.Header;
 import org.junit.After;
@@ -85,5 +87,16 @@ public class BaseRequestTest {
         host.server.stop();
         search();
         assertTrue(String.valueOf(replies), replies.size() == 1 && replies.get(0) instanceof Throwable);
+    }
+
+    @Test
+    public void fileRequestsTheServerRefusesEachAnswerMinusOne() {
+        // the file host set to a page of the server that answers 404; a refused reply gives its
+        // connection back, or the third request finds both of the host's two connections taken
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "FILE_HOST", host.server.getBaseUrl() + "/View/GetFile.aspx");
+        GetFile request = new GetFile(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(-1, request.getFile(1, 1).getCode());
+        }
     }
 }
