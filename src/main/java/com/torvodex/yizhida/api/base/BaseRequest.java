@@ -2,6 +2,8 @@ package com.torvodex.yizhida.api.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -104,7 +106,7 @@ public abstract class BaseRequest {
 
     protected ResponseData pocessSync(boolean encrypt) {
         if (!ToolNetwork.isNetworkConnected(mContext)) {
-            Toast.makeText(mContext, "请连接网络", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "请连接网络", Toast.LENGTH_SHORT).show());
             return null;
         }
 

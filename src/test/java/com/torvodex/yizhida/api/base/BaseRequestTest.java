@@ -1,7 +1,12 @@
 package com.torvodex.yizhida.api.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.activity.home.MainActivity;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,5 +104,24 @@ public class BaseRequestTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(-1, request.getFile(1, 1).getCode());
         }
+    }
+
+    @Test
+    public void offlineFileRequestOnAWorkerThreadAnswersNullAndTellsTheUser() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Object[] reply = {"none"};
+        Thread worker = new Thread(() -> {
+            try {
+                reply[0] = new GetFile(app).getFile(1, 1);
+            } catch (RuntimeException e) {
+                reply[0] = e;
+            }
+        });
+        worker.start();
+        worker.join();
+        host.settle(500);
+        assertNull(String.valueOf(reply[0]), reply[0]);
+        assertEquals("请连接网络", ShadowToast.getTextOfLatestToast());
     }
 }
