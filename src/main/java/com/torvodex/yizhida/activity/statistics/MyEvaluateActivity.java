@@ -181,7 +181,7 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 
 	/**
 	 * Builds the list, the doctor picker and the patient dialog once a doctor is known, then loads
-	 * the first page. It must run before showPopuWindow, which uses mDoctorNameAdapter.
+	 * the first page. Until it has run, showPopuWindow opens the doctor picker with no rows.
 	 */
 	private void getEvaluate() {
         cb_doctor_name.setText(mSelectedDoctor.getDoctorName());
@@ -469,8 +469,11 @@ public class MyEvaluateActivity extends BaseActivity implements View.OnClickList
 
 		//showAsDropDown 中xoff取两者宽度差一半的负数，让popuWindow居中显示在CheckBox下方
 		mDoctorListView.setSelection(mCurrentSelectedDoctorIndex);
-		// Needs the adapter created in getEvaluate.
-		mDoctorNameAdapter.setSelectItem(mCurrentSelectedDoctorIndex);
+		// The adapter is created in getEvaluate. An assistant may open the picker before the doctor
+		// list has come, and the picker then shows no rows.
+		if (mDoctorNameAdapter != null) {
+			mDoctorNameAdapter.setSelectItem(mCurrentSelectedDoctorIndex);
+		}
 		// For example, a 400 px popup under a 300 px check box gives xoff = -(400 - 300) / 2 =
 		// -50.
 		mPopupWindow.showAsDropDown(cb_doctor_name, -Math.abs((popuWidth - checkBoxWidth) / 2), 0);

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -134,6 +135,23 @@ public class PersonCenterTest {
         host.settle(800);
         t = texts();
         assertTrue(t, t.contains("王小明") && !t.contains("赵大爷"));
+    }
+
+    @Test
+    public void anAssistantOpensTheDoctorPickerBeforeTheDoctorsHaveCome() {
+        // the nurse assists no doctor in particular, so she picks whose evaluations she sees; the network is down
+        host.server.getStore().find("Employee", "EmployeeID", "2").addProperty("EmployeeSubjoin", 9);
+        StartTest.logOut(host);
+        host.waitFor(LoginActivity.class, 5000);
+        StartTest.logIn(host, "13800000002", "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+        host.server.stop();
+        MyEvaluateActivity evaluate = open("我的评价", MyEvaluateActivity.class);
+        CheckBox picker = evaluate.findViewById(R.id.cb_doctor_name);
+        picker.performClick();
+        host.settle(300);
+        assertTrue(picker.isChecked() && host.top() == evaluate);
     }
 
     @Test
