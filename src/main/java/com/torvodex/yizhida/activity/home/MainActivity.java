@@ -1448,7 +1448,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     @Override
-    public void setAppointmentCount(DoctorAppointmentCount doctorAppointmentCount) {
+    public void setAppointmentCount(int doctorID, DoctorAppointmentCount doctorAppointmentCount) {
+        // The drawer shows the logged-in employee's counts only.
+        if (doctorID != mLoginEmployee.getEmployeeID()) {
+            return;
+        }
         this.tv_finishedCount.setText(String.valueOf(doctorAppointmentCount.getFinishedCount()));
         this.tv_passedCount.setText(String.valueOf(doctorAppointmentCount.getMissedCount()));
         this.tv_waitingCount.setText(String.valueOf(doctorAppointmentCount.getWaitingCount()));

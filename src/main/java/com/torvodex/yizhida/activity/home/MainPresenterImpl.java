@@ -106,7 +106,7 @@ public class MainPresenterImpl implements MainPresenter {
     /**
      * Counts each doctor's appointments of the day: waiting (0x04, or status 1), missed (0x40) and
      * finished (0x10), checked in that order, and all of them as the total. Each doctor's counts
-     * reach the view on their own.
+     * reach the view on their own, with that doctor's ID.
      */
     @Override
     public void getAppointmentCountForDoctor(Date clinicTime, List<Doctor> doctors) {
@@ -146,7 +146,7 @@ public class MainPresenterImpl implements MainPresenter {
                     counts.put("MissedCount", missed);
                     counts.put("FinishedCount", finished);
                     counts.put("TotalCount", total);
-                    mView.setAppointmentCount(GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(counts), DoctorAppointmentCount.class));
+                    mView.setAppointmentCount(doctor.getDoctorID(), GsonUtils.getGson().fromJson(GsonUtils.getGson().toJson(counts), DoctorAppointmentCount.class));
                 }
 
                 @Override

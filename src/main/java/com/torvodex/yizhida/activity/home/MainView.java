@@ -7,7 +7,8 @@ import com.torvodex.yizhida.api.bean.DoctorAppointmentCount;
  */
 public interface MainView {
     /**
-     * Receives the per-doctor counts requested by MainPresenter.getAppointmentCountForDoctor.
+     * Receives the per-doctor counts requested by MainPresenter.getAppointmentCountForDoctor, with
+     * the ID of the doctor they are for.
      */
-    void setAppointmentCount(DoctorAppointmentCount data);  //设置各个医生的预约（排班）数量
+    void setAppointmentCount(int doctorID, DoctorAppointmentCount data);  //设置各个医生的预约（排班）数量
 }
