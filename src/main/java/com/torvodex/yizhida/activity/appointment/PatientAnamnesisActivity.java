@@ -131,7 +131,8 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
     private String mOriginalOfficeVisitInfo;
     /**
      * This is shared by every instance and by the caller. The caller stores the office visit JSON
-     * here before starting the activity, tab switches overwrite it, and onDestroy clears it.
+     * here before starting the activity, tab switches overwrite it, and onDestroy of a finishing
+     * instance clears it while it still holds that instance's original JSON.
      */
     public static String sShowOfficeVisitInfo;
     private OfficeVisitEMR mOfficeVisitEMR;
@@ -311,8 +312,12 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
 
     @Override
     protected void onDestroy() {
-        // The static is cleared so that a later launch does not render this visit's JSON.
-        sShowOfficeVisitInfo = null;
+        // The static is cleared so that a later launch does not render this visit's JSON, but only
+        // when this instance is leaving for good (a recreated one reads it again in onCreate) and
+        // the static still holds the JSON it was opened with (not a newer launch's).
+        if (isFinishing() && sShowOfficeVisitInfo == mOriginalOfficeVisitInfo) {
+            sShowOfficeVisitInfo = null;
+        }
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }

@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +258,17 @@ public class VisitTest {
         String texts = AppHost.texts(host.screen());
         assertEquals(texts, texts.indexOf("实收:"), texts.lastIndexOf("实收:"));
         assertTrue(texts, texts.contains("状态:  初诊") && texts.contains("血压:"));
+    }
+
+    @Test
+    public void aPastVisitComesBackWhenItsActivityIsRecreated() {
+        openPastVisit("王小明", 0);
+        // the visit opened again from the same intent, on a controller of the test's own, and recreated as on turning the phone
+        ActivityController<PatientAnamnesisActivity> visit = Robolectric.buildActivity(PatientAnamnesisActivity.class, host.top().getIntent()).setup();
+        visit.recreate();
+        host.settle(600);
+        String texts = AppHost.texts(visit.get().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("发热两天，咽痛"));
     }
 
     /** Finds the patient and opens the past visit at this row of their history. */
