@@ -2126,8 +2126,9 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
     }
 
     private void saveOfficeVisitEMRRequest(final int visitID) {
-        // The EMR parsed in initView for the shown tab is sent as it is; this method changes none
-        // of its fields.
+        // The EMR parsed in initView for the shown tab is sent under the target visit; its other
+        // fields stay as they are.
+        mOfficeVisitEMR.setVisitID(visitID);
         new SaveOfficeVisitEMR(getApplicationContext()).saveOfficeVisitEMR(mOfficeVisitEMR, new RequestCallBack() {
 
             @Override
