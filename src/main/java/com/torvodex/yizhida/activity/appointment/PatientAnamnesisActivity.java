@@ -1059,6 +1059,8 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                 styledText.setSpan(fontColorSpan, totalSum.length() - totalPrice.length(), totalSum.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 String chineseDrugCompoundString = jsOfficeVisitInfo.optString("DrugUseListChinese");
+                // A record without group directions must not keep the previous tab's.
+                mChineseGroupDrugUseList = null;
                 if (!StringUtils.isEmpty(chineseDrugCompoundString)) {
                     Gson gson1 = GsonUtils.getGson();
                     mChineseGroupDrugUseList = gson1.fromJson(chineseDrugCompoundString,

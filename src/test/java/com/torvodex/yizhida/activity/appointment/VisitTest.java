@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.torvodex.yizhida.AppHost;
 import com.torvodex.yizhida.AppRunner;
 import com.torvodex.yizhida.R;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The doctor's visit on a phone: open or start a visit, write the record, prescribe, charge, finish, copy. */
 @RunWith(RobolectricTestRunner.class)
@@ -269,6 +272,22 @@ public class VisitTest {
         host.settle(600);
         String texts = AppHost.texts(visit.get().getWindow().getDecorView());
         assertTrue(texts, texts.contains("发热两天，咽痛"));
+    }
+
+    @Test
+    public void aVisitTabWhoseHerbsHaveNoGroupDirectionsShowsNoneFromTheTabBefore() {
+        // 王小明's past visit's prescription copied into a revisit, whose herbs then have no group directions
+        openPastVisit("王小明", 0);
+        steps("tap \"复诊\"", "tap \"拷贝处方\"");
+        visitTexts();
+        steps("back", "back", "back");
+        List<JsonObject> visits = host.server.getStore().table("OfficeVisit");
+        visits.get(visits.size() - 1).remove("DrugUseListChinese");
+        openPastVisit("王小明", 1);
+        assertTrue(AppHost.texts(host.screen()).contains("煎服（自煎） 每日1.0剂"));
+        steps("tap \"复诊\"#1");
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("状态:  复诊") && texts.contains("当归") && !texts.contains("煎服（自煎） 每日1.0剂"));
     }
 
     /** Finds the patient and opens the past visit at this row of their history. */
