@@ -2023,12 +2023,16 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
             public void onSuccess(ResponseData response) {
                 if (response.getCode() == ResponseCode.Normal.getValue()) {
                     saveDiagnosisAction(visitID);
+                } else {
+                    hideProgress();
+                    requestError(response.getCode(), response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String data, Throwable error) {
-
+                hideProgress();
+                requestError(statusCode, data);
             }
 
             @Override
@@ -2109,11 +2113,16 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                 public void onSuccess(ResponseData response) {
                     if (response.getCode() == ResponseCode.Normal.getValue()) {
                         saveOfficeVisitEMRRequest(visitID);
+                    } else {
+                        hideProgress();
+                        requestError(response.getCode(), response.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String result, Throwable error) {
+                    hideProgress();
+                    requestError(statusCode, result);
                 }
 
                 @Override
