@@ -1644,14 +1644,20 @@ public class PatientAnamnesisActivity extends PatientCommonActivity {
                                     });
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    hideProgress();
+                                    showToast(R.string.request_error);
                                 }
+                            } else {
+                                hideProgress();
+                                requestError(response.getCode(), response.getMessage());
                             }
 
                         }
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String data, Throwable error) {
-
+                            hideProgress();
+                            requestError(statusCode, data);
                         }
 
                         @Override

@@ -1,6 +1,7 @@
 package com.torvodex.yizhida.activity.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -288,6 +289,21 @@ public class VisitTest {
         steps("tap \"复诊\"#1");
         String texts = AppHost.texts(host.screen());
         assertTrue(texts, texts.contains("状态:  复诊") && texts.contains("当归") && !texts.contains("煎服（自煎） 每日1.0剂"));
+    }
+
+    @Test
+    public void aCopyOfAPastVisitThatFailsClosesItsProgressAndSaysSo() {
+        openPastVisit("王小明", 0);
+        // the server no longer holds the visit, then the network is down
+        host.server.getStore().table("OfficeVisit").remove(host.server.getStore().find("OfficeVisit", "VisitID", "1"));
+        steps("tap \"复诊\"", "tap \"拷贝病历\"");
+        assertEquals("就诊记录不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.waitFor(PatientAnamnesisActivity.class, 1000).getLoadingDialog().isShowing());
+        host.server.stop();
+        steps("tap \"复诊\"", "tap \"拷贝病历\"");
+        host.settle(1000);
+        assertEquals("请求出错", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.waitFor(PatientAnamnesisActivity.class, 1000).getLoadingDialog().isShowing());
     }
 
     /** Finds the patient and opens the past visit at this row of their history. */
