@@ -674,11 +674,8 @@ public class PrescriptionChineseGroupDrugUseActivity extends Activity implements
                 }
 
                 String commentStr = et_comment.getText().toString();
-                // The remark is only overwritten when the comment box is non-empty. Clearing the
-                // box keeps the previous remark.
-                if (!TextUtils.isEmpty(commentStr)) {
-                    mDrugUse.setRemark(commentStr);
-                }
+                // The remark is the comment box as it stands, so clearing the box removes it.
+                mDrugUse.setRemark(commentStr);
 
                 //同步更新同组药品的出库数量、天数、总剂数和用法
                 Collection<DrugUse> chineseDrugUses = MedicalApplication.sChineseDrugUseMap.values();

@@ -157,6 +157,20 @@ public class VisitTest {
     }
 
     @Test
+    public void clearingAHerbalGroupsAdviceTakesItOffThePrescription() {
+        openWaitingPatient();
+        steps("tap \"中药处方\"");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        steps("tap \"1味\"", "type et_comment 饭后温服", "tap tv_top_right");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        assertTrue(AppHost.texts(host.screen()).contains("饭后温服"));
+        steps("tap \"1味\"", "type et_comment", "tap tv_top_right");
+        host.waitFor(PrescriptionListActivity.class, 2000);
+        String texts = AppHost.texts(host.screen());
+        assertTrue(texts, texts.contains("1味") && !texts.contains("饭后温服"));
+    }
+
+    @Test
     public void recordEditorsBackArrowOffersToSaveTheText() {
         openWaitingPatient();
         for (String[] part : new String[][]{{"个人史", "吸烟十年"}, {"治疗计划", "清淡饮食三天"}}) {
