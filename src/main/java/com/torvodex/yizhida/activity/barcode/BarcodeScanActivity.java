@@ -649,6 +649,11 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
                 hideProgress();
+                showToast(R.string.request_error);
+                // onFinish scans again only for the other functions; these two wait for a match.
+                if ((mBarcodeFunctionEnum == BarcodeFunctionEnum.WAREHOUSING || mBarcodeFunctionEnum == BarcodeFunctionEnum.ADD_DRUG) && mHandler != null) {
+                    mHandler.sendEmptyMessageDelayed(R.id.restart_preview, 2 * 1000);
+                }
             }
 
             @Override
@@ -831,7 +836,10 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
 
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-
+                                    showToast(R.string.request_error);
+                                    if (mHandler != null) {
+                                        mHandler.sendEmptyMessageDelayed(R.id.restart_preview, 0);
+                                    }
                                 }
 
                                 @Override
@@ -876,7 +884,10 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
 
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-
+                                    showToast(R.string.request_error);
+                                    if (mHandler != null) {
+                                        mHandler.sendEmptyMessageDelayed(R.id.restart_preview, 0);
+                                    }
                                 }
 
                                 @Override
@@ -937,7 +948,10 @@ public class BarcodeScanActivity extends TitleBarActivity implements SurfaceHold
 
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-
+                                    showToast(R.string.request_error);
+                                    if (mHandler != null) {
+                                        mHandler.sendEmptyMessageDelayed(R.id.restart_preview, 0);
+                                    }
                                 }
                             });
                         });

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,18 +59,36 @@ public class BarcodeScanTest {
         host.settle(1000);
     }
 
-    @Test
-    public void aDrugsBarcodeFromTheCatalogueOpensItsDetail() {
+    /** The drug storage keeper's scanner from the drug list, which adds a drug it doesn't find. */
+    private void openTheCatalogueScanner() {
         StartTest.logIn(host, "13800000006", "pass1234");
         host.waitFor(MainActivity.class, 5000);
         host.tap("工作台");
         host.tap("药品信息");
         host.waitFor(DrugListActivity.class, 3000).findViewById(R.id.ivScan).performClick();
         host.settle(500);
+    }
+
+    @Test
+    public void aDrugsBarcodeFromTheCatalogueOpensItsDetail() {
+        openTheCatalogueScanner();
         typeBarcode("6920000000028");
         DrugDetailActivity detail = host.waitFor(DrugDetailActivity.class, 3000);
         String texts = AppHost.texts(detail.getWindow().getDecorView());
         assertTrue(texts, texts.contains("布洛芬缓释胶囊"));
+    }
+
+    @Test
+    public void aBarcodeLookupThatCannotReachTheServerSaysSo() {
+        openTheCatalogueScanner();
+        typeBarcode("6920000000099");
+        host.server.stop();
+        // the unknown code's 立即添加 searches the drugs, then the code is looked up again
+        host.tap("立即添加");
+        assertEquals("请求出错", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        typeBarcode("6920000000099");
+        assertEquals("请求出错", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
