@@ -70,6 +70,15 @@ public class PersonCenterTest {
         host.close();
     }
 
+    /** Logs out, logs in as this employee and opens 我的. */
+    private void logInAs(String phone) {
+        StartTest.logOut(host);
+        host.waitFor(LoginActivity.class, 5000);
+        StartTest.logIn(host, phone, "pass1234");
+        host.waitFor(MainActivity.class, 5000);
+        host.tap("我的");
+    }
+
     private <T extends Activity> T open(String row, Class<T> screen) {
         host.tap(row);
         host.settle(800);
@@ -108,11 +117,7 @@ public class PersonCenterTest {
     @Test
     public void aRenewalPricedNothingWaitsToBePaid() {
         // 南湖检验点 pays by the check, not by the year: its renewal is priced 0.00
-        StartTest.logOut(host);
-        host.waitFor(LoginActivity.class, 5000);
-        StartTest.logIn(host, "13900000002", "pass1234");
-        host.waitFor(MainActivity.class, 5000);
-        host.tap("我的");
+        logInAs("13900000002");
         RenewalCenterActivity renewal = open("续费中心", RenewalCenterActivity.class);
         android.view.View page = renewal.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RenewalFragment).findFirst().get().requireView();
@@ -141,11 +146,7 @@ public class PersonCenterTest {
     public void anAssistantOpensTheDoctorPickerBeforeTheDoctorsHaveCome() {
         // the nurse assists no doctor in particular, so she picks whose evaluations she sees; the network is down
         host.server.getStore().find("Employee", "EmployeeID", "2").addProperty("EmployeeSubjoin", 9);
-        StartTest.logOut(host);
-        host.waitFor(LoginActivity.class, 5000);
-        StartTest.logIn(host, "13800000002", "pass1234");
-        host.waitFor(MainActivity.class, 5000);
-        host.tap("我的");
+        logInAs("13800000002");
         host.server.stop();
         MyEvaluateActivity evaluate = open("我的评价", MyEvaluateActivity.class);
         CheckBox picker = evaluate.findViewById(R.id.cb_doctor_name);
